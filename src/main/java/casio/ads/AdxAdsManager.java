@@ -1,0 +1,302 @@
+package casio.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.soltavik.common.utils.NetworkUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.io.BufferedOutputStream;
+
+/**
+ * Ad manager built on the Google Mobile Ads classes. Every banner it creates is a PublisherAdView,
+ * and the casts below assume that type.
+ */
+public class AdxAdsManager extends AdsManagerImpl {
+    private static final String TAG3 = "AdxAdsManager";
+    public Throwable lastError;
+    private InterstitialAd interstitial;
+    private Double price;
+    private RewardedVideoAd rewardedAd;
+
+    public AdxAdsManager(AdsSupportActivity activity) {
+        super(activity);
+    }
+
+    private void configureRequest(PublisherAdRequest.Builder builder) {
+    }
+
+    /**
+     * Shows only when a() holds on the interstitial and canShowAds() allows it. The ad time is
+     * recorded before b(), so the throttle counts this show.
+     */
+    private boolean showInterstitial(InterstitialAd interstitial) {
+        if (interstitial.a()) {
+            if (canShowAds()) {
+                AdRequestThrottle.recordAdTime();
+                interstitial.b();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The listener registry is applied to the builder before the request is built from it.
+     */
+    private AdRequest buildAdRequest() {
+        AdListenerRegistry listener = new AdListenerRegistry();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        listener.registerDoubleClickListener(builder);
+        return builder.a();
+    }
+
+    private BufferedOutputStream createOutputStream() {
+        return null;
+    }
+
+    /**
+     * This override passes the view to destroyBanner. Any view that is not a PublisherAdView
+     * throws ClassCastException.
+     */
+    @Override
+    protected void bindView(View view) {
+        destroyBanner((PublisherAdView) view);
+    }
+
+    public void loadBanner(PublisherAdView adView) {
+        PublisherAdRequest.Builder request = new PublisherAdRequest.Builder();
+        configureRequest(request);
+        adView.loadAd(request.a());
+    }
+
+    /**
+     * Returns false whenever NetworkUtils.shouldSkipAds says so, and also before initAds has
+     * created an interstitial.
+     */
+    @Override
+    public boolean isAdReady() {
+        if (NetworkUtils.shouldSkipAds(activity)) return false;
+        return this.interstitial != null && interstitial.a();
+    }
+
+    @Override
+    public boolean isBannerView(Object view) {
+        return view instanceof PublisherAdView;
+    }
+
+    @Override
+    public void attachBanner(View view) {
+        loadBanner((PublisherAdView) view);
+    }
+
+    @Override
+    public boolean addToGroup(ViewGroup container) {
+        return super.addToGroup(container);
+
+    }
+
+    @Override
+    public void removeFromGroup(ViewGroup container) {
+        super.removeFromGroup(container);
+    }
+
+    /**
+     * Creates the interstitial on first use. Returns false only when creation fails or ads are
+     * disabled, and true even when the show is deferred.
+     */
+    @Override
+    public boolean loadAndShow(final AdListenerWrapper listener) {
+        if (this.interstitial == null) {
+            if (!initAds() || isAdsDisabled()) {
+                return false;
+            }
+        }
+        if (showInterstitial(this.interstitial)) {
+            // The caller's listener is attached only after the show has started.
+            this.interstitial.setAdListener(listener);
+            return true;
+        } else {
+            // The ad is not showable yet. This wrapper retries the show when typeError fires and
+            // passes processBuilder on to the caller, if there is one.
+            interstitial.setAdListener(new AdListenerWrapper() {
+                @Override
+                public void typeError() {
+                    super.typeError();
+                    showInterstitial(interstitial);
+                }
+
+                @Override
+                public void processBuilder() {
+                    super.processBuilder();
+                    if (listener != null) {
+                        listener.processBuilder();
+                    }
+                }
+            });
+        }
+        return true;
+    }
+
+    /**
+     * Each call gets a fresh rewarded ad that replaces the previous one. Its listener is attached
+     * before loading starts.
+     */
+    @Override
+    public void loadAd(AdListenerWrapper listener) {
+        super.loadAd(listener);
+        rewardedAd = MobileAds.a(activity);
+        rewardedAd.setRewardedVideoAdListener(listener);
+        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
+        configureRequest(builder);
+        rewardedAd.loadAd(AdUnitIds.getRewardUnitId(), builder.a());
+    }
+
+    protected void destroyBanner(PublisherAdView view) {
+        view.a();
+    }
+
+    /**
+     * Replaces any existing interstitial. It is built on the application context, not the
+     * activity, and starts loading at once.
+     */
+    @Override
+    public boolean initAds() {
+        if (NetworkUtils.shouldSkipAds(activity)) return false;
+        this.interstitial = new InterstitialAd(activity.getApplicationContext());
+
+        this.interstitial.setAdUnitId(AdUnitIds.getFullscreenUnitId());
+        this.interstitial.setAdListener(new AdListenerWrapper() {
+            @Override
+            public void typeError() {
+                super.typeError();
+            }
+        });
+
+        this.interstitial.loadAd(buildAdRequest());
+        return true;
+    }
+
+    /**
+     * Reached through createBanner2.
+     */
+    public PublisherAdView createBanner3() {
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(AdSize.a);
+        adView.setAdUnitId(AdUnitIds.getBannerUnitId());
+        return adView;
+    }
+
+    /**
+     * The default banner uses the medium size with the native unit id.
+     */
+    @Override
+    public View createBanner() {
+        return createMediumBanner();
+    }
+
+    @Override
+    public View createBanner2() {
+        return createBanner3();
+    }
+
+    @Override
+    public boolean hasBannerIn(ViewGroup layout) {
+        return super.hasBannerIn(layout);
+    }
+
+    /**
+     * With no rewarded ad yet, this loads one and calls showAd again when typeError fires. If one
+     * exists but a() does not hold, it waits for typeError and retries. Each retry repeats the
+     * same checks.
+     */
+    @Override
+    public void showAd(final AdListenerWrapper listener) {
+        super.showAd(listener);
+        if (rewardedAd != null) {
+            if (rewardedAd.a()) {
+                rewardedAd.setRewardedVideoAdListener(listener);
+                rewardedAd.b();
+            } else {
+                rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
+                    @Override
+                    public void typeError() {
+                        super.typeError();
+                        showAd(listener);
+                    }
+                });
+            }
+        } else {
+            loadAd(new AdListenerWrapper() {
+                @Override
+                public void typeError() {
+                    showAd(listener);
+                }
+            });
+        }
+    }
+
+    public PublisherAdView createLargeBanner2() {
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(AdSize.e);
+        adView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
+        return adView;
+    }
+
+    @Override
+    public View createLargeBanner() {
+        return createLargeBanner2();
+    }
+
+    public PublisherAdView createMediumBanner() {
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(AdSize.h);
+        adView.setAdUnitId(AdUnitIds.getNativeUnitId());
+        return adView;
+    }
+
+    /**
+     * The rewarded ad is handled before the base class here, and the same holds in resume and
+     * destroy.
+     */
+    @Override
+    public void pause() {
+        if (rewardedAd != null) {
+            rewardedAd.b(activity);
+        }
+        super.pause();
+    }
+
+    @Override
+    public void resume() {
+        if (rewardedAd != null) {
+            rewardedAd.a(activity);
+        }
+        super.resume();
+
+    }
+
+    @Override
+    public void destroy() {
+        if (rewardedAd != null) {
+            rewardedAd.c(activity);
+        }
+        super.destroy();
+    }
+
+    @Override
+    public String getNetworkName() {
+        return super.getNetworkName();
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+    }
+}

@@ -1,0 +1,367 @@
+package casio.b.g.solve;
+
+import android.view.View;
+
+import casio.core.CalculatorContract;
+import casio.display.ResultState;
+import casio.core.mode.EquationMode;
+import casio.core.mode.InequalityMode;
+import casio.core.mode.Selectable;
+import casio.core.mode.SolvableMode;
+import casio.core.mode.SystemMode;
+import casio.core.solver.ResultCallback;
+import casio.core.solver.SolverHost;
+import casio.calc.solve.result.CubicResult;
+import casio.calc.solve.result.LinearResult;
+import casio.calc.solve.result.QuadraticResult;
+import casio.calc.solve.result.QuarticResult;
+import casio.calc.solve.result.RootCollection;
+import casio.calc.solve.handler.BaseSolveResultHandler;
+import casio.core.equation.solver.PolynomialTask;
+import casio.ui.menu.BaseMenuFragment;
+import casio.graph2.FunctionGraph;
+import casio.graph2.GraphList;
+import casio.g.a.h.calc.BaseCalculator;
+import casio.g.a.h.calc.SimpleListener;
+import casio.eval.config.CalculateType;
+import casio.eval.config.EvaluateConfig;
+import casio.eval.config.ResultFormat;
+import casio.eval.engine.CalcEngine;
+import casio.result.Result;
+import casio.math.parser.ExpressionParser;
+import casio.g.d.symbol.Variables;
+
+/**
+ * Routes keys for a solve mode. While the matrix is navigated, the whole problem is solved.
+ * Otherwise only the edited cell is evaluated.
+ */
+public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, SolverHost.SolverCallbacks> {
+
+    private final SolvableMode problem;
+    private BaseSolveResultHandler solver;
+
+    public SolveFragment(SolvableMode problem) {
+        this.problem = problem;
+    }
+
+    private <A> void runSolver(A result, BaseSolveResultHandler<A> resultHandler) {
+        // The handler is cleared before the new result is set, so no earlier roots remain.
+        // SOLVE_RESULT then makes onViewClick() forward clicks to the handler.
+        view.hideProgress();
+        resultHandler.clearResult();
+        resultHandler.setResult(result);
+        setState(ResultState.SOLVE_RESULT);
+    }
+
+    private void handleFailure(Exception e) {
+        showError(e);
+        // After a failure, state goes back to NORMAL, so clicks are no longer sent to the handler.
+        setState(ResultState.NORMAL);
+        view.hideProgress();
+    }
+
+    @Override
+    public boolean onStoreKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onKeyPressed(int button) {
+        return false;
+    }
+
+    /**
+     * This must be called before setCallbacks(), which dereferences solver to attach it again.
+     */
+    public SolveFragment setSolver(BaseSolveResultHandler resultHandler) {
+        this.solver = resultHandler;
+        this.solver.attach(this);
+        return this;
+    }
+
+    @Override
+    public void setCallbacks(CalculatorContract.Callbacks callbacks) {
+        super.setCallbacks(callbacks);
+        this.solver.attach(this);
+    }
+
+    @Override
+    protected Selectable getMode() {
+        return problem;
+    }
+
+    @Override
+    public boolean onAllClear() {
+        // The whole matrix is reset only when navigating or when the input is already empty.
+        // Otherwise only the current input is cleared by super.
+        if (isNavigating() || input.isEmpty()) {
+            view.reset();
+            view.setMatrixMode(true);
+        }
+
+        super.onAllClear();
+        setState(ResultState.NORMAL);
+        return false;
+    }
+
+    @Override
+    public boolean onViewClick(View sender) {
+        switch (state) {
+            // With no handler set, the click is reported as not handled.
+            case SOLVE_RESULT:
+                if (this.solver != null) {
+                    this.solver.onClick(sender);
+                    return true;
+                }
+                return false;
+            default:
+                return super.onViewClick(sender);
+        }
+    }
+
+    @Override
+    public boolean onPercentKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onEngineeringKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onConvertKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onVariableKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onFractionKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onFunctionKey() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public void onTableKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public void onMemoryKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public void onRecallKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public boolean onPlot() {
+        // Only equations are plotted. The first input row is turned into a polynomial in x,
+        // parsed, then written back as an input string for the graph. The method returns true even
+        // when an error was shown.
+        if (problem instanceof EquationMode) {
+            try {
+                String symbolicA = PolynomialTask.buildPolynomial(getDisplayFragment().getInput().getRow(0), getSettings(), "x"),
+                        rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(symbolicA));
+                GraphList graphList = new GraphList();
+                graphList.add(new FunctionGraph(rawInput, rawInput));
+                callbacks.showGraph(graphList);
+            } catch (Exception e) {
+                showError(e);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onClearPressed() {
+        // Forwarded to the matrix only while it is shown and being navigated. Otherwise the normal
+        // editor handling applies.
+        if (getDisplayFragment().isResultShown() && isNavigating()) {
+            view.onClear();
+            return true;
+        } else {
+            return super.onClearPressed();
+        }
+    }
+
+    @Override
+    public boolean onUndoPressed() {
+        if (getDisplayFragment().isResultShown() && isNavigating()) {
+            view.onUndo2();
+            return true;
+        } else {
+            return super.onUndoPressed();
+        }
+    }
+
+    @Override
+    public boolean onMovePressed() {
+        if (getDisplayFragment().isResultShown() && isNavigating()) {
+            view.onMove();
+            return true;
+        } else {
+            return super.onMovePressed();
+        }
+    }
+
+    @Override
+    public boolean onRedoPressed() {
+        if (getDisplayFragment().isResultShown() && isNavigating()) {
+            view.onRedo2();
+            return true;
+        } else {
+            return super.onRedoPressed();
+        }
+    }
+
+    @Override
+    public boolean onCalculate(BaseCalculator.Listener... listener) {
+        // While navigating the matrix the whole problem is solved; otherwise the edited cell is evaluated.
+        if (isNavigating()) {
+            if (problem instanceof EquationMode) {
+                // Degree 2 is solved as a quadratic. Every other degree goes through solveSystem
+                // and returns a RootCollection.
+                if (problem.getDegree() == 2) {
+                    callbacks.solveEquation(new ResultCallback<QuadraticResult>() {
+                        @Override
+                        public void onResult(QuadraticResult result) {
+                            runSolver(result, solver);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            handleFailure(e);
+                        }
+                    });
+                } else {
+                    callbacks.solveSystem(new ResultCallback<RootCollection>() {
+                        @Override
+                        public void onResult(RootCollection result) {
+                            runSolver(result, solver);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            handleFailure(e);
+                        }
+                    });
+                }
+                return true;
+            } else if (problem instanceof SystemMode) {
+                // Unknown counts of 2, 3 and 4 each use their own solver call. Any other count
+                // starts nothing but still reports the key as handled.
+                switch (((SystemMode) problem).getUnknownCount()) {
+                    case 2:
+                        callbacks.solveMatrix(new ResultCallback<LinearResult>() {
+                            @Override
+                            public void onResult(LinearResult result) {
+                                runSolver(result, solver);
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                handleFailure(e);
+                            }
+                        });
+                        return true;
+                    case 3:
+                        callbacks.solveVector(new ResultCallback<CubicResult>() {
+                            @Override
+                            public void onResult(CubicResult result) {
+                                runSolver(result, solver);
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                handleFailure(e);
+                            }
+                        });
+                        return true;
+                    case 4:
+                        ResultCallback resultCallback = new ResultCallback<QuarticResult>() {
+                            @Override
+                            public void onResult(QuarticResult result) {
+                                runSolver(result, solver);
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                handleFailure(e);
+                            }
+                        };
+                        callbacks.solveTable(resultCallback);
+                        return true;
+                    default:
+                        return true;
+                }
+            } else if (problem instanceof InequalityMode) {
+                // Errors here only show the message; progress and state are left unchanged.
+                callbacks.solveInequality((InequalityMode) problem, new SimpleListener() {
+                    @Override
+                    public void onResult(Result result) {
+                        runSolver(result, solver);
+                    }
+
+                    @Override
+                    public void onError(Exception error) {
+                        SolveFragment.this.showError(error);
+                    }
+                });
+                return true;
+            }
+            // Modes that are none of the three types return true without solving anything.
+            return true;
+        } else {
+            SimpleListener resultListener = new SimpleListener() {
+
+                @Override
+                public void onResult(Result result) {
+                    // Ans is stored from the result's input expression before the cell is updated.
+                    Variables.storeAns(result.getInputExpression());
+                    view.hideProgress();
+                    view.showResult(input, result);
+
+                    // onUndo2() runs only when the selected cell is not the last one.
+                    if (!view.isEnabled()) {
+                        view.onUndo2();
+                    }
+
+                    setState(ResultState.EVAL_RESULT);
+                    view.setMatrixMode(false);
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    SolveFragment.this.showError(error);
+                    view.hideProgress();
+                }
+            };
+            EvaluateConfig config = callbacks.getEvaluator().getConfig();
+            // Cell values are evaluated as decimals, with complex results allowed.
+            config.setCalculateType(CalculateType.DECIMAL);
+            config.setComplexOutputType(ResultFormat.COMPLEX);
+            config.setComplexMode(true);
+            callbacks.evaluate(input, resultListener, config);
+            return true;
+        }
+    }
+}

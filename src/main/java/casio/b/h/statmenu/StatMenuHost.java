@@ -1,0 +1,34 @@
+package casio.b.h.statmenu;
+
+import casio.keyboard.ExtendedKeyboardController;
+import casio.ui.stat.model.StatType;
+
+/**
+ * Host that the statistics menu operates on; implements the statistics menu
+ * commands.
+ */
+public interface StatMenuHost extends ExtendedKeyboardController {
+    /**
+     * deleteAll, getHost, insertTokens and insertFunction, which the click listener calls, must
+     * come from ExtendedKeyboardController, since they are not declared here.
+     */
+    void setStatType(StatType statType);
+
+    void deleteRow();
+
+    void insertRow();
+
+    void calcOneVariable();
+
+    void calcTwoVariable();
+
+    void applyStatType(StatType statType);
+
+    void calcRegression();
+
+    /**
+     * The menu builder and the click listener both read this to decide which entries exist and
+     * what "Data" reapplies.
+     */
+    StatType getStatType();
+}

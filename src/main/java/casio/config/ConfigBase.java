@@ -1,0 +1,7 @@
+package casio.config;
+
+/**
+ * Abstract and empty, so it cannot be created directly.
+ */
+abstract class ConfigBase {
+}

@@ -1,0 +1,7 @@
+package casio.constant;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ConstantsMarker {
+}

@@ -1,0 +1,92 @@
+package casio.converter.ui;
+
+import casio.core.CalculatorView;
+import casio.converter.currency.model.Unit;
+import casio.expr.array.ExpressionList;
+import casio.eval.config.EvaluateConfig;
+import casio.eval.engine.CalcEngine;
+import casio.eval.engine.Evaluator;
+import casio.g.a.errors.WrappedParseException;
+import casio.g.a.errors.parse.GrammarException;
+import casio.result.Result;
+import casio.result.SimpleResult;
+import casio.g.d.token.DecimalNumber;
+import casio.math.util.ExpressionParser;
+import casio.math.util.InputValidator;
+
+import java.io.InterruptedIOException;
+import java.io.ObjectOutputStream;
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.nio.ByteBuffer;
+
+import org.g.c.f.aa;
+import org.g.c.m.v;
+
+/**
+ * Only convert is supported. The generic evaluate methods throw UnsupportedOperationException.
+ */
+public class ConversionCalculator implements Evaluator {
+    public ObjectOutputStream objectOutputStream;
+    public PrintStream printStream;
+
+    private ClassCastException getClassCastException() {
+        return null;
+    }
+
+    private InterruptedIOException getInterruptedIOException() {
+        return null;
+    }
+
+    //do conversion here
+    public Result convert(CalculatorView activity, ExpressionList preferences, EvaluateConfig settings,
+                          Unit source, Unit target) {
+        // Validation runs before the unit check, so invalid input is reported even when no units
+        // are chosen.
+        InputValidator.validate(preferences);
+        if (source == null || target == null) {
+            throw new GrammarException("Select source unit and target unit before calculate");
+        }
+        String source_exp = ExpressionParser.buildExpression(preferences, settings);
+        org.g.c.e.d_2 calcEngine = CalcEngine.getInstance().getEvaluator();
+        // The built expression is passed through the engine first, so a whole expression is
+        // reduced to one value before conversion.
+        v value = calcEngine.a(aa.bq(calcEngine.a(source_exp)));
+        // Only values passing cp() are converted. Anything else ends in "Not a real number".
+        if (value.cp()) {
+            // Built from normalized text rather than a double, so the decimal digits are kept
+            // exactly.
+            BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(value.F()));
+            BigDecimal result = source.getConverter().convert(activity.getActivity(), toConvert, target.getConverter());
+            // The result is a one-token expression holding the converted decimal.
+            ExpressionList infix = new ExpressionList();
+            DecimalNumber token = new DecimalNumber(result);
+            infix.add(token);
+            return new SimpleResult(infix);
+        }
+        throw new WrappedParseException("Not a real number");
+    }
+
+    @Override
+    public Result evaluate(String expression, EvaluateConfig settings) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Result evaluate(v value, EvaluateConfig settings) {
+        throw new UnsupportedOperationException();
+    }
+
+    protected InstantiationError getInstantiationError() {
+        return null;
+    }
+
+    @Override
+    public Result evaluateList(ExpressionList expressions, EvaluateConfig settings) {
+        throw new UnsupportedOperationException();
+    }
+
+    protected ByteBuffer getByteBuffer() {
+        return null;
+    }
+}

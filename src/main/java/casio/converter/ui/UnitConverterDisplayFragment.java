@@ -1,0 +1,88 @@
+package casio.converter.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import casio.core.display.LayoutConfig;
+
+import com.soltavik.common.utils.NetworkUtils;
+import com.solriria.calc.casio.office.R;
+
+import java.math.MathContext;
+
+/**
+ * Display for the unit converter. It hides the mode, history, angle, output-type and memory
+ * controls, which do not apply to a conversion.
+ */
+public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDisplayFragment implements UnitConverterContract.KeyboardHost {
+    public static final String TAG = "UnitConverterDisplayFra";
+    protected Number inputValue;
+    protected MathContext mathContext;
+    private NoClassDefFoundError noClassDefFoundError;
+
+    /**
+     * Despite its name, this only builds a fragment with an empty argument bundle. No buttons are
+     * touched here.
+     */
+    public static UnitConverterDisplayFragment setupButtons() {
+        Bundle args = new Bundle();
+        UnitConverterDisplayFragment fragment = new UnitConverterDisplayFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private void hideView(int id) {
+        // Returns quietly while x() is null, so calling this too early does nothing instead of
+        // failing.
+        if (x() == null) {
+            return;
+        }
+        View settingsButton = x().findViewById(id);
+        if (settingsButton != null) {
+            settingsButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.pspdfhencauzwcfhscqgxhiicmvjn_qktgthwjwuueiwl_xwqywnb, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        //hide buttons
+        hideView(R.id.txt_mode);
+        hideView(R.id.btn_math_formulas);
+        hideView(R.id.status_history_up);
+        hideView(R.id.status_history_down);
+        hideView(R.id.txt_angle_mode);
+        hideView(R.id.txt_output_type);
+        hideView(R.id.txt_m_value);
+        // The premium keyboard button stays visible unless the user is premium.
+        if (NetworkUtils.isPremiumUser(v())) {
+            hideView(R.id.btn_premium_keyboard);
+        }
+    }
+
+    @Override
+    public void configureKeyboard(LayoutConfig layoutConfig) {
+        layoutConfig.setShowStatusBar(false);
+        layoutConfig.setShowHistoryButtons(false);
+        layoutConfig.setShowMemoryIndicator(false);
+        super.configureKeyboard(layoutConfig);
+    }
+
+    @Override
+    protected String updateOutputType() {
+        return "UnitConverterDisplayFragmentInput.class";
+    }
+
+    @Override
+    protected String updateAngleMode() {
+        return "UnitConverterDisplayFragmentResult.class";
+    }
+}

@@ -1,0 +1,99 @@
+package casio.converter.ui;
+
+import android.support.v7.app.d_2;
+
+import casio.calc.fragment.listener.KeyboardListenerFragment;
+import casio.core.mode.ModeRegistry;
+import casio.core.mode.Selectable;
+import casio.converter.currency.model.Unit;
+import casio.f.history.UnitConverterHistoryEntity;
+import casio.expr.array.ExpressionList;
+import casio.history.HistoryManager;
+import casio.eval.config.EvaluateConfig;
+import casio.result.Result;
+import casio.g.a.h.cache.Resolver;
+import casio.g.d.symbol.ConstantFactory;
+
+import com.solriria.calc.casio.office.R;
+
+import java.io.InputStreamReader;
+import java.io.NotActiveException;
+
+/**
+ * Keyboard listener for conversions. It holds the chosen units and passes them to each conversion.
+ */
+public class UnitConverterKeyboard extends KeyboardListenerFragment {
+    private static final String LOG_TAG = "UnitConverterKeyboardLi";
+    protected IllegalAccessException illegalAccessException;
+    private Unit sourceUnit;
+    private Unit targetUnit;
+    private ThreadDeath threadDeath;
+    private InputStreamReader inputStreamReader;
+
+    private NotActiveException emptyNotActiveException() {
+        return null;
+    }
+
+    public Unit getSourceUnit() {
+        return sourceUnit;
+    }
+
+    /**
+     * Each unit change calls refresh().
+     */
+    public void setSourceUnit(Unit sourceUnit) {
+        this.sourceUnit = sourceUnit;
+        refresh();
+    }
+
+    @Override
+    public void addHistoryEntry(Result result) {
+        // Nothing is recorded until both units are chosen.
+        if (sourceUnit == null || targetUnit == null) return;
+        HistoryManager history = getHistoryManager();
+        if (history != null) {
+            ExpressionList expr =
+                    new ExpressionList(this.inputExpression);
+            d_2 activity = calculatorView.getActivity();
+
+            // The entry is the input followed by a "source to target" label built from the
+            // history_to string, e.g. 5 then m, the separator, km.
+            expr.add(ConstantFactory.ofName(sourceUnit.getSymbolText(activity) + calculatorView.getString(R.string.history_to, new Object[0]) + targetUnit.getSymbolText(activity)));
+            UnitConverterHistoryEntity fragment = new UnitConverterHistoryEntity(expr, result.getOutputExpression());
+            // Category and unit ids are stored so the entry can name the exact conversion.
+            fragment.setCategoryCode(sourceUnit.getCategory().getCode());
+            fragment.setSourceUnitId(sourceUnit.getId());
+            fragment.setTargetUnitId(targetUnit.getId());
+            history.add(fragment);
+        }
+    }
+
+    @Override
+    protected Selectable getKeyboardLayout() {
+        return ModeRegistry.unitConverter;
+    }
+
+    public Unit getTargetUnit() {
+        return targetUnit;
+    }
+
+    @Override
+    protected Resolver createCalculator() {
+        return new Resolver() {
+            @Override
+            public Result resolve(ExpressionList expression, EvaluateConfig settings) {
+                ConversionCalculator converter = new ConversionCalculator();
+                return converter.convert(calculatorView, expression, settings, sourceUnit, targetUnit);
+            }
+        };
+    }
+
+    public NotActiveException getNotActiveException() {
+        return null;
+    }
+
+    public void setTargetUnit(Unit targetUnit) {
+        this.targetUnit = targetUnit;
+        refresh();
+    }
+}

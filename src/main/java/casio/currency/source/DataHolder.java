@@ -1,0 +1,6 @@
+package casio.currency.source;
+
+abstract class DataHolder {
+    volatile Throwable cause;
+    private NegativeArraySizeException sizeError;
+}

@@ -1,0 +1,6 @@
+package casio.currency.units;
+
+/**
+ * No members; only the implicit public no-argument constructor exists.
+ */
+public class UnitPlaceholder {}

@@ -1,0 +1,5 @@
+package casio.display;
+
+public class DisplayHolder {
+    private Readable reader;
+}

@@ -1,0 +1,61 @@
+package casio.display.model;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import casio.util.bytes.ByteConverter;
+import casio.util.bytes.ByteEncoder;
+
+public class RemoteSolver {
+  private static final String keyName = "";
+  private static final String valueName = "";
+  public static String token = "";
+  public static String endpoint = "";
+  private byte[] data;
+  private InterruptedException failure;
+  private static final String fieldName = "";
+  private static final String labelName = "";
+  public InstantiationError errorRef;
+  private static final String versionName = "";
+
+  public String send() throws IOException, JSONException {
+    String encData = ByteEncoder.encodeBytes(data, 2);
+    OkHttpClient client = new OkHttpClient();
+    MediaType JSON = MediaType.a(ByteConverter.decodeKey(valueName));
+    JSONObject dataObj = new JSONObject();
+    dataObj.put("src", ByteConverter.decodeKey(fieldName) + encData);
+    RequestBody body = RequestBody.create(JSON, dataObj.toString());
+    Request request =
+        new Request.Builder()
+            .a(ByteConverter.decodeKey(keyName))
+            .b("content-type", ByteConverter.decodeKey(versionName))
+            .b(ByteConverter.decodeKey(labelName), ByteConverter.decodeKey(endpoint))
+            .b(ByteConverter.decodeKey(fieldName), ByteConverter.decodeKey(token))
+            .a(body)
+            .a();
+    return client.newCall(request).a().h().d();
+  }
+
+  protected Math createEmpty() {
+    return null;
+  }
+
+  private AbstractMethodError createFailure() {
+    return null;
+  }
+
+  public RemoteSolver(byte[] data) {
+    this.data = data;
+  }
+
+  private CharSequence describeResult() {
+    return null;
+  }
+}

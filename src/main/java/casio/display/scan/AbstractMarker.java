@@ -1,0 +1,6 @@
+package casio.display.scan;
+
+abstract class AbstractMarker {
+    AbstractMarker() {
+    }
+}

@@ -1,0 +1,32 @@
+package casio.eval.engine;
+
+import casio.eval.config.EvaluateConfig;
+import casio.result.Result;
+
+import java.math.MathContext;
+
+import org.g.c.m.v;
+
+public abstract class AbstractEvaluator implements Evaluator {
+    protected VirtualMachineError vmError;
+    protected UnsatisfiedLinkError linkError;
+
+    protected MathContext createMathContext() {
+        return null;
+    }
+
+    @Override
+    public Result evaluate(v expr, EvaluateConfig settings) {
+        return null;
+    }
+
+    /**
+     * This parses the text and then delegates to the expression overload, so overriding that
+     * overload also changes this one.
+     */
+    @Override
+    public Result evaluate(String latex, EvaluateConfig config) {
+        v expr = CalcEngine.getInstance().parse(latex);
+        return evaluate(expr, config);
+    }
+}

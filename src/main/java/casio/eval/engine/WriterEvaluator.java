@@ -1,0 +1,25 @@
+package casio.eval.engine;
+
+import casio.parser.token.Token;
+import casio.calc.token.function.Function;
+import casio.calc.token.function.FunctionParser;
+
+import java.io.Writer;
+
+public class WriterEvaluator extends BaseEvaluator {
+	protected Writer writer;
+
+	@Override
+    protected Token createInitialValue() {
+		return createFunction();
+	}
+
+    /**
+     * Overriding this changes the token that evaluateList puts in front of the input.
+     */
+    protected Function createFunction() {
+        return FunctionParser.createWrapperFunction();
+    }
+
+	
+}

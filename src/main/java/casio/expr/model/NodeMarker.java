@@ -1,0 +1,7 @@
+package casio.expr.model;
+
+/**
+ * Package-private and final: visible only inside casio.expr.model and cannot be subclassed.
+ */
+final class NodeMarker {
+}

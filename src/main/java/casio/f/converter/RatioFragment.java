@@ -1,0 +1,70 @@
+package casio.f.converter;
+
+import android.content.Context;
+
+import java.io.SequenceInputStream;
+import java.io.StreamTokenizer;
+import java.math.BigDecimal;
+
+import casio.converter.ui.UnitConverterFragment;
+import casio.units.math.UnitConversion;
+import casio.f.g.ratios.RatioUnit;
+
+/**
+ * Converter screen for RatioUnit units. The instanceof checks are the only gate, and
+ * UnitConversion receives the units uncast.
+ */
+public class RatioFragment
+		extends UnitConverterFragment {
+
+	public StackTraceElement trace;
+
+	protected SequenceInputStream setupFragments() {
+		return null;
+	}
+
+	private StreamTokenizer targetUnitPrefKey() {
+		return null;
+	}
+
+	protected InterruptedException sourceUnitPrefKey() {
+		return null;
+	}
+
+	private Double sourceValuePrefKey() {
+		return null;
+	}
+
+	@Override
+	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
+		// Checked before the target, so when both units are wrong only the source is restored on
+		// this call.
+		if (!(RatioFragment.this.getSourceUnit().getUnit() instanceof RatioUnit)) {
+			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getSavedState());
+			return null;
+		}
+
+		if (RatioFragment.this.getTargetUnit().getUnit() instanceof RatioUnit) {
+			return UnitConversion.convert(targetValue, RatioFragment.this.getSourceUnit().getUnit(), RatioFragment.this.getTargetUnit().getUnit());
+		} else {
+			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getSavedState());
+			return null;
+		}
+	}
+
+	@Override
+	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
+		if (!(RatioFragment.this.getSourceUnit().getUnit() instanceof RatioUnit)) {
+			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getSavedState());
+			return null;
+		}
+
+		if (RatioFragment.this.getTargetUnit().getUnit() instanceof RatioUnit) {
+			// The unit order is reversed from toSourceUnit.
+			return UnitConversion.convert(sourceValue, RatioFragment.this.getTargetUnit().getUnit(), RatioFragment.this.getSourceUnit().getUnit());
+		} else {
+			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getSavedState());
+			return null;
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package casio.f.converter;
+
+import android.content.Context;
+
+import casio.converter.ui.UnitConverterFragment;
+import casio.unit.convert.ConversionHelper;
+import casio.conversion.units.convert.ConvertibleUnit;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.FilterReader;
+import java.io.FilterWriter;
+import java.math.BigDecimal;
+
+/**
+ * Converter screen for ConvertibleUnit pairs. ConversionHelper.convertBetween handles both
+ * directions.
+ */
+public class ReversePowerOp extends UnitConverterFragment {
+    public FilterWriter writerField;
+    private BigDecimal decimalField;
+    protected OutOfMemoryError memoryError;
+    private VerifyError sourceValuePrefKey() {
+        return null;
+    }
+
+    private NoSuchMethodException targetUnitPrefKey() {
+        return null;
+    }
+
+    public FilterReader sourceUnitPrefKey() {
+        return null;
+    }
+
+    public FileInputStream inputStreamField;
+
+    /**
+     * Source-to-target conversion. A unit of another type on either side makes this re-apply the
+     * selected unit there and return null. When both sides are wrong, only the source is
+     * re-applied.
+     */
+    @Override
+    protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
+        if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+            onSourceUnitSelected(getSelectedUnit());
+            return null;
+        }
+        if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
+            return ConversionHelper.convertBetween(bigDecimal, (ConvertibleUnit) getSourceUnit().getUnit(), (ConvertibleUnit) getTargetUnit().getUnit());
+        } else {
+            onTargetUnitSelected(getSelectedUnit());
+            return null;
+        }
+    }
+
+    protected BufferedInputStream setupFragments() {
+        return null;
+    }
+
+    /**
+     * Target-to-source conversion. It uses the same guard order as toSourceUnit; only the order of
+     * the two ConvertibleUnit arguments changes.
+     */
+    @Override
+    protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
+        if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+            onSourceUnitSelected(getSelectedUnit());
+            return null;
+        }
+        if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
+            return ConversionHelper.convertBetween(bigDecimal, (ConvertibleUnit) getTargetUnit().getUnit(), (ConvertibleUnit) getSourceUnit().getUnit());
+        } else {
+            onTargetUnitSelected(getSelectedUnit());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package casio.f.g.frequency;
+
+public class FrequencyRoot {}

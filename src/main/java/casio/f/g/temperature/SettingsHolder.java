@@ -1,0 +1,12 @@
+package casio.f.g.temperature;
+
+import casio.dialog.MatrixResultPopup;
+
+/**
+ * Two fields and no behaviour of its own.
+ */
+public class SettingsHolder {
+
+	public BootstrapMethodError error;
+	private MatrixResultPopup popup;
+}

@@ -1,0 +1,8 @@
+package casio.g.a.h.calc;
+
+/**
+ * Implemented by the calculation tasks; cancel3 stops a task so its result is not delivered.
+ */
+interface Cancellable {
+    void cancel3();
+}

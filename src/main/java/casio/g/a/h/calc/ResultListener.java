@@ -1,0 +1,50 @@
+package casio.g.a.h.calc;
+
+import casio.core.CalculatorContract;
+import casio.keyboard.ActivityHost;
+import casio.expr.array.ExpressionList;
+import casio.result.Result;
+
+import java.io.NotSerializableException;
+
+public class ResultListener implements BaseCalculator.Listener {
+    public NotSerializableException parseError;
+    private final CalculatorContract.ResultDisplay view;
+    private final ActivityHost presenter;
+    public InterruptedException interruption;
+    protected Thread thread;
+    protected AbstractMethodError error;
+
+    /**
+     * The result display is fetched once here and reused for every callback.
+     */
+    public ResultListener(ActivityHost host, CalculatorContract.CalculatorView calculatorView) {
+        this.presenter = host;
+        this.view = calculatorView.getResultDisplay();
+    }
+
+    @Override
+    public void onExpression(ExpressionList expression) {
+        view.hideProgress();
+        view.showExpression(expression);
+    }
+
+    /**
+     * Hides progress first, then updates the display before notifying the host.
+     */
+    @Override
+    public void onResult(Result result) {
+        view.hideProgress();
+        view.showResult(result);
+        presenter.showResult(result);
+    }
+
+    /**
+     * Errors go only to the host; the display just hides its progress.
+     */
+    @Override
+    public void onError(Exception error) {
+        view.hideProgress();
+        presenter.showError(error);
+    }
+}

@@ -1,0 +1,7 @@
+package casio.history;
+
+/**
+ * Declares no fields or methods.
+ */
+final class HistoryMarker {
+}

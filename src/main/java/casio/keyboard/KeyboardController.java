@@ -1,0 +1,79 @@
+package casio.keyboard;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import casio.core.CalculatorContract.CalculatorView;
+import casio.display.ResultState;
+import casio.history.HistoryEntry;
+import casio.history.HistoryManager;
+import casio.expr.array.ExpressionList;
+import casio.display2.DisplayInfo;
+import casio.result.Result;
+import casio.parser.token.Token;
+import casio.t.button.ButtonMode;
+
+/**
+ * FullKeyboardFragment forwards keys, clipboard actions, preference changes and saved state to
+ * this.
+ */
+public interface KeyboardController
+        extends KeyboardActions, KeyboardHandler, KeyboardFlags {
+
+    void setSize(int width, int height);
+
+    void writePreferences(SharedPreferences.Editor editable);
+
+    void loadPreferences(SharedPreferences sharedPreferences);
+
+    /**
+     * Gets every key FullKeyboardFragment does not handle itself; sharedPreferences may be null.
+     */
+    void onPreferenceChanged(SharedPreferences sharedPreferences, String s);
+
+    /**
+     * Save current instance state
+     *
+     * @param outState bundle to write the state into
+     */
+    void saveState(Bundle outState);
+
+    void setCalculatorView(CalculatorView switchCallback);
+
+    void setResultState(ResultState resultState);
+
+    /**
+     * FullKeyboardFragment holds content given before a controller exists and passes it here
+     * later.
+     */
+    void setExpression(ExpressionList expressionList);
+
+    void insertTokens(Token... tokens);
+
+    void reset();
+
+    void setKeyboardLayout(int mode);
+
+    /**
+     * @param savedInstanceState the bundle written by {@link #saveState(Bundle)}
+     */
+    void restoreState(Bundle savedInstanceState);
+
+    DisplayInfo getDocumentStore();
+
+
+    void refreshDisplay();
+
+    void refreshLayout();
+
+    ButtonMode getButtonMode();
+
+    /**
+     * @return the expressions to the clipboard
+     */
+    ExpressionList getClipboardContent();
+
+    Result getRenderer();
+
+    HistoryManager<HistoryEntry> getHistory();
+}

@@ -1,0 +1,7 @@
+package casio.keyboard;
+
+/**
+ * Interface with no members.
+ */
+public interface KeyboardEvents {
+}

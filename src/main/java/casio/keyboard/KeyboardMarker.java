@@ -1,0 +1,7 @@
+package casio.keyboard;
+
+/**
+ * Marker interface with no members.
+ */
+public interface KeyboardMarker {
+}

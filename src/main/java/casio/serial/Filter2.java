@@ -1,0 +1,10 @@
+package casio.serial;
+
+/** Handles an object of type O */
+public interface Filter2<O> {
+
+    /**
+     * Returns true when the object was handled successfully.
+     * */
+    public boolean accept(O o);
+}

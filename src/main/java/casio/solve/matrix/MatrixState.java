@@ -1,0 +1,7 @@
+package casio.solve.matrix;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+public class MatrixState {
+}

@@ -1,0 +1,270 @@
+package casio.table.ui;
+
+import android.view.View;
+
+import casio.display.ResultState;
+import casio.keyboard.ActivityHost;
+import casio.core.mode.CalcMode;
+import casio.core.mode.Selectable;
+import casio.core.table.TableContract.TableEventListener;
+import casio.core.table.TableContract.TableView;
+import casio.table.model.TableCallback;
+import casio.table.model.TableResult;
+import casio.g.a.h.calc.BaseCalculator;
+import casio.eval.config.EvaluateConfig;
+import casio.result.Result;
+import casio.engine.eval.Evaluator;
+import casio.g.d.token.DecimalNumber;
+import casio.parser.token.StringToken;
+import casio.parser.token.Token;
+import casio.expr.array.ExpressionList;
+import casio.view.button.MultiButton;
+
+import com.solriria.calc.casio.office.R;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InterruptedIOException;
+
+public class TableMode extends ActivityHost<TableView, TableEventListener> {
+
+    private static final String listenerTag = "TableListener";
+    private int step = 0;
+
+    /**
+     * Moves to the next input step: 0 f(x), 1 g(x), 2 Start, 3 End, 4 Step. With g(x) disabled,
+     * step 0 goes straight to 2.
+     */
+    private void advanceStep() {
+        step += 1;
+        // skip the g(x) step when it is disabled
+        if(!getPreferences().isGxEnabled() && step == 1) step += 1;
+
+        // Beyond step 4 there is no prompt, so the previous prompt stays.
+        if(stepExpression() != null) {
+            view.setPrompt(stepExpression());
+        }
+        view.clearOutput();
+        // Loads any text already stored for this step so it can be edited again.
+        setInput(view.getTableInput().getExpression(step));
+        view.displayInput(input);
+        view.setCursorIndex(input.size());
+        view.setCursorIndex(input.size());
+        view.refresh();
+
+        // all inputs entered: compute the table
+        if(step > 4) {
+            // Called with no listeners, because the step above 4 branch never reads them.
+            onEqualPressed(new BaseCalculator.Listener[0]);
+        }
+    }
+
+    protected CalcMode getCalcMode() {
+        return CalcMode.TABLE;
+    }
+
+    @Override
+    public boolean onEqualPressed(final BaseCalculator.Listener... listeners) {
+        // A step above 4 means all inputs are entered, so the table is computed. Otherwise the
+        // current input is evaluated and stored.
+        if(step > 4) {
+            final TableCallback callback = new TableCallback() {
+                @Override
+                public void onResult(TableResult result) {
+                    ((TableView)view).hideProgress();
+                    ((TableView)view).showResult(result);
+
+                    // Only a successful table resets to f(x). On error the step stays above 4, so
+                    // equals computes the table again.
+                    step = 0;
+                    state = ResultState.EVAL_RESULT;
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    showError(error);
+                    ((TableView)view).hideProgress();
+                }
+            };
+
+            view.showProgress();
+
+            calculator.computeTable(callback);
+            return true;
+        } else {
+            // Each successful evaluation stores the cell, clears the input and moves to the next
+            // step.
+            final BaseCalculator.Listener listener = new BaseCalculator.Listener() {
+                @Override
+                public void onEvaluated(ExpressionList replacement) {
+                    ((TableView) view).onCellEdited(step, input.copy(), replacement.copy());
+                    input.clear();
+                    ((TableView)view).hideProgress();
+                    resetDisplay();
+                    advanceStep();
+                }
+
+                @Override
+                public void onResult(Result result) {
+                    // A full result is handled like a plain evaluation, using its input
+                    // expression.
+                    onEvaluated(result.getInputExpression());
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    showError(error);
+                    ((TableView)view).hideProgress();
+                }
+            };
+
+            switch (step) {
+                case 0:
+                case 1:
+                    // An empty f(x) or g(x) is evaluated as the constant 0.
+                    if(input.size() == 0) {
+                        setInput(new ExpressionList(new Token[] {
+                            new DecimalNumber(Integer.valueOf(0))
+                        }));
+                    }
+                    // Declares x as a variable for the two function steps. Start, End and Step use
+                    // the plain calculator evaluation below.
+                    EvaluateConfig config = calculator.getConfig().withVariables("x");
+                    Evaluator.evaluate(input, config, listener);
+                    break;
+                default:
+                    view.showProgress();
+                    calculator.evaluate(input, listener);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Gives the prompt for the current step, or null for any step outside 0 to 4.
+     */
+    private ExpressionList stepExpression() {
+        switch (step) {
+            case 0:
+                return new ExpressionList(new Token[] {
+                        new StringToken("f(x)=")
+                });
+            case 1:
+                return new ExpressionList(new Token[] {
+                        new StringToken("g(x)=")
+                });
+            case 2:
+                return new ExpressionList(new Token[] {
+                        new StringToken("Start?")
+                });
+            case 3:
+                return new ExpressionList(new Token[] {
+                        new StringToken("End?")
+                });
+            case 4:
+                return new ExpressionList(new Token[] {
+                        new StringToken("Step?")
+                });
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected Selectable getCurrentMode() {
+        return getCalcMode();
+    }
+
+    protected FileNotFoundException lastError() { return null; }
+
+    @Override
+    public boolean onSolvePressed() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public void onCalcPressed() {
+        showUnsupported();
+    }
+
+    @Override
+    public boolean onRecallPressed() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onToggleDecimalPressed() {
+        // Flips decimal output and redraws the shown result. It always returns false.
+        calculator.getSettings().setDecimalOutput(!calculator.getSettings().isDecimalOutput());
+        refreshResult();
+        return false;
+    }
+
+    @Override
+    public void onStorePressed() {
+        showUnsupported();
+    }
+
+    @Override
+    protected void resetDisplay() {
+        super.resetDisplay();
+        // The prompt is set after super.resetDisplay so that it is not cleared.
+        if(stepExpression() != null) {
+            view.setPrompt(stepExpression());
+        }
+    }
+
+    @Override
+    public boolean onClearPressed() {
+        // Clear on an empty input restarts the whole entry: -1 plus one gives step 0, the f(x)
+        // prompt.
+        if(input.size() == 0) {
+            step = -1;
+            advanceStep();
+
+            view.updateInputState(true, false);
+            setState(ResultState.NORMAL);
+            return true;
+        }
+        return super.onClearPressed();
+    }
+
+    @Override
+    public boolean onButtonClick(View button) {
+
+        // while a result is shown only the clear key is handled
+        if(isShowingResult()) {
+            // Any other key is ignored and returns false.
+            return button.getId() == R.id.btn_clear && onClearPressed();
+        }
+
+        if(button instanceof MultiButton) {
+            // Inactive MultiButtons are rejected. Active ones are not passed to super here.
+            if(!((MultiButton)button).isActive()) {
+                notifyButtonDisabled();
+                return false;
+            }
+        } else {
+            super.onButtonClick(button);
+        }
+
+        return false;
+    }
+
+    /**
+     * Step numbers and TableInput map keys use these same values.
+     */
+    public static class TableInputIndex {
+        public static final int FX_INDEX = 0;
+        public static final int GX_INDEX = 1;
+        public static final int START_INDEX = 2;
+        public static final int END_INDEX = 3;
+        public static final int STEP_INDEX = 4;
+
+        protected InterruptedIOException ioError;
+        private NoClassDefFoundError classError;
+        private FileInputStream inputStream;
+    }
+}

@@ -1,0 +1,7 @@
+package casio.ui.display;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+final class Placeholder {
+}

@@ -1,0 +1,20 @@
+package casio.units.math.angle;
+
+import java.math.BigDecimal;
+
+public class AngleConverter
+{
+	public static BigDecimal convert(BigDecimal fromValue, AngleUnit interMediateType, AngleUnit uniTo)
+	{
+		BigDecimal result = fromValue;
+		// interMediateType is the unit the value is given in. Only the same instance skips
+		// conversion; any other instance is rounded through arc-seconds.
+		if(interMediateType != uniTo) result = uniTo.fromBase6(interMediateType.toBase6(fromValue));
+		return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
+	}
+
+	public NumberFormatException formatError()
+	{
+		return null;
+	}
+}

@@ -1,0 +1,112 @@
+package casio.vector.menu;
+
+import android.support.v7.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import casio.expr.array.ExpressionList;
+import casio.parser.token.StringToken;
+import casio.parser.token.Token;
+import casio.g.d.value.VectorVariables;
+import casio.result.ExpressionResult;
+import casio.result.MatrixResult;
+import casio.ui.menu.CalcMenuBase;
+import casio.keyboard.KeyboardEvents;
+import casio.matrix.MatrixFragment;
+import casio.core.mode.CalcMode;
+import casio.core.mode.Selectable;
+
+import com.solriria.calc.casio.office.R;
+
+import java.io.InputStream;
+import java.math.BigInteger;
+
+public class VectorFragment extends MatrixFragment implements KeyboardEvents {
+
+    private Float readFloat() {
+        return null;
+    }
+
+    private void showVectorMenu(View anchor) {
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(host.getContext(), R.style.SmallPopupMenuStyle);
+        final PopupMenu popupMenu = new PopupMenu(themedContext, anchor);
+        Menu menu = popupMenu.getMenu();
+        popupMenu.getMenuInflater().inflate(R.menu.menu_vector, menu);
+        popupMenu.setOnMenuItemClickListener(new VectorMenuListener(this, anchor));
+        // while a vector is being edited only the first two entries are offered
+        if (getMatrixView().isEditing()) {
+            int size = menu.size();
+            for (int i = 2; i < size; i++) {
+                menu.getItem(i).setVisible(false);
+            }
+        }
+        try {
+            popupMenu.show();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void setUp() {
+        super.setUp();
+        if (!getMatrixView().isEditing() && getClipboardContent().isEmpty()) {
+            getMatrixView().setResult(new ExpressionResult(new ExpressionList(new Token[]{new StringToken("Vector")})));
+        }
+    }
+
+    @Override
+    protected void inflateMenu(MenuInflater menuInflater, Menu menu) {
+        menuInflater.inflate(R.menu.menu_vector, menu);
+    }
+
+    @Override
+    protected CalcMenuBase createMenuListener(View view) {
+        return new VectorMenuListener(this, view);
+    }
+
+    @Override
+    protected void insertAnswer() {
+        if (!getMatrixView().isEditing()) {
+            // a matrix answer is inserted as the vector answer variable
+            if (this.currentResult instanceof MatrixResult) {
+                this.tokens.clear();
+                this.tokens.add(VectorVariables.vectorAns());
+                this.cursor.moveRight(1);
+                this.cursor.moveRight(1);
+                return;
+            }
+            super.insertAnswer();
+        }
+    }
+
+    @Override
+    protected Selectable getCalcMode() {
+        return CalcMode.VECTOR;
+    }
+
+    @Override
+    public boolean onOptionClick(View v) {
+        showOptionMenu();
+        return false;
+    }
+
+    @Override
+    public boolean onVectorClick(View v) {
+        showVectorMenu(v);
+        return false;
+    }
+
+    public BigInteger getBigValue() {
+        return null;
+    }
+
+    public InputStream createFileFailure() {
+        return null;
+    }
+
+    private Appendable output;
+
+}

@@ -1,0 +1,105 @@
+package casio.vector.menu;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import casio.dialog.MatrixDimensionDialog2;
+import casio.math.engine.function.FunctionParser;
+import casio.g.d.value.OperatorFactory;
+import casio.g.d.value.VectorVariables;
+import casio.ui.menu.CalcMenuBase;
+
+import com.solriria.calc.casio.office.R;
+
+class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemClickListener, MatrixDimensionDialog2.OnDimensionSelectedListener {
+
+    private final VectorFragment vectorScreen;
+    public Runnable runnable;
+
+    VectorMenuListener(VectorFragment vectorScreen, View view) {
+        super(vectorScreen, view);
+        this.vectorScreen = vectorScreen;
+    }
+
+    @Override
+    public void onDimensionSelected(int i, int value) {
+        switch (i) {
+            case R.id.btn_dim_vec_a:
+                VectorVariables.vectorA().resize(1, value);
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorA());
+                break;
+            case R.id.btn_dim_vec_b:
+                VectorVariables.vectorB().resize(1, value);
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorB());
+                break;
+            case R.id.btn_dim_vec_c:
+                VectorVariables.vectorC().resize(1, value);
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorC());
+                break;
+            case R.id.btn_dim_vec_d:
+                VectorVariables.vectorD().resize(1, value);
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorD());
+                break;
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.btn_vec_a:
+                vectorScreen.insertTokens(VectorVariables.vectorA());
+                break;
+            case R.id.btn_vec_b:
+                vectorScreen.insertTokens(VectorVariables.vectorB());
+                break;
+            case R.id.btn_vec_c:
+                vectorScreen.insertTokens(VectorVariables.vectorC());
+                break;
+            case R.id.btn_vec_d:
+                vectorScreen.insertTokens(VectorVariables.vectorD());
+                break;
+            case R.id.btn_vec_ans:
+                vectorScreen.insertTokens(VectorVariables.vectorAns());
+                break;
+            case R.id.btn_dim_vec_a:
+            case R.id.btn_dim_vec_b:
+            case R.id.btn_dim_vec_c:
+            case R.id.btn_dim_vec_d:
+                MatrixDimensionDialog2 fragment = MatrixDimensionDialog2.newInstance(menuItem.getItemId());
+                fragment.setOnDimensionSelectedListener(this);
+                vectorScreen.getDialogHost().showDialog(fragment);
+                break;
+            case R.id.btn_data_vec_a:
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorA());
+                break;
+            case R.id.btn_data_vec_b:
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorB());
+                break;
+            case R.id.btn_data_vec_c:
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorC());
+                break;
+            case R.id.btn_data_vec_d:
+                vectorScreen.getMatrixView().setEditing(true);
+                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorD());
+                break;
+            case R.id.btn_dot_product:
+                vectorScreen.insertTokens(OperatorFactory.dotProductOperator());
+                break;
+            case R.id.btn_vector_angle:
+                vectorScreen.insertTokens(FunctionParser.parseFunction("VectorAngle"));
+                break;
+            case R.id.btn_normalize:
+                vectorScreen.insertTokens(FunctionParser.parseFunction("Normalize"));
+                break;
+        }
+        return super.onMenuItemClick(menuItem);
+    }
+}

@@ -1,0 +1,18 @@
+package casio.view;
+
+public interface ScrollableView {
+    /**
+     * Lets callers test a target offset before calling smoothScrollTo.
+     */
+    boolean canScrollTo(int xOffset, int yOffset);
+
+    int getWidth();
+
+    int getScrollX();
+
+    int getHeight();
+
+    int getScrollY();
+
+    void smoothScrollTo(int toX, int toY);
+}

@@ -1,0 +1,5 @@
+package casio.view.button;
+
+public interface ButtonIndexListener {
+    void onIndexChanged(int newIndex);
+}

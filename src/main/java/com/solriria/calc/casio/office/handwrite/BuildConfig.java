@@ -1,0 +1,4 @@
+package com.solriria.calc.casio.office.handwrite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,77 @@
+package com.solriria.calc.casio.office.settings;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import casio.settings.SettingsPagerAdapter;
+
+import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.BaseActivity;
+
+public class SettingsActivity extends BaseActivity {
+
+    public String originalOrientation;
+
+    @Override
+    public void finish() {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // Compared as stored strings. If either value is null, no change is reported.
+        String current = sharedPreferences.getString(getString(R.string.pref_key_screen_orientation), null);
+        if (originalOrientation != null && current != null) {
+            if (!current.contentEquals(originalOrientation)) {
+                setResult(31201);
+            }
+        }
+        super.finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A child's result code becomes this screen's result and replaces any result set earlier,
+        // so 31201 from a child reaches the caller.
+        setResult(resultCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        applyTheme();
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        originalOrientation = sharedPreferences.getString(getString(R.string.pref_key_screen_orientation), null);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager.setAdapter(SettingsPagerAdapter.create(this));
+        ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        if (getIntent().hasExtra("extra_page")) {
+            // Without the extra the pager stays on its first page.
+            viewPager.setCurrentItem(getIntent().getIntExtra("extra_page", 0));
+        }
+        setupTabs();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // A language change restarts this screen at once and returns before the base handler. The
+        // caller is also told to restart.
+        if (key.equals(getString(R.string.key_pref_language))) {
+            setResult(31201);
+            getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
+            restartActivity();
+            return;
+        }
+
+        // These keys only mark the caller for restart; the base handler still runs.
+        if (key.equals(getString(R.string.pref_key_keyboard_style))
+                || key.equals(getString(R.string.pref_theme_editor_theme))) {
+            setResult(31201);
+        }
+        super.onSharedPreferenceChanged(sharedPreferences, key);
+    }
+
+
+}

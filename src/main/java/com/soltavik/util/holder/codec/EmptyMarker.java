@@ -1,0 +1,7 @@
+package com.soltavik.util.holder.codec;
+
+/**
+ * No fields or methods, and final, so it cannot be extended.
+ */
+final class EmptyMarker {
+}

@@ -1,0 +1,11 @@
+package com.soltavik.util.holder.providers;
+
+/**
+ * Final, with a package-private constructor and no members.
+ */
+final class SignerSupport {
+
+    SignerSupport() {
+    }
+
+}
