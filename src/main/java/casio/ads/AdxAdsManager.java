@@ -33,14 +33,14 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     /**
-     * Shows only when a() holds on the interstitial and canShowAds() allows it. The ad time is
-     * recorded before b(), so the throttle counts this show.
+     * Shows only when isLoaded() holds on the interstitial and canShowAds() allows it. The ad time
+     * is recorded before show(), so the throttle counts this show.
      */
     private boolean showInterstitial(InterstitialAd interstitial) {
-        if (interstitial.a()) {
+        if (interstitial.isLoaded()) {
             if (canShowAds()) {
                 AdRequestThrottle.recordAdTime();
-                interstitial.b();
+                interstitial.show();
                 return true;
             }
         }
@@ -54,7 +54,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         AdListenerRegistry listener = new AdListenerRegistry();
         AdRequest.Builder builder = new AdRequest.Builder();
         listener.registerDoubleClickListener(builder);
-        return builder.a();
+        return builder.build();
     }
 
     private BufferedOutputStream createOutputStream() {
@@ -73,7 +73,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public void loadBanner(PublisherAdView adView) {
         PublisherAdRequest.Builder request = new PublisherAdRequest.Builder();
         configureRequest(request);
-        adView.loadAd(request.a());
+        adView.loadAd(request.build());
     }
 
     /**
@@ -83,7 +83,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public boolean isAdReady() {
         if (NetworkUtils.shouldSkipAds(activity)) return false;
-        return this.interstitial != null && interstitial.a();
+        return this.interstitial != null && interstitial.isLoaded();
     }
 
     @Override
@@ -151,15 +151,15 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void loadAd(AdListenerWrapper listener) {
         super.loadAd(listener);
-        rewardedAd = MobileAds.a(activity);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
         rewardedAd.setRewardedVideoAdListener(listener);
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         configureRequest(builder);
-        rewardedAd.loadAd(AdUnitIds.getRewardUnitId(), builder.a());
+        rewardedAd.loadAd(AdUnitIds.getRewardUnitId(), builder.build());
     }
 
     protected void destroyBanner(PublisherAdView view) {
-        view.a();
+        view.destroy();
     }
 
     /**
@@ -188,7 +188,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createBanner3() {
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(AdSize.a);
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId());
         return adView;
     }
@@ -213,16 +213,16 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     /**
      * With no rewarded ad yet, this loads one and calls showAd again when typeError fires. If one
-     * exists but a() does not hold, it waits for typeError and retries. Each retry repeats the
+     * exists but isLoaded() does not hold, it waits for typeError and retries. Each retry repeats the
      * same checks.
      */
     @Override
     public void showAd(final AdListenerWrapper listener) {
         super.showAd(listener);
         if (rewardedAd != null) {
-            if (rewardedAd.a()) {
+            if (rewardedAd.isLoaded()) {
                 rewardedAd.setRewardedVideoAdListener(listener);
-                rewardedAd.b();
+                rewardedAd.show();
             } else {
                 rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
@@ -244,7 +244,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     public PublisherAdView createLargeBanner2() {
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(AdSize.e);
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
         return adView;
     }
@@ -256,7 +256,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     public PublisherAdView createMediumBanner() {
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(AdSize.h);
+        adView.setAdSizes(AdSize.FLUID);
         adView.setAdUnitId(AdUnitIds.getNativeUnitId());
         return adView;
     }
@@ -268,7 +268,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void pause() {
         if (rewardedAd != null) {
-            rewardedAd.b(activity);
+            rewardedAd.pause(activity);
         }
         super.pause();
     }
@@ -276,7 +276,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void resume() {
         if (rewardedAd != null) {
-            rewardedAd.a(activity);
+            rewardedAd.resume(activity);
         }
         super.resume();
 
@@ -285,7 +285,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void destroy() {
         if (rewardedAd != null) {
-            rewardedAd.c(activity);
+            rewardedAd.destroy(activity);
         }
         super.destroy();
     }

@@ -22,22 +22,22 @@ public class FacebookAdsManager extends AdsManagerImpl {
 
     FacebookAdsManager(AdsSupportActivity activity) {
         super(activity);
-        com.facebook.ads.d_2.a("0e81d507-bdf6-4c76-94b1-a0913d0868ef");
-        com.facebook.ads.d_2.a("12e289fb-75c4-491b-b393-096072b0f372");
-        com.facebook.ads.d_2.a("615b1cd4-7f34-48c7-b171-2b87a0af632b");
-        com.facebook.ads.internal.u.a_2.a("0bd90efa-0cc0-433a-857e-94372986acc8");
+        com.facebook.ads.AdSettings.addTestDevice("0e81d507-bdf6-4c76-94b1-a0913d0868ef");
+        com.facebook.ads.AdSettings.addTestDevice("12e289fb-75c4-491b-b393-096072b0f372");
+        com.facebook.ads.AdSettings.addTestDevice("615b1cd4-7f34-48c7-b171-2b87a0af632b");
+        com.facebook.ads.AdSettings.addTestDevice("0bd90efa-0cc0-433a-857e-94372986acc8");
     }
 
     /**
-     * Shows only when c() holds, b() does not, and canShowAds() allows it. The time is recorded
+     * Shows only when isAdLoaded() holds, isAdInvalidated() does not, and canShowAds() allows it. The time is recorded
      * first, so the throttle counts this show.
      */
     private boolean showBanner(InterstitialAd banner) {
-        if (banner.c()) {
-            if (!banner.b()) {
+        if (banner.isAdLoaded()) {
+            if (!banner.isAdInvalidated()) {
                 if (canShowAds()) {
                     AdRequestThrottle.recordAdTime();
-                    banner.d();
+                    banner.show();
                     return true;
                 }
             }
@@ -61,16 +61,16 @@ public class FacebookAdsManager extends AdsManagerImpl {
         adView.setAdListener(new AdListenerWrapper() {
 
         });
-        adView.a();
+        adView.loadAd();
     }
 
     /**
-     * Uses the same c()/b() test as showBanner, but without the canShowAds() throttle.
+     * Uses the same isAdLoaded()/isAdInvalidated() test as showBanner, but without the canShowAds() throttle.
      */
     @Override
     public boolean isAdReady() {
         if (NetworkUtils.shouldSkipAds(activity)) return false;
-        return banner != null && this.banner.c() && !this.banner.b();
+        return banner != null && this.banner.isAdLoaded() && !this.banner.isAdInvalidated();
     }
 
     @Override
@@ -136,11 +136,11 @@ public class FacebookAdsManager extends AdsManagerImpl {
 
         // set the ad listener
         interstitial.setAdListener(listener);
-        interstitial.a();
+        interstitial.loadAd();
     }
 
     protected void destroyBanner(AdView adView) {
-        adView.b();
+        adView.destroy();
     }
 
     /**
@@ -163,14 +163,14 @@ public class FacebookAdsManager extends AdsManagerImpl {
             }
         });
         // Load a new interstitial.
-        banner.a();
+        banner.loadAd();
         return true;
     }
 
     /**
      * Works out the diagonal in inches from the pixel counts and the per-axis dpi, which may
      * differ. For example, 1080x1920 px at 440 dpi gives 2.45 x 4.36 in, about 5.0 in, so
-     * AdSize.c. 1200x1920 px at 216 dpi gives about 10.5 in, so AdSize.d.
+     * AdSize.BANNER_HEIGHT_50. 1200x1920 px at 216 dpi gives about 10.5 in, so AdSize.BANNER_HEIGHT_90.
      */
     public AdView createBanner4() {
         DisplayMetrics metrics = new DisplayMetrics();
@@ -180,9 +180,9 @@ public class FacebookAdsManager extends AdsManagerImpl {
         float wi = (float) metrics.widthPixels / (float) metrics.xdpi;
         double screenDiagonal = Math.sqrt(wi * wi + hi * hi);
         if (screenDiagonal >= 7.0) {
-            return new AdView(activity, AdUnitIds.getFbBannerUnitId(), AdSize.d);
+            return new AdView(activity, AdUnitIds.getFbBannerUnitId(), AdSize.BANNER_HEIGHT_90);
         }
-        return new AdView(activity, AdUnitIds.getFbBannerUnitId(), AdSize.c);
+        return new AdView(activity, AdUnitIds.getFbBannerUnitId(), AdSize.BANNER_HEIGHT_50);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class FacebookAdsManager extends AdsManagerImpl {
         super.showAd(listener);
         // Show the ad
         if (interstitial != null) {
-            if (interstitial.d()) {
+            if (interstitial.isAdLoaded()) {
                 interstitial.setAdListener(listener);
-                interstitial.b();
+                interstitial.show();
             } else {
                 interstitial.setAdListener(new AdListenerWrapper() {
                     @Override
@@ -238,11 +238,11 @@ public class FacebookAdsManager extends AdsManagerImpl {
      * Same size as createNativeBanner; only the unit id differs.
      */
     public AdView createRectBanner() {
-        return new AdView(activity, AdUnitIds.getFbBigBannerUnitId(), AdSize.e);
+        return new AdView(activity, AdUnitIds.getFbBigBannerUnitId(), AdSize.RECTANGLE_HEIGHT_250);
     }
 
     public AdView createNativeBanner() {
-        return new AdView(activity, AdUnitIds.getFbDefaultBannerUnitId(), AdSize.e);
+        return new AdView(activity, AdUnitIds.getFbDefaultBannerUnitId(), AdSize.RECTANGLE_HEIGHT_250);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class FacebookAdsManager extends AdsManagerImpl {
     @Override
     public void destroy() {
         if (interstitial != null) {
-            interstitial.c();
+            interstitial.destroy();
         }
         super.destroy();
     }

@@ -24,7 +24,7 @@ import casio.result.ExpressionResult;
 import casio.ui.base.BaseAppDialog;
 
 import com.soltavik.common.utils.CommonUtils;
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.io.StreamUtils;
 
 import java.io.IOException;
 import java.io.InputStream;

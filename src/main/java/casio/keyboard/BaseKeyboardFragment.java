@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.soltavik.common.purchase.NetworkUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.soltavik.common.purchase.PremiumActivity;
 import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;

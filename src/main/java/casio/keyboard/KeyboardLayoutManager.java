@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 
-import com.soltavik.common.utils.DLog;
+import com.soltavik.common.utils.DebugLog;
 import com.solriria.calc.casio.office.R;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +41,7 @@ public class KeyboardLayoutManager implements KeyboardSizing {
         if (useKeyboardLayoutSeparator) {
             return R.layout.rtcmuktitthclqnuynyjwbwxdqvxgygmsoqpcfnxysfwjgcxmyesg;
         }
-        DLog.log(TAG, "getSimpleKeyboardId: keyboard not found");
+        DebugLog.log(TAG, "getSimpleKeyboardId: keyboard not found");
         return R.layout.li_cncsisywxjeghxqadyovgztvxypemrezzbavordonncxkb_jyq;
     }
 

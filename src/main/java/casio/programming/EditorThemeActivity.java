@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.soltavik.common.premium.NetworkUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.soltavik.ide.editor.theme.ThemeListFragment;
 import com.soltavik.ide.editor.theme.ThemeListFragment.ThemeAdapter.OnThemeSelectedListener;
 import com.soltavik.ide.editor.theme.model.EditorTheme;

@@ -17,10 +17,10 @@ import casio.document.programming.SuggestAdapter;
 import casio.eval.engine.CalcEngine;
 import casio.math.format.ExpressionParser;
 
-import com.soltavik.common.premium.NetworkUtils;
-import com.soltavik.common.premium.PremiumActivity;
+import com.soltavik.common.utils.NetworkUtils;
+import com.soltavik.common.purchase.PremiumActivity;
 import com.soltavik.common.utils.CommonUtils;
-import com.soltavik.common.utils.LogUtils;
+import com.soltavik.common.utils.DebugLog;
 import com.soltavik.ide.editor.theme.model.EditorTheme;
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.solriria.calc.casio.office.R;
@@ -296,7 +296,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         @Override
         protected void a(v iExpr) {
             super.a(iExpr);
-            LogUtils.debug(TAG, "onPostExecute() called with: iExpr = [" + iExpr + "]");
+            DebugLog.debug(TAG, "onPostExecute() called with: iExpr = [" + iExpr + "]");
             if (f()) return;
             ProgressBar progressBar = progressRef.get();
             if (progressBar != null) {

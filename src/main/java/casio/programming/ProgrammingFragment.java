@@ -17,10 +17,10 @@ import android.widget.ScrollView;
 
 import casio.document.programming.MarkdownListDocumentActivity;
 
-import com.soltavik.common.premium.NetworkUtils;
-import com.soltavik.common.premium.PremiumActivity;
+import com.soltavik.common.utils.NetworkUtils;
+import com.soltavik.common.purchase.PremiumActivity;
 import com.soltavik.common.utils.CommonUtils;
-import com.soltavik.common.utils.LogUtils;
+import com.soltavik.common.utils.DebugLog;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
 
@@ -205,7 +205,7 @@ public class ProgrammingFragment extends Fragment {
     }
 
     private void saveData2() {
-        LogUtils.debug(TAG, "saveData() called");
+        DebugLog.debug(TAG, "saveData() called");
         try {
             ProgramFileStore store = getStore();
             List<EditorViewHolder> allEditors = editorView.getAllEditors();

@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 import com.soltavik.common.utils.NetworkUtils;
-import com.soltavik.common.utils.StringEncoder;
-import com.soltavik.common.view.CommonUtils;
+import com.soltavik.common.utils.CipherUtils;
+import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;
 
 import casio.expr.array.ExpressionList;
@@ -677,7 +677,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
 
     public void setFont(String font) {
         // getFontName decodes the value with the same FONT_KEY.
-        editor.putString(FONT_KEY, StringEncoder.encode(font, FONT_KEY)).apply();
+        editor.putString(FONT_KEY, CipherUtils.encode(font, FONT_KEY)).apply();
     }
 
     @Override
@@ -731,7 +731,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
                 return defaultFontName;
             }
 
-            String fontName = StringEncoder.decode(fontEncode, FONT_KEY);
+            String fontName = CipherUtils.decode(fontEncode, FONT_KEY);
             boolean hasInternet = NetworkUtils.isNetworkAvailable(context);
             boolean assetsFontExist = FontLoader.isAssetFont(context, fontName);
             if (!hasInternet && assetsFontExist) {

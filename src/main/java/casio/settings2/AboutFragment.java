@@ -12,9 +12,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.soltavik.common.purchase.NetworkUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.soltavik.common.utils.CommonUtils;
-import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.io.StreamUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solriria.calc.casio.office.R;
 

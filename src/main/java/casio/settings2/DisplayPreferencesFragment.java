@@ -8,7 +8,7 @@ import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceManager;
 
 import com.soltavik.common.preference.PreferenceHelper;
-import com.soltavik.common.purchase.NetworkUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.font.FontActivity;

@@ -13,8 +13,8 @@ import android.support.v7.preference.Preference;
 
 import casio.settings.CalculatorSettings;
 
-import com.soltavik.common.preference.PreferenceSummaryHelper;
-import com.soltavik.common.premium.NetworkUtils;
+import com.soltavik.common.preference.PreferenceHelper;
+import com.soltavik.common.utils.NetworkUtils;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
 
@@ -117,9 +117,9 @@ public class SettingsFragment extends BasePreferenceFragment {
     protected void setupPreferences() {
         f(R.xml.pref_settings);
 
-        PreferenceSummaryHelper.bindSummary(a(b(R.string.key_vibrate_strength)));
-        PreferenceSummaryHelper.bindSummary(a(b(R.string.key_pref_language)));
-        PreferenceSummaryHelper.bindSummary(a(b(R.string.key_sound_path)));
+        PreferenceHelper.bindSummary(a(b(R.string.key_vibrate_strength)));
+        PreferenceHelper.bindSummary(a(b(R.string.key_pref_language)));
+        PreferenceHelper.bindSummary(a(b(R.string.key_sound_path)));
 
         if (!NetworkUtils.isPremiumUser(x())) {
             a(b(R.string.key_sound_path)).a(false);
@@ -135,7 +135,7 @@ public class SettingsFragment extends BasePreferenceFragment {
                 } catch (Exception ignored) {
 
                 }
-                PreferenceSummaryHelper.updateSummary(preference, newValue);
+                PreferenceHelper.updateSummary(preference, newValue);
                 return true;
             }
         });
@@ -147,7 +147,7 @@ public class SettingsFragment extends BasePreferenceFragment {
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         if (newValue != null)
                             playSound(newValue.toString());
-                        PreferenceSummaryHelper.updateSummary(preference, newValue);
+                        PreferenceHelper.updateSummary(preference, newValue);
                         return true;
                     }
                 });

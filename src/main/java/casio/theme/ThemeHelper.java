@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import com.soltavik.common.utils.NetworkUtils;
-import com.soltavik.common.utils.StringCipher;
+import com.soltavik.common.utils.CipherUtils;
 import com.solriria.calc.casio.office.R;
 
 import java.io.FileInputStream;
@@ -92,12 +92,12 @@ public class ThemeHelper {
         String value = prefs.getString(PREF_KEY_THEME, "");
         // The stored value goes through StringCipher with PREF_KEY_THEME as key. saveTheme must
         // use the same key, or saved names stop matching.
-        return StringCipher.decrypt(value, PREF_KEY_THEME);
+        return CipherUtils.decrypt(value, PREF_KEY_THEME);
     }
 
     public static void saveTheme(Context context, String theme) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String encrypt = StringCipher.encrypt(theme, PREF_KEY_THEME);
+        String encrypt = CipherUtils.encrypt(theme, PREF_KEY_THEME);
         prefs.edit().putString(PREF_KEY_THEME, encrypt).apply();
     }
 

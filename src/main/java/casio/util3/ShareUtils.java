@@ -14,8 +14,8 @@ import casio.core.mode.SolvableMode;
 import casio.g.a.format.DisplayMode;
 import casio.settings.CalculatorSettings;
 
-import com.soltavik.common.ui.CommonUtils;
-import com.soltavik.common.utils.LicenseUtils;
+import com.soltavik.common.utils.CommonUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.solriria.calc.casio.office.R;
 
 import java.io.ObjectInputStream;
@@ -76,7 +76,7 @@ public class ShareUtils {
 
     /**
      * Opens an email chooser addressed to SUPPORT_EMAIL. The body lists API level, build number
-     * with a p or f suffix from LicenseUtils.isPremium, locale, keyboard style, percent type and
+     * with a p or f suffix from NetworkUtils.isPremium, locale, keyboard style, percent type and
      * core count.
      */
     public static void sendFeedback(Activity activity) {
@@ -85,7 +85,7 @@ public class ShareUtils {
         StringBuilder body = new StringBuilder("")
                 .append("API: ").append(Build.VERSION.SDK_INT).append("\n")
                 .append("App version: 914")
-                .append(LicenseUtils.isPremium(activity) ? "p" : "f").append("\n")
+                .append(NetworkUtils.isPremium(activity) ? "p" : "f").append("\n")
                 .append("Locale: ").append(Locale.getDefault().toString()).append("\n")
                 .append("Keyboard: ").append(settings.getStringPref(
                         activity.getString(R.string.pref_key_keyboard_style),
@@ -113,6 +113,18 @@ public class ShareUtils {
         } catch (Exception e) {
             CommonUtils.showToast(context, e.getMessage(), Toast.LENGTH_SHORT);
         }
+    }
+
+    /**
+     * Offers the text to other apps through the system share sheet.
+     */
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(intent, null);
+        if (!(context instanceof Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
     public UnsatisfiedLinkError getLinkError() {

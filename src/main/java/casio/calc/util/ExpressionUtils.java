@@ -20,7 +20,7 @@ import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ArrayExpression;
 import casio.expr.array.ExpressionList;
 
-import com.soltavik.util.Predicate;
+import com.soltavik.function.Predicate;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

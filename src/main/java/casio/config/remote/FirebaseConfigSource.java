@@ -2,8 +2,12 @@ package casio.config.remote;
 
 import android.content.DialogInterface;
 
-import com.soltavik.common.network.NetworkUtils;
+import com.soltavik.common.utils.NetworkUtils;
 import com.soltavik.common.utils.StoreUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.CalculatorActivity;
 
@@ -20,7 +24,7 @@ public class FirebaseConfigSource implements ConfigSource {
     private static final String TAG = "RemoteConfigHelper";
 
     private WeakReference<CalculatorActivity> activityRef;
-    private com.google.firebase.f.a_2 firebaseConfig;
+    private FirebaseRemoteConfig firebaseConfig;
     /**
      * Created while fields are set up, before the constructor body runs.
      */
@@ -49,14 +53,14 @@ public class FirebaseConfigSource implements ConfigSource {
             return false;
         }
 
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(activityRef.get());
-        String newAppMessage = firebaseConfig.a("new_app_message");
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activityRef.get());
+        String newAppMessage = firebaseConfig.getString("new_app_message");
         // A missing or empty remote message is replaced by the built-in text.
         if (newAppMessage == null || newAppMessage.isEmpty()) {
             newAppMessage = "This app is old, do you want to update new app?";
         }
-        builder.b(newAppMessage);
-        builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(newAppMessage);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -64,13 +68,13 @@ public class FirebaseConfigSource implements ConfigSource {
                 StoreUtils.openApp(activityRef.get(), packageName);
             }
         });
-        builder.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
         return false;
     }
 
@@ -102,17 +106,17 @@ public class FirebaseConfigSource implements ConfigSource {
         // With 3600 seconds, cached values up to an hour old are reused. Zero asks for a fresh
         // fetch.
         long cacheExpiration = 3600; // 1 hour in seconds.
-        if (firebaseConfig.c().a().a()) {
+        if (firebaseConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
             cacheExpiration = 0;
         }
-        firebaseConfig.a(cacheExpiration)
-                .a(new com.google.android.gms.c.e_2<Void>() {
+        firebaseConfig.fetch(cacheExpiration)
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(com.google.android.gms.c.j<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         // The listener only acts when the task's check passes. The activity may
                         // already be gone, hence the null check.
-                        if (task.b()) {
-                            firebaseConfig.b();
+                        if (task.isSuccessful()) {
+                            firebaseConfig.activateFetched();
                             CalculatorActivity activity = activityRef.get();
                             if (activity != null) activity.onRemoteConfigFetched();
                         }
@@ -124,12 +128,12 @@ public class FirebaseConfigSource implements ConfigSource {
     public void start(CalculatorActivity activity) {
         // A weak reference, so this source does not keep the activity alive.
         activityRef = new WeakReference<>(activity);
-        firebaseConfig = com.google.firebase.f.a_2.a();
+        firebaseConfig = FirebaseRemoteConfig.getInstance();
 
-        com.google.firebase.f.f_2 builder = new com.google.firebase.f.f_2.a_2()
-                .a(false).a();
-        firebaseConfig.a(builder);
-        firebaseConfig.a(store.getDefaults());
+        FirebaseRemoteConfigSettings builder = new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(false).build();
+        firebaseConfig.setConfigSettings(builder);
+        firebaseConfig.setDefaults(store.getDefaults());
         // Order matters: activityRef and firebaseConfig are set before refresh() and
         // loadSettings(), which both use them. The fetch completes later, so loadSettings reads
         // the values active at that moment.
@@ -143,7 +147,7 @@ public class FirebaseConfigSource implements ConfigSource {
         if (firebaseConfig == null) {
             return store.getBoolean(name);
         }
-        return firebaseConfig.b(name);
+        return firebaseConfig.getBoolean(name);
     }
 
     @Override
@@ -151,7 +155,7 @@ public class FirebaseConfigSource implements ConfigSource {
         if (firebaseConfig == null) {
             return store.getString(name);
         }
-        return firebaseConfig.a(name);
+        return firebaseConfig.getString(name);
     }
 
     protected CharBuffer getBuffer(){

@@ -35,7 +35,7 @@ import casio.result.ExpressionResult;
 import casio.result.Result;
 import casio.expression.parser.ExpressionParser;
 
-import com.soltavik.common.utils.ScreenUtils;
+import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.view.display.DisplayView;
 
@@ -259,7 +259,7 @@ public class XmlDocumentParser implements ViewFactory {
         String content = element.getTextContent()
                 .trim().replaceAll("\\s+", " ");
         SpannableStringBuilder spannableString = formatBold(content);
-        int padding = ScreenUtils.dpToPx(context, 1);
+        int padding = CommonUtils.dpToPx(context, 1);
         // Runs on the text after bold markers were removed; setting spans does not change the
         // text, so later match offsets stay valid.
         Matcher matcher = BACKTICK_PATTERN.matcher(spannableString);

@@ -20,7 +20,7 @@ import casio.util.Searchable;
 import casio.equation.model.Equation;
 import casio.equation.model.EquationLoader;
 
-import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.utils.DebugLog;
 
 import java.io.File;
 import java.math.MathContext;

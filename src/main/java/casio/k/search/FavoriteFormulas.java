@@ -77,7 +77,7 @@ public class FavoriteFormulas {
         String[] items;
         try {
             File favoriteFile = new File(context.getFilesDir(), fileName);
-            String line = com.soltavik.common.io.StreamUtil.readString(new FileInputStream(favoriteFile));
+            String line = com.soltavik.common.io.StreamUtils.readString(new FileInputStream(favoriteFile));
             // An empty file splits into one empty entry, not zero.
             items = line.split(separator);
         } catch (Exception e) {

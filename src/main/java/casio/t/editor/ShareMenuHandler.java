@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.soltavik.common.utils.CommonUtils;
-import com.soltavik.common.utils.ShareUtils;
+import casio.util3.ShareUtils;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 

@@ -17,7 +17,7 @@ public class ThemePagerAdapter extends n {
 		/**
 		 * @param theme current selected theme option
 		 */
-		void onPageSelected(ThemeOption theme);
+		void onThemeSelected(ThemeOption theme);
 
 		void onReset();
 	}

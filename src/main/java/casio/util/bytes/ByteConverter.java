@@ -1,5 +1,7 @@
 package casio.util.bytes;
 
+import android.util.Base64;
+
 import com.soltavik.common.utils.CipherUtils;
 
 import java.math.BigInteger;
@@ -12,18 +14,18 @@ public class ByteConverter {
      * @return the transformed byte data
      */
     public static byte[] transformBytes(byte[] data, int offset) {
-        // Delegates to ByteEncoder.decode despite its name; untransformBytes is the matching
+        // Delegates to Base64.decode despite its name; untransformBytes is the matching
         // encode call.
-        return ByteEncoder.decode(data, offset);
+        return Base64.decode(data, offset);
     }
 
     public static String decodeKey(String data) {
-        String string = new String(ByteEncoder.decode(data, 0));
+        String string = new String(Base64.decode(data, 0));
         return CipherUtils.crypt(string, "ncalc");
     }
 
     public static byte[] untransformBytes(byte[] data, int offset) {
-        return ByteEncoder.encode(data, offset);
+        return Base64.encode(data, offset);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.soltavik.common.log.DebugLog;
+import com.soltavik.common.utils.DebugLog;
 import com.soltavik.ide.editor.text.style.ErrorSpan;
 import com.soltavik.ide.editor.theme.model.EditorTheme;
 import com.soltavik.ide.editor.theme.model.ThemeStyle;

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network (audience-network-sdk), kept out of the build as an ad
+// service. There is no ad server behind it: every request ends in a "no fill" error, so no ad is
+// ever shown.
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NO_FILL = new AdError();
+
+    private AdError() {
+    }
+}

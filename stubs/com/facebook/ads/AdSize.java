@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network (audience-network-sdk), kept out of the build as an ad
+// service. There is no ad server behind it: every request ends in a "no fill" error, so no ad is
+// ever shown.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+    public static final AdSize BANNER_HEIGHT_90 = new AdSize();
+    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize();
+
+    private AdSize() {
+    }
+}

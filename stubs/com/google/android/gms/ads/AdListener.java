@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which is not served from a public registry.
+// There is no ad server behind it: every request ends "no fill", so no ad is ever shown.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
