@@ -51,7 +51,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
     private static final String PREFS_NAME = "CalculatorSetting";
     private static final float DEFAULT_FONT_SCALE = 1f;
     /**
-     * Serves both as the font preference key and as the key passed to StringEncoder, so changing
+     * Serves both as the font preference key and as the key passed to CipherUtils, so changing
      * it orphans the stored font.
      */
     private static final String FONT_KEY = "fasdasdasdasdasdajsdhada";

@@ -90,7 +90,7 @@ public class ThemeHelper {
     public static String getSavedThemeName(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String value = prefs.getString(PREF_KEY_THEME, "");
-        // The stored value goes through StringCipher with PREF_KEY_THEME as key. saveTheme must
+        // The stored value goes through CipherUtils with PREF_KEY_THEME as key. saveTheme must
         // use the same key, or saved names stop matching.
         return CipherUtils.decrypt(value, PREF_KEY_THEME);
     }
