@@ -11,12 +11,12 @@ public abstract class BinaryOperatorBase extends LazyOperatorBase implements Bin
     protected IncompatibleClassChangeError error;
     private ClassNotFoundException notFound;
 
-    protected BinaryOperatorBase(String name, int arity, boolean lenient) {
-        super(name, arity, lenient);
+    protected BinaryOperatorBase(String name, int precedence, boolean leftAssoc) {
+        super(name, precedence, leftAssoc);
     }
 
-    protected BinaryOperatorBase(String name, int arity, boolean lenient, boolean extra) {
-        super(name, arity, lenient, extra);
+    protected BinaryOperatorBase(String name, int precedence, boolean leftAssoc, boolean booleanOperator) {
+        super(name, precedence, leftAssoc, booleanOperator);
     }
 
     /**

@@ -14,7 +14,7 @@ public interface BinaryOperatorSpec {
 
     String getName();
 
-    int getArity();
+    int getPrecedence();
 
-    boolean isVariadic();
+    boolean isLeftAssoc();
 }

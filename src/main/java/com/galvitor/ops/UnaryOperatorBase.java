@@ -14,8 +14,8 @@ public abstract class UnaryOperatorBase extends BinaryOperatorBase {
     public DataOutputStream output;
     private Short cache;
 
-    protected UnaryOperatorBase(String name, int arity, boolean lenient) {
-        super(name, arity, lenient);
+    protected UnaryOperatorBase(String name, int precedence, boolean leftAssoc) {
+        super(name, precedence, leftAssoc);
     }
 
     /**

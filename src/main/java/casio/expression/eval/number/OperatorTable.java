@@ -8,7 +8,7 @@ import casio.parser.token.Token;
 import casio.g.d.token.DecimalNumber;
 
 import com.galvitor.ops.Calculator;
-import com.galvitor.ops.FixedArityOperator;
+import com.galvitor.ops.BinaryOperatorSpec;
 import com.galvitor.ops.VariadicOperatorBase;
 
 import java.math.BigDecimal;
@@ -21,7 +21,7 @@ import java.util.List;
  * at class load and shared by all instances.
  */
 public class OperatorTable {
-    private static final ArrayList<FixedArityOperator> unaryAndBinaryOperators = new ArrayList<>();
+    private static final ArrayList<BinaryOperatorSpec> unaryAndBinaryOperators = new ArrayList<>();
     private static final ArrayList<VariadicOperatorBase> functionList = new ArrayList<>();
 
     static {
@@ -229,7 +229,7 @@ public class OperatorTable {
      * Calculator.
      */
     private void registerOperators(Calculator calculator) {
-        for (FixedArityOperator operator : unaryAndBinaryOperators) {
+        for (BinaryOperatorSpec operator : unaryAndBinaryOperators) {
             calculator.addOperator(operator);
         }
 
