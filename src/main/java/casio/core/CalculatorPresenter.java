@@ -38,7 +38,7 @@ import casio.g.a.h.cache.Resolver;
 import casio.g.d.token.DecimalNumber;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.settings.CalculatorSettings;
 import casio.settings.SettingsContract;
 
@@ -171,7 +171,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
         cancelEvaluation();
         editor.onStart();
         evaluationTask = new ThreadedCalculator(this, config, resolver, listener);
-        evaluationTask.execute(expression);
+        evaluationTask.calculate(expression);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
         cancelEvaluation();
         EvaluateConfig config = refreshEngine();
         evaluationTask = new AsyncCalculator(this, config, expressionListener);
-        evaluationTask.execute(expr);
+        evaluationTask.calculate(expr);
     }
 
     @Override

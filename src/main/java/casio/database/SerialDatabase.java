@@ -102,7 +102,7 @@ public class SerialDatabase {
      * supplied by readVector.
      */
     private void loadVars() {
-        for (String symbol : Variables.names) {
+        for (String symbol : Variables.VARIABLE_NAMES) {
             ExpressionList expression = readVector(varPrefix + symbol + classExtension);
             Variables.variable(symbol).set(expression);
         }

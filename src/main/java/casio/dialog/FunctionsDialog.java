@@ -17,7 +17,7 @@ import com.solriria.calc.casio.office.R;
 
 import casio.expr.array.ExpressionList;
 import casio.g.a.h.calc.BaseCalculator;
-import casio.calc.model.parser.FunctionParser;
+import casio.expression.token.function.FunctionParser;
 import casio.parser.token.Token;
 import casio.document.list.XmlDocumentParser;
 import casio.result.ExpressionResult;

@@ -59,13 +59,13 @@ public class CalcResultAdapter extends RecyclerView.Adapter {
 
             if (holder instanceof InputViewHolder) {
                 if (entry.getInput() != null) {
-                    ((InputViewHolder)holder).inputView.show(entry.getInput().render(settings));
+                    ((InputViewHolder)holder).inputView.show(entry.getInput().toExpression(settings));
 
                 }
-                holder.outputView.show(entry.getResult().render(settings));
+                holder.outputView.show(entry.getResult().toExpression(settings));
             } else {
 
-                holder.outputView.show(entry.getResult().render(settings));
+                holder.outputView.show(entry.getResult().toExpression(settings));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import casio.eval.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ExpressionList;
-import casio.expr.array.Pair;
+import android.support.v4.util.Pair;
 import casio.theme.FontLoader;
 
 import com.soltavik.common.utils.NetworkUtils;

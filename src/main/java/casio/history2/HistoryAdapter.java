@@ -17,7 +17,7 @@ import casio.eval.config.EvaluateConfig;
 import casio.eval.config.ResultFormat;
 import casio.eval.engine.BaseEvaluator;
 import casio.result.Result;
-import casio.eval.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ExpressionList;
 
 import com.solriria.calc.casio.office.R;

@@ -59,7 +59,7 @@ import casio.clipboard.ClipboardManager2;
 import casio.export.PlainTextExporter;
 import casio.expr.array.ExpressionList;
 import casio.parser.token.Token;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.theme.ClipboardHelper;
 import casio.view.button.MultiButton;
 import casio.t.button.ButtonMode;

@@ -3,7 +3,7 @@ package casio.keyboard;
 import android.view.View;
 
 import casio.g.a.h.calc.BaseCalculator;
-import casio.math.node.function.Function;
+import casio.expression.token.function.Function;
 import casio.parser.token.Token;
 
 /**

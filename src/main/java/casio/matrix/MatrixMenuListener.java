@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import casio.dialog.MatrixDimensionDialog;
-import casio.expr.model.function.FunctionParser;
+import casio.expression.token.function.FunctionParser;
 import casio.matrix.variables.FunctionFactory;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;

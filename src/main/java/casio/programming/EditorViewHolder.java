@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import casio.document.programming.MarkdownDocumentFragment;
 import casio.document.programming.SuggestAdapter;
 import casio.eval.engine.CalcEngine;
-import casio.math.format.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 
 import com.soltavik.common.premium.NetworkUtils;
 import com.soltavik.common.premium.PremiumActivity;

@@ -16,7 +16,8 @@ import java.io.CharArrayWriter;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 
-import org.g.c.m.x;
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IFraction;
 
 /**
  * Exact fraction result. The plain and mixed forms are both built once in the constructor, and the
@@ -28,17 +29,17 @@ public final class FractionResult extends Solver {
     public NoClassDefFoundError classDefError;
     private BufferedOutputStream outputStream;
     private final ExpressionList fraction;
-    private final org.d.f.a_2 bigFraction;
+    private final BigFraction bigFraction;
     private ExpressionList mixedFraction;
 
-    public FractionResult(final org.d.f.a_2 bigFraction) {
+    public FractionResult(final BigFraction bigFraction) {
         this.fraction = ExpressionParser2.fromFraction(bigFraction);
         this.bigFraction = bigFraction;
         splitMixedFraction(bigFraction);
     }
 
-    public FractionResult(final x fraction) {
-        this(fraction.br_());
+    public FractionResult(final IFraction fraction) {
+        this(fraction.toBigFraction());
     }
 
     private CharArrayWriter getCharWriter() {
@@ -51,23 +52,23 @@ public final class FractionResult extends Solver {
      * the fraction of 1 and 3. With mNumerator 2 and mDenominator 3 the whole part is 0, so no
      * mixed form is built.
      */
-    private void splitMixedFraction(final org.d.f.a_2 fraction) {
+    private void splitMixedFraction(final BigFraction fraction) {
         boolean isNegative = false;
         // isNegative comes from comparing with a zero fraction. The split then runs on d() of the
         // value, and the sign comes back as a leading subtract token.
-        if (fraction.b(new org.d.f.a_2(new BigInteger("0"))) < 0) {
+        if (fraction.compareTo(new BigFraction(new BigInteger("0"))) < 0) {
             isNegative = true;
         }
 
-        final org.d.f.a_2 baseArgument;
+        final BigFraction baseArgument;
         if (isNegative) {
-            baseArgument = fraction.d();
+            baseArgument = fraction.negate();
         } else {
             baseArgument = fraction;
         }
 
-        BigInteger mNumerator = baseArgument.c();
-        BigInteger mDenominator = baseArgument.b();
+        BigInteger mNumerator = baseArgument.getNumerator();
+        BigInteger mDenominator = baseArgument.getDenominator();
 
         BigInteger bigFloatPart = mNumerator.divide(mDenominator);
         if (bigFloatPart.compareTo(new BigInteger("1")) >= 0) {
@@ -79,7 +80,7 @@ public final class FractionResult extends Solver {
             }
 
             mixedFraction.add(new DecimalNumber(bigFloatPart));
-            mixedFraction.addAll(ExpressionParser2.fromFraction(new org.d.f.a_2(bigFractionPart, mDenominator)));
+            mixedFraction.addAll(ExpressionParser2.fromFraction(new BigFraction(bigFractionPart, mDenominator)));
         }
     }
 

@@ -4,7 +4,7 @@ import casio.parser.token.Token;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.expr.array.ExpressionList;
 
-import org.g.c.m.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 /**
  * The matrix token is both input and output, held in two separate one-token lists. ast is used
@@ -15,9 +15,9 @@ public class MatrixResult extends Solver {
     private final MatrixVariableBase matrix;
     private final ExpressionList expression;
     private final ExpressionList result;
-    private final c_2 ast;
+    private final IAST ast;
 
-    public MatrixResult(final MatrixVariableBase matrix, final c_2 ast) {
+    public MatrixResult(final MatrixVariableBase matrix, final IAST ast) {
         this.matrix = matrix;
         this.expression = new ExpressionList(new Token[]{matrix});
         this.result = new ExpressionList(new Token[]{matrix});

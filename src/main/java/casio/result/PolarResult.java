@@ -3,7 +3,7 @@ package casio.result;
 import android.content.Context;
 
 import casio.eval.config.EvaluateConfig;
-import casio.calc.evaluator.printer.PrinterFactory;
+import casio.calc.eval.output.PrinterFactory;
 import casio.expression.bracket.BracketFactory;
 import casio.calc.operator.BinaryOperator;
 import casio.calc.operator.OperatorFactory2;

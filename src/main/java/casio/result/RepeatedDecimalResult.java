@@ -10,7 +10,7 @@ import casio.g.d.token.DecimalNumber;
 import casio.g.d.token.TokenFactory;
 import casio.calc.operator.OperatorFactory2;
 import casio.expr.array.ExpressionList;
-import casio.expr.array.Pair;
+import android.support.v4.util.Pair;
 import casio.settings.FormatSettings;
 
 import com.solriria.calc.casio.office.R;
@@ -18,6 +18,8 @@ import com.solriria.calc.casio.office.R;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.util.Vector;
+
+import org.hipparchus.fraction.BigFraction;
 
 /**
  * Exact fraction shown as a decimal with a repeating block. Only expansions where a repeat is
@@ -28,13 +30,13 @@ public class RepeatedDecimalResult extends Solver {
     public NoSuchMethodException noSuchMethodException;
     private final ExpressionList inputExpression;
     private final ExpressionList fallbackExpression;
-    private org.d.f.a_2 value;
+    private BigFraction value;
     private ExpressionList cachedExpression;
 
     /**
      * The fallback double is taken here, before computeExpression can replace value.
      */
-    private RepeatedDecimalResult(org.d.f.a_2 value) {
+    private RepeatedDecimalResult(BigFraction value) {
         this.inputExpression = ExpressionParser2.fromFraction(value);
         this.value = value;
         this.fallbackExpression = new ExpressionList(new Token[]{new DecimalNumber(this.value.doubleValue())});
@@ -44,7 +46,7 @@ public class RepeatedDecimalResult extends Solver {
      * Returns null when the digits end or no repeat is found. Any instance it returns already has
      * cachedExpression set, so value is replaced in place at most once.
      */
-    public static RepeatedDecimalResult create(org.d.f.a_2 value) {
+    public static RepeatedDecimalResult create(BigFraction value) {
         RepeatedDecimalResult result = new RepeatedDecimalResult(value);
         if (result.computeExpression() != null) {
             return result;
@@ -60,15 +62,15 @@ public class RepeatedDecimalResult extends Solver {
 
         // For a negative value the digits are built from d() of it, which replaces value. The sign
         // comes back as a leading subtract token.
-        int mResultSign = value.b(new org.d.f.a_2(new BigInteger("0")));
+        int mResultSign = value.compareTo(new BigFraction(new BigInteger("0")));
         boolean isNegative = (mResultSign < 0);
 
         if (isNegative) {
-            value = value.d();
+            value = value.negate();
         }
 
-        BigInteger mNumerator = value.c();
-        BigInteger mDenominator = value.b();
+        BigInteger mNumerator = value.getNumerator();
+        BigInteger mDenominator = value.getDenominator();
 
         Vector<Pair> v = new Vector<Pair>();
 
@@ -157,7 +159,7 @@ public class RepeatedDecimalResult extends Solver {
      * Uses a fresh instance, so no cache or changed value is shared. Returns null when there is no
      * repeating form.
      */
-    public static String toText(org.d.f.a_2 fraction) {
+    public static String toText(BigFraction fraction) {
         ExpressionList expressionList = new RepeatedDecimalResult(fraction).computeExpression();
         return expressionList == null ? null : ExpressionParser.toText(expressionList);
     }

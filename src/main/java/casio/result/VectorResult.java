@@ -1,6 +1,6 @@
 package casio.result;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface VectorResult extends Result {
 
-    ArrayList<v> getVector();
+    ArrayList<IExpr> getVector();
 }

@@ -2,7 +2,7 @@ package casio.result;
 
 import casio.expr.array.ExpressionList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.FilterWriter;
 import java.io.StringWriter;
@@ -18,16 +18,16 @@ public class VectorValueResult extends Solver implements VectorResult {
     protected RuntimeException runtimeException;
     protected NoSuchFieldError fieldError;
     private IllegalMonitorStateException monitorStateException;
-    private final ArrayList<v> vector;
+    private final ArrayList<IExpr> vector;
     private final ExpressionList expression;
 
-    public VectorValueResult(final ArrayList<v> vector, final ExpressionList expression) {
+    public VectorValueResult(final ArrayList<IExpr> vector, final ExpressionList expression) {
         this.vector = vector;
         this.expression = expression;
     }
 
     @Override
-    public ArrayList<v> getVector() {
+    public ArrayList<IExpr> getVector() {
         return vector;
     }
 

@@ -1,7 +1,7 @@
 package casio.serial;
 
 import casio.expr.array.ExpressionList;
-import casio.expr.function.FunctionParser;
+import casio.expression.token.function.FunctionParser;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.operator.BitFunctions;

@@ -39,10 +39,10 @@ public class PowerOperator extends BinaryOperator {
 
 	@Override
 	public BigDecimal apply(BigDecimal t1, BigDecimal t2) {
-		org.b.c_2 a = new org.b.c_2(t1);
-		org.b.c_2 b = new org.b.c_2(t2);
+		org.apfloat.Apfloat a = new org.apfloat.Apfloat(t1);
+		org.apfloat.Apfloat b = new org.apfloat.Apfloat(t2);
 
-		org.b.a_2 result = org.b.b_2.b(a, b);
+		org.apfloat.Apfloat result = org.apfloat.ApfloatMath.pow(a, b);
 		// new BigDecimal(String) throws NumberFormatException if the result's text is not decimal
 		// notation.
 		BigDecimal b3 = new BigDecimal(result.toString());

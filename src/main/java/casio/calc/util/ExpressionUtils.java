@@ -3,11 +3,11 @@ package casio.calc.util;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.bracket.BracketToken;
-import casio.calc.model.function.Function;
+import casio.expression.token.function.Function;
 import casio.matrix.variables.MatrixVariable;
 import casio.matrix.variables.MatrixVariables;
 import casio.g.d.token.DecimalNumber;
-import casio.calc.model.number.NumberToken;
+import casio.g.d.token.SymbolToken;
 import casio.calc.operator.OperatorBase;
 import casio.calc.operator.OperatorFactory2;
 import casio.g.d.symbol.Symbol;
@@ -66,7 +66,7 @@ public class ExpressionUtils {
         for (Iterator<Token> it = tokens.iterator(); it.hasNext(); ) {
             Token token = it.next();
             if (shouldClear) {
-                if (token instanceof NumberToken)
+                if (token instanceof SymbolToken)
                     numberChunk.add(token);
                 else {
                     // When the run ends, the folded number is emitted before the token that ended
@@ -79,7 +79,7 @@ public class ExpressionUtils {
                 }
                 continue;
             }
-            if (!(token instanceof NumberToken)) {
+            if (!(token instanceof SymbolToken)) {
                 simplification.add(token);
                 continue;
             }

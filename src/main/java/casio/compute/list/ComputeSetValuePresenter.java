@@ -127,7 +127,7 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         Listener listener = new Listener() {
             @Override
             public void onResult(ExpressionList expressionList) {
-                current.setValue(expressionList);
+                current.assign(expressionList);
                 getAttachedView().finishInput();
                 advance();
             }

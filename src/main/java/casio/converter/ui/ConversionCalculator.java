@@ -11,7 +11,7 @@ import casio.g.a.errors.parse.GrammarException;
 import casio.result.Result;
 import casio.result.SimpleResult;
 import casio.g.d.token.DecimalNumber;
-import casio.math.util.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.math.util.InputValidator;
 
 import java.io.InterruptedIOException;

@@ -6,7 +6,7 @@ import casio.engine.check.SyntaxChecker;
 import casio.calc.util.ExpressionUtils;
 import casio.expression.eval.number.NumberBase;
 import casio.expression.eval.number.OperatorTable;
-import casio.engine.eval.format.PrinterFactory;
+import casio.calc.eval.output.PrinterFactory;
 import casio.engine.eval.task.EvaluationTask;
 import casio.g.d.token.DecimalNumber;
 import casio.parser.token.Token;

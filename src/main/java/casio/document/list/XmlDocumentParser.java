@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import casio.calc.eval.output.PrinterFactory;
+import casio.eval.engine.DmsConverter;
 import casio.document.spans.BoxedImageSpan;
 import casio.document.spans.BoxedTextSpan;
 import casio.document.spans.DocumentSettings;
@@ -33,7 +35,7 @@ import casio.g.a.format.DisplayMode;
 import casio.expression.eval.number.NumberBase;
 import casio.result.ExpressionResult;
 import casio.result.Result;
-import casio.expression.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 
 import com.soltavik.common.utils.ScreenUtils;
 import com.solriria.calc.casio.office.R;
@@ -224,7 +226,7 @@ public class XmlDocumentParser implements ViewFactory {
             // exactly.
             DisplayMode displayMode = DisplayMode.valueOf(format);
             holder = new DocumentSettings(displayMode);
-            expr = new ExpressionResult(expr).format(holder);
+            expr = new ExpressionResult(expr).toExpression(holder);
             // A display failure is ignored and the layout is still returned.
             try {
                 displayView.display(expr);
@@ -421,11 +423,12 @@ public class XmlDocumentParser implements ViewFactory {
                             format = res.toMixedFraction(outputHolder, calculator);
                             break;
                         case "repeated_decimal":
-                            format = res.toRepeatedDecimal(outputHolder, calculator);
+                            format = res.toScientific(outputHolder, calculator);
                             if (format == null) return true;
                             else break;
                         case "dms":
-                            format = res.toDms(outputHolder, calculator);
+                            format = new DmsConverter().evaluateToDms(res.getInputExpression(),
+                                    PrinterFactory.create(res.getInputExpression(), calculator), calculator);
                             break;
                         case "polar":
                             format = res.toPolar(outputHolder, calculator);

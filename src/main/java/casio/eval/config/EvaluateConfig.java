@@ -121,13 +121,13 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
         // A fraction setting maps to SYMBOLIC, and anything else maps to DECIMAL.
         config.setCalculateType(settings.isFraction() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL);
         config.setComplexOutputType(settings.getComplexOutput());
-        config.setPrecisionMode(settings.getBitSize());
+        config.setSubstitution(settings.getBitSize());
         config.setAutoSimplify(settings.isTableUseGx());
         config.setEngineType(EngineType.SYMJA);
         config.setExpandEnabled(settings.isStatFrequency());
         config.setUseCache(settings.isAutoDetectDms());
         config.setUseFallback(settings.isImplicitMultiplication());
-        config.setVariableMode(settings.getPercentType());
+        config.setPrecisionMode(settings.getPercentType());
         return config;
     }
 

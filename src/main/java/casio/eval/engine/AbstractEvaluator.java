@@ -5,7 +5,7 @@ import casio.result.Result;
 
 import java.math.MathContext;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public abstract class AbstractEvaluator implements Evaluator {
     protected VirtualMachineError vmError;
@@ -16,7 +16,7 @@ public abstract class AbstractEvaluator implements Evaluator {
     }
 
     @Override
-    public Result evaluate(v expr, EvaluateConfig settings) {
+    public Result evaluate(IExpr expr, EvaluateConfig settings) {
         return null;
     }
 
@@ -26,7 +26,7 @@ public abstract class AbstractEvaluator implements Evaluator {
      */
     @Override
     public Result evaluate(String latex, EvaluateConfig config) {
-        v expr = CalcEngine.getInstance().parse(latex);
+        IExpr expr = CalcEngine.getInstance().parse(latex);
         return evaluate(expr, config);
     }
 }

@@ -24,15 +24,15 @@ public class DmsConverter {
     public Result evaluateToDms(ExpressionList inputStack, ExprPrinter<? extends Token> printer, EvaluateConfig config) {
         ExpressionList stack = PrinterFactory.normalize(inputStack);
         String toDms = printer.render(config);
-        org.g.c.e.d_2 validator = CalcEngine.getInstance().getEvaluator();
-        validator.a(TO_DMS_RULE);
-        org.g.c.m.c_2 dms = (org.g.c.m.c_2) validator.a("ToDms(" + toDms
+        org.matheclipse.core.eval.ExprEvaluator validator = CalcEngine.getInstance().getEvaluator();
+        validator.eval(TO_DMS_RULE);
+        org.matheclipse.core.interfaces.IAST dms = (org.matheclipse.core.interfaces.IAST) validator.eval("ToDms(" + toDms
                 + ")");
         // Because d and m come from IntegerPart, these casts drop no fraction, and only s keeps
         // one.
-        long d = (long) dms.a(1).cc();
-        long m = (long) dms.a(2).cc();
-        double s = dms.a(3).cc();
+        long d = (long) dms.get(1).evalDouble();
+        long m = (long) dms.get(2).evalDouble();
+        double s = dms.get(3).evalDouble();
         return new DmsResult(stack, d, m, s);
     }
 }

@@ -4,13 +4,13 @@ import casio.eval.config.EvaluateConfig;
 import casio.result.Result;
 import casio.expr.array.ExpressionList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Defines the contract for evaluating mathematical expressions.
  * <p>
  * Implementations return results based on the supplied configuration. Supports evaluation
- * from strings, internal {@link v} instances, or {@link ExpressionList} tokens.
+ * from strings, internal {@link IExpr} instances, or {@link ExpressionList} tokens.
  */
 public interface Evaluator {
     /**
@@ -29,7 +29,7 @@ public interface Evaluator {
      * @param config the evaluation configuration
      * @return a {@link Result} containing the evaluation result
      */
-    Result evaluate(v expr, EvaluateConfig config);
+    Result evaluate(IExpr expr, EvaluateConfig config);
 
     /**
      * Evaluates a sequence of expression tokens.

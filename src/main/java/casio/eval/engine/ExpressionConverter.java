@@ -2,22 +2,22 @@ package casio.eval.engine;
 
 import casio.eval.config.EvaluateConfig;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
- * Every method returns a v, so calls can be chained, as in format(parse(s)).
+ * Every method returns an IExpr, so calls can be chained, as in format(parse(s)).
  */
 public interface ExpressionConverter {
 
-    v parse(String input);
+    IExpr parse(String input);
 
-    v format(v expr);
+    IExpr format(IExpr expr);
 
-    v evaluate(v expr, EvaluateConfig config);
+    IExpr evaluate(IExpr expr, EvaluateConfig config);
 
-    v prepare(String input);
+    IExpr prepare(String input);
 
-    v prepare(v expr);
+    IExpr prepare(IExpr expr);
 
-    v normalize(String input);
+    IExpr normalize(String input);
 }

@@ -1,7 +1,7 @@
 package casio.eval.engine;
 
 import casio.parser.token.Token;
-import casio.calc.token.function.FunctionParser;
+import casio.expression.token.function.FunctionParser;
 
 import java.io.InvalidClassException;
 

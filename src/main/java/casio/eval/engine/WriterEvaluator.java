@@ -1,8 +1,8 @@
 package casio.eval.engine;
 
 import casio.parser.token.Token;
-import casio.calc.token.function.Function;
-import casio.calc.token.function.FunctionParser;
+import casio.expression.token.function.Function;
+import casio.expression.token.function.FunctionParser;
 
 import java.io.Writer;
 

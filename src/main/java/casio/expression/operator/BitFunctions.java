@@ -1,7 +1,7 @@
 package casio.expression.operator;
 
 import casio.expr.model.TokenType;
-import casio.expression.function.Function;
+import casio.expression.token.function.Function;
 import casio.parser.token.Token;
 
 import org.json.JSONException;

@@ -15,8 +15,8 @@ import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.g.d.token.DecimalNumber;
-import casio.expression.token.operand.VariableToken;
-import casio.expression.token.operator.OperatorFactory;
+import casio.g.d.symbol.Variable;
+import casio.calc.operator.OperatorFactory2;
 import casio.calc.operator.PostfixOperator;
 import casio.calc.operator.PrefixOperator;
 import casio.g.d.symbol.Symbol;
@@ -77,7 +77,7 @@ public class ShuntingYard {
         if (isNumber instanceof DecimalNumber) {
             fv |= true;
         }
-        if (isNumber instanceof VariableToken) {
+        if (isNumber instanceof Variable) {
             fv |= true;
         }
         if (isNumber instanceof Symbol) {
@@ -170,14 +170,14 @@ public class ShuntingYard {
                     if (isFunctionLike(current)) {
                         // An operand directly before a prefix token, such as a number before a
                         // prefix function, gets a multiply inserted between them.
-                        processToken(OperatorFactory.multiplyOperator());
+                        processToken(OperatorFactory2.multiplyOperator());
                     }
                 } else {
                     // With no left operand, minus becomes negation, plus is dropped and prefix
                     // operators are pushed as they are. Any other operator is a grammar error.
                     if (!isFunctionLike(current)) {//operator without operand
                         if (token.getTokenType() == TokenType.OPERATOR_SUBTRACT) {
-                            token = OperatorFactory.negateOperator();
+                            token = OperatorFactory2.negateOperator();
                         } else if (token.getTokenType() == TokenType.OPERATOR_PLUS) {
                             // Returning here skips shift, so current stays the token before the
                             // dropped plus.

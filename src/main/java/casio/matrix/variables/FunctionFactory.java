@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import casio.expr.model.TokenType;
-import casio.calc.model.function.Function;
+import casio.expression.token.function.Function;
 import casio.parser.token.Token;
 
 /**

@@ -41,7 +41,7 @@ public abstract class MatrixVariableBase extends Token implements Storable {
      * Renders nested braces with rows separated by commas. A 2×2 matrix [[1,2],[3,4]] gives
      * "{{1,2},{3,4}}". An empty matrix returns early as "{}" so getColumnCount is never reached.
      */
-    public String toFormattedString(EvaluateConfig config) {
+    public String format(EvaluateConfig config) {
         if (getRowCount() == 0) {
             return "{}";
         }
@@ -181,7 +181,7 @@ public abstract class MatrixVariableBase extends Token implements Storable {
     }
 
     /**
-     * Same layout as toFormattedString, but cells use formatPlain instead of a config.
+     * Same layout as format, but cells use formatPlain instead of a config.
      */
     @Override
     public String toString() {

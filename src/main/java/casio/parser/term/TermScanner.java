@@ -3,9 +3,9 @@ package casio.parser.term;
 import casio.expr.array.ExpressionList;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketToken;
-import casio.expr.model.function.Function;
+import casio.expression.token.function.Function;
 import casio.parser.token.Token;
-import casio.expr.parser.BracketMatcher;
+import casio.display.match.BracketMatcher;
 import java.math.RoundingMode;
 
 /**

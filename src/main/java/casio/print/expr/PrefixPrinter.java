@@ -3,14 +3,14 @@ package casio.print.expr;
 import casio.calc.operator.OperatorBase;
 import casio.calc.operator.PrefixOperator;
 import casio.eval.config.EvaluateConfig;
-import casio.calc.eval.print.ExprTreeBuilder;
+import casio.calc.eval.output.PrinterFactory;
 import casio.expr.model.TokenType;
 import casio.g.a.errors.parse.GrammarException;
 import casio.calc.parser.ExpressionParser;
 import casio.g.d.f.tokens.IntegralToken;
 import casio.g.d.f.tokens.PowerToken;
 import casio.parser.token.Token;
-import com.soltavik.function.Predicate;
+import com.soltavik.util.Predicate;
 
 /**
  * Renders prefix operators, plus power and integral tokens that format themselves.
@@ -63,7 +63,7 @@ public class PrefixPrinter extends ExprPrinter<PrefixOperator> {
             sb.append("(");
             sb.append(getLeft().render(cf));
             sb.append(",{");
-            ExprPrinter<? extends Token> ln = ExprTreeBuilder.build(to.getUpper(), cf);
+            ExprPrinter<? extends Token> ln = PrinterFactory.build(to.getUpper(), cf);
             // Throws ArgumentCountException unless the built tree has exactly two children.
             ln.checkArgCount(2);
             ExprPrinter<? extends Token> variable = ln.getLeft();

@@ -5,7 +5,7 @@ import casio.table.model.TableResult;
 import casio.eval.config.EvaluateConfig;
 import casio.eval.engine.CalcEngine;
 import casio.result.Result;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.math.parser.ExpressionValidator;
 
 import org.g.c.m.c_2;

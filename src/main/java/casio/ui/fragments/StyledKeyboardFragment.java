@@ -11,10 +11,10 @@ import casio.expr.array.ArrayExpression;
 import casio.expr.array.ExpressionList;
 import casio.keyboard.KeyboardLayoutManager;
 import casio.matrix.variables.MatrixVariables;
-import casio.parser.node.operator.OperatorFactory;
+import casio.calc.operator.OperatorFactory2;
 import casio.parser.token.Token;
 import casio.parser.token.TokenFactory;
-import casio.parser.text.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.t.editor.EditorView;
 
 import com.solriria.calc.casio.office.R;
@@ -64,7 +64,7 @@ public class StyledKeyboardFragment extends Fragment {
 
 		if (display != null) {
 			ExpressionList multiplyDiv = ExpressionParser.parse("1/2+Sqrt(2^3+Sin(2))+Pi*4.0");
-			multiplyDiv.add(OperatorFactory.plusOperator());
+			multiplyDiv.add(OperatorFactory2.plusOperator());
 
 			// A trailing plus followed by an empty block flagged as an error makes the preview end
 			// with an error marker.

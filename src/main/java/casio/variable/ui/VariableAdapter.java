@@ -85,7 +85,7 @@ public class VariableAdapter extends RecyclerView.Adapter {
     private void loadItems() {
         // The order is fixed: named scalars, then matrices A to D, then vectors A to D. Adapter
         // positions follow this order.
-        for (String varName : Variables.NAMES) {
+        for (String varName : Variables.VARIABLE_NAMES) {
             items.add(Variables.variable(varName));
         }
         items.add(MatrixVariables.createMatA());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import casio.dialog.MatrixDimensionDialog2;
-import casio.math.engine.function.FunctionParser;
+import casio.expression.token.function.FunctionParser;
 import casio.g.d.value.OperatorFactory;
 import casio.g.d.value.VectorVariables;
 import casio.ui.menu.CalcMenuBase;

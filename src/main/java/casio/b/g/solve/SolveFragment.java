@@ -28,7 +28,7 @@ import casio.eval.config.EvaluateConfig;
 import casio.eval.config.ResultFormat;
 import casio.eval.engine.CalcEngine;
 import casio.result.Result;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.g.d.symbol.Variables;
 
 /**

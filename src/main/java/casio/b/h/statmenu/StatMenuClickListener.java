@@ -360,13 +360,13 @@ class StatMenuClickListener extends CalcMenuBase implements PopupMenu.OnMenuItem
                 // P, Q and R are inserted as functions. Every other value is inserted as a single
                 // token.
                 case 29:
-                    this.host.insertFunction(StatSymbols.getQDistribution());
+                    this.host.insertFunction(StatSymbols.getCdfNormalDistQStat());
                     break;
                 case 30:
-                    this.host.insertFunction(StatSymbols.getPDistribution());
+                    this.host.insertFunction(StatSymbols.getCdfNormalDistPStat());
                     break;
                 case 31:
-                    this.host.insertFunction(StatSymbols.getRDistribution());
+                    this.host.insertFunction(StatSymbols.getCdfNormalDistRStat());
                     break;
                 case 32:
                     tokenArr = new Token[1];

@@ -7,7 +7,7 @@ import casio.calc.solve.result.LinearResult;
 import casio.eval.config.EvaluateConfig;
 import casio.eval.engine.CalcEngine;
 import casio.result.SimpleResult;
-import casio.engine.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ArrayExpression;
 import org.g.c.f.aa;
 import org.g.c.m.c_2;

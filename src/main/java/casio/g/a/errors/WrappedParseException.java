@@ -10,7 +10,7 @@ public class WrappedParseException extends ParserException {
     protected ByteOrder order;
     private ShortBuffer window;
     private final String message;
-    private org.g.d.a.c.a_2 wrapped;
+    private org.matheclipse.parser.client.math.MathException wrapped;
 
     /**
      * Leaves wrapped null, so getCause returns null and the stack trace is this exception's own.
@@ -19,7 +19,7 @@ public class WrappedParseException extends ParserException {
         this.message = message;
     }
 
-    public WrappedParseException(final org.g.d.a.c.a_2 e) {
+    public WrappedParseException(final org.matheclipse.parser.client.math.MathException e) {
         super();
         wrapped = e;
         // The message is copied once here; a null argument throws NullPointerException.

@@ -2,8 +2,8 @@ package casio.g.d.stat;
 
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
-import casio.math.token.function.Function;
-import casio.math.token.function.FunctionParser;
+import casio.expression.token.function.Function;
+import casio.expression.token.function.FunctionParser;
 import casio.calc.operator.PostfixOperator;
 import casio.g.d.symbol.ConstantFactory;
 

@@ -16,6 +16,7 @@ public class MetricPrefix extends PostfixOperator {
     private static final String ORDER_37 = "37";
     private final String order2;
     private final String factor;
+    private String name;
     protected Exception exception;
     private static final String SYMBOL_KEY = "symbol";
     private static final String ORDER_KEY = "order";
@@ -39,14 +40,23 @@ public class MetricPrefix extends PostfixOperator {
         String order2 = json.getString(ORDER_KEY);
         // Orders are compared as exact strings, so "037" or " 37" fall through to a plain
         // MetricPrefix.
+        MetricPrefix prefix;
         if (order2.equals(ORDER_37)) {
-            return new FahrenheitToCelsius(order2, symbol, factor);
+            prefix = new FahrenheitToCelsius(order2, symbol, factor);
+        } else if (order2.equals(ORDER_38)) {
+            prefix = new CelsiusToFahrenheit(order2, symbol, factor);
+        } else {
+            prefix = new MetricPrefix(order2, symbol, factor);
         }
-        if (order2.equals(ORDER_38)) {
-            return new CelsiusToFahrenheit(order2, symbol, factor);
-        }
+        prefix.name = json.optString(DESC_KEY, symbol);
+        return prefix;
+    }
 
-        return new MetricPrefix(order2, symbol, factor);
+    /**
+     * The description read from JSON, else the symbol.
+     */
+    public String getName() {
+        return name != null ? name : getSymbol();
     }
 
     public String getFactorText() {

@@ -67,8 +67,8 @@ public class VectorValue extends MatrixVariableBase {
         return this.getMatrix();
     }
 
-    public boolean hasNoValues() {
-        return this.children.isEmpty();
+    public boolean hasValues() {
+        return getMatrix().getColumns() > 0;
     }
 
     @Override

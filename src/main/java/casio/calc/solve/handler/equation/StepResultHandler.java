@@ -86,8 +86,8 @@ public class StepResultHandler extends BaseSolveResultHandler<QuadraticResult> i
         super.setResult(result);
         // Runs after super.setResult has already shown step 0. Unlike showStep, this dereferences
         // result, so it must not be null. X takes x1's input expression and Y takes x2's.
-        Variables.variableX().setValue(result.getX1().getInputExpression());
-        Variables.variableY().setValue(result.getX2().getInputExpression());
+        Variables.variableX().assign(result.getX1().getInputExpression());
+        Variables.variableY().assign(result.getX2().getInputExpression());
     }
     
     protected LineNumberReader getBigInteger() {

@@ -99,9 +99,9 @@ public class CubicPresenter extends BaseSolveResultHandler<CubicResult> {
         super.setResult(result);
         if (result.getX() != null && result.getY() != null && result.getZ() != null) {
             // Each variable receives the root's input expression.
-            Variables.variableX().storeAns(result.getX().getInputExpression());
-            Variables.variableY().storeAns(result.getY().getInputExpression());
-            Variables.variableZ().storeAns(result.getZ().getInputExpression());
+            Variables.variableX().assign(result.getX().getInputExpression());
+            Variables.variableY().assign(result.getY().getInputExpression());
+            Variables.variableZ().assign(result.getZ().getInputExpression());
         }
     }
 

@@ -81,8 +81,8 @@ public class LinearPresenter extends BaseSolveResultHandler<LinearResult> {
 
         // Both roots must be present, so a degenerate result stores nothing in X or Y.
         if(result.getX() != null && result.getY() != null) {
-            Variables.variableX().storeAns(result.getX().getInputExpression());
-            Variables.variableY().storeAns(result.getY().getInputExpression());
+            Variables.variableX().assign(result.getX().getInputExpression());
+            Variables.variableY().assign(result.getY().getInputExpression());
         }
     }
 }

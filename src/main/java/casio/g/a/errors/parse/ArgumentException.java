@@ -9,12 +9,12 @@ public class ArgumentException extends ParserException {
     protected TypeNotPresentException typeError;
     protected NoSuchFieldError fieldError;
     public PrintStream printStream;
-    private final org.g.d.a.d_2 source;
+    private final org.matheclipse.parser.client.SyntaxError source;
 
     /**
      * super() gets no cause, so getCause relies on source.
      */
-    public ArgumentException(final org.g.d.a.d_2 error) {
+    public ArgumentException(final org.matheclipse.parser.client.SyntaxError error) {
         super();
         source = error;
     }

@@ -60,12 +60,12 @@ public class ResultCollector {
         // The cache is cleared at the start of every collection.
         cache.clear();
         ArrayList<Result> route = new ArrayList<>();
-        addUnique(result.firstAlternative(settings, config), route);
-        addUnique(result.secondAlternative(settings, config), route);
-        addUnique(result.thirdAlternative(settings, config), route);
-        addUnique(result.fourthAlternative(settings, config), route);
-        addUnique(result.fifthAlternative(settings, config), route);
-        addUnique(result.sixthAlternative(settings, config), route);
+        addUnique(result.toDecimal(settings, config), route);
+        addUnique(result.toFraction(settings, config), route);
+        addUnique(result.toMixedFraction(settings, config), route);
+        addUnique(result.toScientific(settings, config), route);
+        addUnique(result.toPolar(settings, config), route);
+        addUnique(result.toRectangular(settings, config), route);
         return route;
     }
 

@@ -9,7 +9,7 @@ import casio.eval.config.AngleUnit;
 import casio.eval.config.EvaluateConfig;
 import casio.eval.engine.CalcEngine;
 import casio.result.Result;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -75,7 +75,7 @@ public class AngleUnitChecker extends AsyncTask<Void, Void, Boolean> {
             // The DEGREE unit is set explicitly, so the check does not depend on the user's
             // current setting.
             EvaluateConfig config = EvaluateConfig.create();
-            config.fromSettings(AngleUnit.DEGREE);
+            config.setAngleUnit(AngleUnit.DEGREE);
             Result result = CalcEngine.calculate(expression, config);
             // Compares only the text prefix, so the output must start with "[0.93969". Any other
             // format, and any exception, counts as a wrong angle unit.

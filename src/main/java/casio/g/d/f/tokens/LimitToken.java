@@ -1,7 +1,7 @@
 package casio.g.d.f.tokens;
 
 import casio.expr.array.ExpressionList;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.eval.config.EvaluateConfig;
 import casio.print.expr.PrefixPrinter;
 

@@ -1,9 +1,9 @@
 package casio.g.d.f.tokens;
 
 import casio.expr.array.ExpressionList;
-import casio.math.parser.ExpressionParser;
+import casio.calc.parser.ExpressionParser;
 import casio.eval.config.EvaluateConfig;
-import casio.math.print.expr.PrinterFactory;
+import casio.calc.eval.output.PrinterFactory;
 import casio.print.expr.PrefixPrinter;
 import casio.expr.model.TokenType;
 import casio.calc.operator.BinaryOperator;

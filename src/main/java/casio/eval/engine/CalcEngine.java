@@ -1,0 +1,153 @@
+package casio.eval.engine;
+
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.parser.client.SyntaxError;
+import org.matheclipse.parser.client.math.MathException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import casio.calc.parser.ExpressionParser;
+import casio.eval.config.CalculateType;
+import casio.eval.config.EvaluateConfig;
+import casio.expr.array.ExpressionList;
+import casio.g.a.errors.WrappedParseException;
+import casio.g.a.errors.parse.ArgumentException;
+import casio.g.a.errors.parse.StreamException;
+import casio.g.d.symbol.Variables;
+import casio.g.d.token.DecimalNumber;
+import casio.result.ComplexResult;
+import casio.result.DecimalResult;
+import casio.result.FractionResult;
+import casio.result.Result;
+import casio.result.SimpleResult;
+
+/**
+ * The one Symja evaluator of the app, loaded once with the app's rules. Token lists are printed
+ * to engine text, evaluated, and the answer becomes a Result by its kind.
+ */
+public class CalcEngine {
+
+    private static CalcEngine instance;
+
+    private final ExprEvaluator evaluator;
+    private final ExprEvaluator validator;
+    private final ByteArrayOutputStream messages = new ByteArrayOutputStream();
+
+    private CalcEngine() {
+        evaluator = new ExprEvaluator();
+        evaluator.getEvalEngine().setErrorPrintStream(new PrintStream(messages, true));
+        for (String rule : SymjaRules.getDefaultRules()) {
+            evaluator.eval(rule);
+        }
+        evaluator.eval(DmsConverter.TO_DMS_RULE);
+        validator = new ExprEvaluator();
+    }
+
+    public static synchronized CalcEngine getInstance() {
+        if (instance == null) {
+            instance = new CalcEngine();
+        }
+        return instance;
+    }
+
+    public ExprEvaluator getEvaluator() {
+        return evaluator;
+    }
+
+    public ExprEvaluator getValidator() {
+        return validator;
+    }
+
+    public synchronized IExpr parse(String text) {
+        try {
+            return evaluator.parse(text);
+        } catch (SyntaxError e) {
+            throw new ArgumentException(e);
+        }
+    }
+
+    public synchronized IExpr evaluate(String text) {
+        return evaluate(parse(text));
+    }
+
+    /**
+     * A division by zero or other undefined value that Symja reports becomes a math error.
+     */
+    public synchronized IExpr evaluate(IExpr expr) {
+        messages.reset();
+        IExpr value;
+        try {
+            value = evaluator.eval(expr);
+        } catch (SyntaxError e) {
+            throw new ArgumentException(e);
+        } catch (MathException e) {
+            throw new WrappedParseException(e);
+        }
+        if ((value.isComplexInfinity() || value.isIndeterminate() || value.isDirectedInfinity())
+                && messages.size() > 0) {
+            throw new WrappedParseException(messages.toString().trim());
+        }
+        return value;
+    }
+
+    public IExpr evaluateExpression(IExpr expr) {
+        return evaluate(expr);
+    }
+
+    public IExpr compute(IExpr expr, EvaluateConfig config) {
+        if (config.getCalculateType() == CalculateType.DECIMAL) {
+            return evaluate(org.matheclipse.core.expression.F.N(expr));
+        }
+        return evaluate(expr);
+    }
+
+    /**
+     * Evaluates as the "=" key does, and stores the answer in Ans.
+     */
+    public static Result calculate(ExpressionList input, EvaluateConfig config) {
+        return evaluate(input, config, true);
+    }
+
+    public static Result evaluate(ExpressionList input, EvaluateConfig config) {
+        return evaluate(input, config, true);
+    }
+
+    public static Result evaluate(ExpressionList input, EvaluateConfig config, boolean storeAns) {
+        if (input.isEmpty()) {
+            throw new StreamException();
+        }
+        String text = ExpressionParser.toEngineString(input, config);
+        if (config.getCalculateType() == CalculateType.DECIMAL) {
+            text = "N(" + text + ")";
+        }
+        IExpr value = getInstance().evaluate(text);
+        Result result = createResult(input, value);
+        if (storeAns) {
+            Variables.storeAns(result.getOutputExpression());
+        }
+        return result;
+    }
+
+    public static Result createResult(ExpressionList input, EvaluateConfig config) {
+        return evaluate(input, config, false);
+    }
+
+    private static Result createResult(ExpressionList input, IExpr value) {
+        if (value.isFraction()) {
+            return new FractionResult((IFraction) value);
+        }
+        if (value.isInteger()) {
+            return new SimpleResult(new ExpressionList(new DecimalNumber(value.toString())));
+        }
+        if (value.isReal()) {
+            return new DecimalResult(value.evalDouble());
+        }
+        if (value.isNumber()) {
+            return new ComplexResult(input, value.re().evalDouble(), value.im().evalDouble());
+        }
+        return new SimpleResult(ExpressionParser.fromEngineResult(value));
+    }
+}
