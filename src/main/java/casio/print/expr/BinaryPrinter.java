@@ -178,13 +178,13 @@ public class BinaryPrinter extends ExprPrinter<BinaryOperator> {
         ExprPrinter<? extends Token> right = children.get(1);
         switch (node.getTokenType()) {
             case OPERATOR_COMBINATION:
-                return "Binomial(" + renderAll(config);
+                return "Binomial(" + renderAll(config) + ")";
             case OPERATOR_PERMUTATION:
-                return "Permutation(" + renderAll(config);
+                return "Permutation(" + renderAll(config) + ")";
             case OPERATOR_QUOTIENT:
-                return "Quotient(" + renderAll(config);
+                return "Quotient(" + renderAll(config) + ")";
             case OPERATOR_MOD:
-                return "Mod(" + renderAll(config);
+                return "Mod(" + renderAll(config) + ")";
             case OPERATOR_POLAR:
                 return renderPolar(config);
             case OPERATOR_POWER:
