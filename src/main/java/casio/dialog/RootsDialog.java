@@ -27,7 +27,7 @@ import java.math.BigInteger;
 import java.nio.BufferOverflowException;
 import java.util.ArrayList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Shows each element of a VectorResult on its own row, with a total count above the list.
@@ -96,14 +96,14 @@ public class RootsDialog extends BaseDialogFragment {
      * output.
      */
     public static class RootsAdapter extends RecyclerView.a_2 {
-        private final ArrayList<v> roots;
+        private final ArrayList<IExpr> roots;
         private final LayoutInflater inflater;
-        private final org.g.c.e.i printer;
+        private final org.matheclipse.core.eval.TeXUtilities printer;
 
         public RootsAdapter(Context context, VectorResult result) {
             roots = result.getVector();
             inflater = LayoutInflater.from(context);
-            printer = new org.g.c.e.i(org.g.c.e.c_2.a(), true);
+            printer = new org.matheclipse.core.eval.TeXUtilities(org.matheclipse.core.eval.EvalEngine.get(), true);
         }
 
         @Override
@@ -122,9 +122,9 @@ public class RootsDialog extends BaseDialogFragment {
         }
 
         public void bindHolder(final RootViewHolder holder, int position) {
-            v term = roots.get(position);
+            IExpr term = roots.get(position);
             StringWriter writer = new StringWriter();
-            printer.a(term, writer);
+            printer.toTeX(term, writer);
             // The printer output is wrapped in $$ delimiters before it is handed to MathView.
             holder.mathView.setText("$$" + writer.toString() + "$$");
             // Bar range 0..100 maps to a fraction of the horizontal scroll range. Progress 50 with

@@ -6,7 +6,7 @@ import casio.eval.engine.CalcEngine;
 import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ExpressionList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class CompactXmlExporter implements Exporter<ExpressionList, String> {
     @Override
@@ -15,11 +15,11 @@ public class CompactXmlExporter implements Exporter<ExpressionList, String> {
             // Same path as the pretty exporter: format to text, validate, then write. A failure at
             // any step becomes an ExportException carrying its message.
             String input = ExpressionParser.format(expressions);
-            org.g.c.e.d_2 validator = CalcEngine.getInstance().getValidator();
-            v expression = validator.b(input);
-            org.g.c.e.f_2 e = new org.g.c.e.f_2(validator.a(), false, true);
+            org.matheclipse.core.eval.ExprEvaluator validator = CalcEngine.getInstance().getValidator();
+            IExpr expression = validator.parse(input);
+            org.matheclipse.core.eval.MathMLUtilities e = new org.matheclipse.core.eval.MathMLUtilities(validator.getEvalEngine(), false, true);
             StringWriter writer = new StringWriter();
-            e.a(expression, writer);
+            e.toMathML(expression, writer);
             return writer.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

@@ -6,7 +6,7 @@ import casio.eval.engine.CalcEngine;
 import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ExpressionList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PrettyXmlExporter implements Exporter<ExpressionList, String> {
     public Integer indent;
@@ -19,12 +19,12 @@ public class PrettyXmlExporter implements Exporter<ExpressionList, String> {
             // The expression is formatted to text first. A failure at any later step becomes an
             // ExportException with the same message.
             String input = ExpressionParser.format(expressions);
-            org.g.c.e.d_2 expressionValidator = CalcEngine.getInstance().getValidator();
-            v expression = expressionValidator.b(input);
-            org.g.c.e.i e = new org.g.c.e.i(
-                    expressionValidator.a(), true);
+            org.matheclipse.core.eval.ExprEvaluator expressionValidator = CalcEngine.getInstance().getValidator();
+            IExpr expression = expressionValidator.parse(input);
+            org.matheclipse.core.eval.TeXUtilities e = new org.matheclipse.core.eval.TeXUtilities(
+                    expressionValidator.getEvalEngine(), true);
             StringWriter writer = new StringWriter();
-            e.a(expression, writer);
+            e.toTeX(expression, writer);
             // Output is collected in memory and returned whole.
             return writer.toString();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Holder for Editor.
@@ -259,7 +259,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
      * Render and display result
      */
     @SuppressLint("StaticFieldLeak")
-    private static class EvaluateTask extends io.a.a.a.a.c.a_2<Void, Void, v> {
+    private static class EvaluateTask extends io.a.a.a.a.c.a_2<Void, Void, IExpr> {
         private String expression;
         private WeakReference<EditText> outputRef;
         private CalcEngine evaluator;
@@ -275,7 +275,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         }
 
         @Override
-        protected v a(Void... voids) {
+        protected IExpr a(Void... voids) {
             try {
                 return evaluator.evaluate(expression);
             } catch (Exception | Error e) {
@@ -294,7 +294,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         }
 
         @Override
-        protected void a(v iExpr) {
+        protected void a(IExpr iExpr) {
             super.a(iExpr);
             LogUtils.debug(TAG, "onPostExecute() called with: iExpr = [" + iExpr + "]");
             if (f()) return;

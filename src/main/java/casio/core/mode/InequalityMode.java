@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.solriria.calc.casio.office.R;
 
-import org.g.c.f.aa;
-import org.g.c.m.j;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
  * Polynomial inequality; degree and operator together identify it.
@@ -52,16 +52,16 @@ public class InequalityMode extends BaseMode {
      * Accepts only "<", "<=", ">", ">="; any other operator throws, and because getKey, equals and
      * hashCode all call this, such a mode fails in each of them.
      */
-    public j getMathOperator() {
+    public ISymbol getMathOperator() {
         switch (operator) {
             case "<":
-                return aa.gy;
+                return S.Less;
             case "<=":
-                return aa.gz;
+                return S.LessEqual;
             case ">":
-                return aa.eM;
+                return S.Greater;
             case ">=":
-                return aa.eN;
+                return S.GreaterEqual;
         }
         throw new RuntimeException("Can not determine " + operator);
     }

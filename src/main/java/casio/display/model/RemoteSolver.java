@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import casio.util.bytes.ByteConverter;
-import casio.util.bytes.ByteEncoder;
+import android.util.Base64;
 
 public class RemoteSolver {
   private static final String keyName = "";
@@ -26,7 +26,7 @@ public class RemoteSolver {
   private static final String versionName = "";
 
   public String send() throws IOException, JSONException {
-    String encData = ByteEncoder.encodeBytes(data, 2);
+    String encData = Base64.encodeToString(data, 2);
     OkHttpClient client = new OkHttpClient();
     MediaType JSON = MediaType.a(ByteConverter.decodeKey(valueName));
     JSONObject dataObj = new JSONObject();

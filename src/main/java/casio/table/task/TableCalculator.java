@@ -8,7 +8,7 @@ import casio.result.Result;
 import casio.calc.parser.ExpressionParser;
 import casio.math.parser.ExpressionValidator;
 
-import org.g.c.m.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 import java.io.CharConversionException;
 import java.util.ArrayList;
@@ -54,28 +54,28 @@ public class TableCalculator {
 
         // Each result is cast to c_2; any other type throws ClassCastException, which
         // TableLoadTask reports as the error.
-        c_2 fxList = (c_2) engine.evaluate(fxExpr);
-        c_2 gxList = (c_2) engine.evaluate(gxExpr);
-        c_2 paramList = (c_2) engine.evaluate(paramExpr);
+        IAST fxList = (IAST) engine.evaluate(fxExpr);
+        IAST gxList = (IAST) engine.evaluate(gxExpr);
+        IAST paramList = (IAST) engine.evaluate(paramExpr);
 
         ArrayList<Result> fxResultList = new ArrayList<>();
         ArrayList<Result> gxResultList = new ArrayList<>();
         ArrayList<Result> paramResultList = new ArrayList<>();
 
-        // Index starts at 1 and stops at the smaller of fxList.G() and gxList.G(), so gxList
+        // Index starts at 1 and stops at the smaller of fxList.size() and gxList.size(), so gxList
         // limits the rows even when g(x) results are discarded.
-        for (int i = 1; i < fxList.G() && i < gxList.G(); i++) {
+        for (int i = 1; i < fxList.size() && i < gxList.size(); i++) {
 
-            Result fxResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(fxList.a(i)), config);
+            Result fxResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(fxList.get(i)), config);
             fxResultList.add(fxResult);
 
             if (config.isAutoSimplify()) {
-                Result gxResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(gxList.a(i)), config);
+                Result gxResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(gxList.get(i)), config);
                 gxResultList.add(gxResult);
             }
 
-            // paramList.a(i) is read with the same index, without its own bound check.
-            Result paramResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(paramList.a(i)), config);
+            // paramList.get(i) is read with the same index, without its own bound check.
+            Result paramResult = CalcEngine.createResult(ExpressionParser.fromEngineResult(paramList.get(i)), config);
 
             paramResultList.add(paramResult);
         }

@@ -22,7 +22,7 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
      * while "1x" and "x-1" fail.
      */
     private final Pattern namePattern = Pattern.compile("[A-Za-z][a-zA-Z0-9_]*");
-    private final org.g.c.e.d_2 validator = new org.g.c.e.d_2();
+    private final org.matheclipse.core.eval.ExprEvaluator validator = new org.matheclipse.core.eval.ExprEvaluator();
 
     private EditText nameField;
     private EditText valueField;
@@ -61,7 +61,7 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
         } else {
             try {
                 String str = valueField.getText().toString();
-                validator.b(str);
+                validator.parse(str);
                 return false;
             } catch (final Exception e) {
                 errorView = valueField;

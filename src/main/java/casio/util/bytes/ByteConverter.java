@@ -12,18 +12,18 @@ public class ByteConverter {
      * @return the transformed byte data
      */
     public static byte[] transformBytes(byte[] data, int offset) {
-        // Delegates to ByteEncoder.decode despite its name; untransformBytes is the matching
+        // Delegates to Base64.decode despite its name; untransformBytes is the matching
         // encode call.
-        return ByteEncoder.decode(data, offset);
+        return android.util.Base64.decode(data, offset);
     }
 
     public static String decodeKey(String data) {
-        String string = new String(ByteEncoder.decode(data, 0));
+        String string = new String(android.util.Base64.decode(data, 0));
         return CipherUtils.crypt(string, "ncalc");
     }
 
     public static byte[] untransformBytes(byte[] data, int offset) {
-        return ByteEncoder.encode(data, offset);
+        return android.util.Base64.encode(data, offset);
     }
 
     /**
