@@ -54,6 +54,7 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
      */
     private EngineType engineType;
     private boolean expandEnabled = true, useCache = true, useFallback = true;
+    private boolean cancellable;
     /**
      * By convention this holds MODE_NONE or MODE_DEFAULT, but the annotation does not enforce it.
      */
@@ -180,6 +181,18 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
 
     public EvaluateConfig addKeptVariables(String... vars) {
         keptVariables.addAll(Arrays.asList(vars));
+        return this;
+    }
+
+    /**
+     * A copy that also keeps the given variables symbolic.
+     */
+    public EvaluateConfig withVariables(String... vars) {
+        return duplicate().addKeptVariables(vars);
+    }
+
+    public EvaluateConfig setCancellable(boolean cancellable) {
+        this.cancellable = cancellable;
         return this;
     }
 

@@ -20,6 +20,7 @@ import casio.g.d.symbol.Variables;
 import casio.g.d.token.DecimalNumber;
 import casio.result.ComplexResult;
 import casio.result.DecimalResult;
+import casio.result.ExpressionResult;
 import casio.result.FractionResult;
 import casio.result.Result;
 import casio.result.SimpleResult;
@@ -140,7 +141,7 @@ public class CalcEngine {
             return new FractionResult((IFraction) value);
         }
         if (value.isInteger()) {
-            return new SimpleResult(new ExpressionList(new DecimalNumber(value.toString())));
+            return new ExpressionResult(input, new ExpressionList(new DecimalNumber(value.toString())));
         }
         if (value.isReal()) {
             return new DecimalResult(value.evalDouble());

@@ -2,6 +2,7 @@ package casio.eval.engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.hipparchus.fraction.BigFraction;
 import org.junit.Test;
@@ -81,17 +82,17 @@ public class CalcEngineTest {
                 TokenFactory.createTwo()), config));
         try {
             CalcEngine.calculate(tokens(TokenFactory.createOne(), OperatorFactory2.plusOperator()), config);
-            throw new AssertionError();
+            fail();
         } catch (GrammarException expected) {
         }
         try {
             CalcEngine.calculate(new ExpressionList(), config);
-            throw new AssertionError();
+            fail();
         } catch (StreamException expected) {
         }
         try {
             CalcEngine.calculate(tokens(TokenFactory.createOne(), OperatorFactory2.divideOperator(), TokenFactory.createZero()), config);
-            throw new AssertionError();
+            fail();
         } catch (WrappedParseException expected) {
             assertTrue(expected.getMessage().contains("1/0"));
         }
@@ -102,6 +103,7 @@ public class CalcEngineTest {
         DecimalNumber number = new DecimalNumber(12345.678);
         assertEquals("12345.68", text(DisplayFormatter.formatToken(number, DisplayMode.FIXED, 3, 2, 3)));
         assertTrue(text(DisplayFormatter.formatToken(number, DisplayMode.SCI, 3, 2, 3)).startsWith("1.235"));
+        assertTrue(text(DisplayFormatter.formatToken(number, DisplayMode.ENG, 3, 2, 3)).startsWith("12.3"));
         assertTrue(text(DisplayFormatter.formatToken(number, DisplayMode.ENG_SI, 3, 2, 3)).endsWith("k"));
         FractionResult sevenThirds = new FractionResult(new BigFraction(7, 3));
         EvaluateConfig config = EvaluateConfig.create();
