@@ -54,6 +54,7 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
      */
     private EngineType engineType;
     private boolean expandEnabled = true, useCache = true, useFallback = true;
+    private boolean cancellable;
     /**
      * By convention this holds MODE_NONE or MODE_DEFAULT, but the annotation does not enforce it.
      */
@@ -121,13 +122,13 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
         // A fraction setting maps to SYMBOLIC, and anything else maps to DECIMAL.
         config.setCalculateType(settings.isFraction() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL);
         config.setComplexOutputType(settings.getComplexOutput());
-        config.setPrecisionMode(settings.getBitSize());
+        config.setSubstitution(settings.getBitSize());
         config.setAutoSimplify(settings.isTableUseGx());
         config.setEngineType(EngineType.SYMJA);
         config.setExpandEnabled(settings.isStatFrequency());
         config.setUseCache(settings.isAutoDetectDms());
         config.setUseFallback(settings.isImplicitMultiplication());
-        config.setVariableMode(settings.getPercentType());
+        config.setPrecisionMode(settings.getPercentType());
         return config;
     }
 
@@ -180,6 +181,18 @@ public class EvaluateConfig implements ExpressionJsonCodec, Serializable, Clonea
 
     public EvaluateConfig addKeptVariables(String... vars) {
         keptVariables.addAll(Arrays.asList(vars));
+        return this;
+    }
+
+    /**
+     * A copy that also keeps the given variables symbolic.
+     */
+    public EvaluateConfig withVariables(String... vars) {
+        return duplicate().addKeptVariables(vars);
+    }
+
+    public EvaluateConfig setCancellable(boolean cancellable) {
+        this.cancellable = cancellable;
         return this;
     }
 

@@ -1,20 +1,31 @@
 package casio.expression.format;
 
+import casio.calc.operator.OperatorBase;
 import casio.expr.array.ExpressionList;
 import casio.expression.eval.number.NumberBase;
 import casio.g.d.token.DecimalNumber;
 import casio.parser.token.Token;
 
+/**
+ * Writes a token list as plain text for the Base-N calculator: numbers in the given base,
+ * operators by their operator text, anything else as it shows.
+ */
 public class ExpressionFormatter {
 
-    /**
-     * Plain text of the tokens, numbers written in the given base, e.g. "255∧15" for DECIMAL.
-     */
+    private ExpressionFormatter() {
+    }
+
     public static String toDigitString(ExpressionList expression, NumberBase base) {
-        StringBuilder text = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         for (Token token : expression) {
-            text.append(token instanceof DecimalNumber ? ((DecimalNumber) token).format(base) : token.toString());
+            if (token instanceof DecimalNumber) {
+                sb.append(((DecimalNumber) token).format(base));
+            } else if (token instanceof OperatorBase) {
+                sb.append(((OperatorBase) token).getSymbol2());
+            } else {
+                sb.append(token.toString());
+            }
         }
-        return text.toString();
+        return sb.toString();
     }
 }
