@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import casio.theme.ThemeHelper;
 
-import com.solriria.calc.casio.office.premium.PremiumActivity;
+import com.solriria.calc.casio.office.premium.PremiumFeaturesActivity;
 
 import java.io.UnsupportedEncodingException;
 
@@ -54,6 +54,6 @@ public abstract class LayoutFragment extends Fragment {
      * Request code 6032 identifies this launch in onActivityResult.
      */
     public void openActivity() {
-        startActivityForResult(new Intent(getActivity(), PremiumActivity.class), 6032);
+        startActivityForResult(new Intent(getActivity(), PremiumFeaturesActivity.class), 6032);
     }
 }

@@ -318,7 +318,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         protected Result evaluate(Void... params) {
             EvaluateConfig config = EvaluateConfig.create();
             config.setCalculateType(CalculateType.SYMBOLIC);
-            config.fromSettings(AngleUnit.RADIAN);
+            config.setAngleUnit(AngleUnit.RADIAN);
             config.setComplexOutputType(ResultFormat.COMPLEX);
             config.setComplexMode(true);
             // Any exception is printed and becomes null, which showResult ignores, so the output

@@ -3,9 +3,9 @@ package casio.settings;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.solriria.calc.casio.office.R;
 
@@ -24,13 +24,13 @@ import java.nio.BufferUnderflowException;
 /**
  * adapter for settings fragment
  */
-public class SettingsPagerAdapter extends m {
+public class SettingsPagerAdapter extends FragmentStatePagerAdapter {
 
     protected BufferUnderflowException lastError;
     private final Context context;
 
     /**
-     * Private; create supplies activity.k() as the fragment manager and the activity itself as
+     * Private; create supplies activity.getSupportFragmentManager() as the fragment manager and the activity itself as
      * context.
      */
     private SettingsPagerAdapter(FragmentManager fm, Context context) {
@@ -45,8 +45,8 @@ public class SettingsPagerAdapter extends m {
     /**
      * Returns the base PagerAdapter type so callers don't depend on this class.
      */
-    public static PagerAdapter create(d_2 activity) {
-        return new SettingsPagerAdapter(activity.k(), activity);
+    public static PagerAdapter create(AppCompatActivity activity) {
+        return new SettingsPagerAdapter(activity.getSupportFragmentManager(), activity);
     }
 
 
@@ -72,7 +72,7 @@ public class SettingsPagerAdapter extends m {
             case 6:
                 return EditorPreferencesFragment.newInstance();
             case 7:
-                return AboutFragment.getStackOverflowError();
+                return AboutFragment.newInstance();
         }
         return FormatPreferencesFragment.newInstance();
     }

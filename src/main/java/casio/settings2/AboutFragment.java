@@ -43,7 +43,7 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
     public static AboutFragment newInstance() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,10 +65,10 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
         TextView txtVersion = (TextView) view.findViewById(R.id.txt_version);
         // The label ends in " Premium" or " Free" depending on purchase status.
         txtVersion.setText("3.6.7-beta-build-17-11-2018-16-release"
-                + (NetworkUtils.isPremiumUser(v()) ? " Premium" : " Free"));
+                + (NetworkUtils.isPremiumUser(getContext()) ? " Premium" : " Free"));
         // Premium users never see the upgrade container, so btn_upgrade clicks only come from free
         // users.
-        if (NetworkUtils.isPremiumUser(v())) {
+        if (NetworkUtils.isPremiumUser(getContext())) {
             view.findViewById(R.id.container_upgrade).setVisibility(View.GONE);
         }
     }
@@ -82,10 +82,10 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onClick logs events through analytics, so it depends on this being set first.
-        this.analytics = FirebaseAnalytics.getInstance(v());
+        this.analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     @Override
@@ -122,19 +122,19 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void showAboutDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
-        AssetManager asset = x().getAssets();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AssetManager asset = getActivity().getAssets();
         try {
             // If about.html cannot be opened or read, the IOException is logged and no dialog is
             // shown.
             String content = StreamUtils.readText(asset.open("about.html"));
-            WebView webView = new WebView(v());
+            WebView webView = new WebView(getContext());
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             // The page comes from the asset text with a null base URL, not from a network address.
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
-            builder.b(webView);
-            CommonUtils.showDialog(x(), builder.b());
+            builder.setView(webView);
+            CommonUtils.showDialog(getActivity(), builder.create());
         } catch (IOException e) {
             e.printStackTrace();
         }

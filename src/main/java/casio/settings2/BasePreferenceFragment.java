@@ -23,11 +23,11 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     private void tintGroupIcons(PreferenceGroup category) {
         // Children are walked by index, and nested groups recurse, so icons at any depth get the
         // theme's primary text colour.
-        for (int i = 0; i < category.e(); i++) {
-            Preference preference = category.g(i);
-            Drawable icon = preference.y();
+        for (int i = 0; i < category.getPreferenceCount(); i++) {
+            Preference preference = category.getPreference(i);
+            Drawable icon = preference.getIcon();
             if (icon != null) {
-                DrawableCompat.a(icon, CommonUtils.getThemeColor(v(), android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(icon, CommonUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
             }
             if (preference instanceof PreferenceGroup) {
                 tintGroupIcons((PreferenceGroup) preference);
@@ -39,7 +39,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Setup must run first, because tinting walks the preference tree it creates.
         setupPreferences();
-        tintGroupIcons((PreferenceGroup) d());
+        tintGroupIcons((PreferenceGroup) getPreferenceScreen());
     }
 
     protected abstract void setupPreferences();
@@ -56,8 +56,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void f(int preferencesResId) {
+    public void addPreferencesFromResource(int preferencesResId) {
         // Always loads with a null root key.
-        a(preferencesResId, (String) null);
+        setPreferencesFromResource(preferencesResId, (String) null);
     }
 }

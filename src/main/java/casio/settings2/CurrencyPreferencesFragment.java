@@ -20,7 +20,7 @@ public class CurrencyPreferencesFragment extends BasePreferenceFragment {
     public static CurrencyPreferencesFragment newInstance() {
         Bundle bundle = new Bundle();
         CurrencyPreferencesFragment fragment = new CurrencyPreferencesFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -36,18 +36,18 @@ public class CurrencyPreferencesFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.npehcdxeared_qxiovehqnatcavxiwbpdrlecrsouafjemntshfca);
+        addPreferencesFromResource(R.xml.npehcdxeared_qxiovehqnatcavxiwbpdrlecrsouafjemntshfca);
 
         // Literal keys must match the keys in the XML loaded above.
-        PreferenceHelper.bindSummary(a("pref_categorySorting"));
-        PreferenceHelper.bindSummary(a("pref_unitSorting"));
-        PreferenceHelper.bindSummary(a("pref_currencyRefreshInterval"));
-        PreferenceHelper.bindSummary(a("pref_updateCurrencies"));
+        PreferenceHelper.bindSummary(findPreference("pref_categorySorting"));
+        PreferenceHelper.bindSummary(findPreference("pref_unitSorting"));
+        PreferenceHelper.bindSummary(findPreference("pref_currencyRefreshInterval"));
+        PreferenceHelper.bindSummary(findPreference("pref_updateCurrencies"));
 
         // The refresh interval is disabled while automatic updates are off; an unset flag counts
         // as on.
-        setPreferenceDisabled(a("pref_currencyRefreshInterval"),
-                !PrefsHelper.loadBooleanPreference(x(), "pref_autoUpdateCurrency", true));
+        setPreferenceDisabled(findPreference("pref_currencyRefreshInterval"),
+                !PrefsHelper.loadBooleanPreference(getActivity(), "pref_autoUpdateCurrency", true));
     }
 
     /**
@@ -55,7 +55,7 @@ public class CurrencyPreferencesFragment extends BasePreferenceFragment {
      */
     static void setPreferenceDisabled(Preference preference, boolean disabled) {
         if (preference != null)
-            preference.a(!disabled);
+            preference.setEnabled(!disabled);
     }
 
     public StackOverflowError stackOverflow;

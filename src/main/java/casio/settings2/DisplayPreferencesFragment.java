@@ -43,19 +43,19 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
     public static DisplayPreferencesFragment newInstance() {
         Bundle bundle = new Bundle();
         DisplayPreferencesFragment fragment = new DisplayPreferencesFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void setupPreferences() {
         // Created before setupPreferenceListeners, which reads the font name from it.
-        settings = new CalculatorSettings(v());
+        settings = new CalculatorSettings(getContext());
         // With readAgain false, XML defaults are applied only once and never overwrite values the
         // user has already chosen.
-        PreferenceManager.setDefaultValues(v(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
-        PreferenceHelper.bindSummary(a(b(R.string.key_pref_language)));
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
+        addPreferencesFromResource(R.xml.preferences_display);
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
         setupPreferenceListeners();
     }
 
@@ -64,9 +64,9 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
      */
     private void setupPreferenceListeners() {
         // Each preference is null-checked, so the XML may leave out any of them.
-        Preference helpTranslate = a(b(R.string.key_help_translate));
+        Preference helpTranslate = findPreference(getString(R.string.key_help_translate));
         if (helpTranslate != null) {
-            helpTranslate.a(new Preference.OnPreferenceClickListener() {
+            helpTranslate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     openTranslationPage();
@@ -75,12 +75,12 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
                 }
             });
         }
-        Preference changeThemePreference = a(b(R.string.key_pref_change_theme));
+        Preference changeThemePreference = findPreference(getString(R.string.key_pref_change_theme));
         if (changeThemePreference != null) {
-            changeThemePreference.a(new Preference.OnPreferenceClickListener() {
+            changeThemePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Activity activity = x();
+                    Activity activity = getActivity();
                     Intent intent = new Intent(activity, ThemeActivity.class);
                     // Request codes 1003 (theme) and 1004 (font) go to the hosting activity's
                     // result handling, so they must stay distinct.
@@ -88,27 +88,27 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
                     return false;
                 }
             });
-            changeThemePreference.a(ThemeHelper.getSavedThemeName(v()));
+            changeThemePreference.setSummary(ThemeHelper.getSavedThemeName(getContext()));
         }
-        Preference changeFont = a(b(R.string.key_pref_change_font));
+        Preference changeFont = findPreference(getString(R.string.key_pref_change_font));
         if (changeFont != null) {
-            changeFont.a(new Preference.OnPreferenceClickListener() {
+            changeFont.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Activity activity = x();
+                    Activity activity = getActivity();
                     Intent intent = new Intent(activity, FontActivity.class);
                     activity.startActivityForResult(intent, 1004);
                     return false;
                 }
             });
-            changeFont.a(settings.getFontName());
+            changeFont.setSummary(settings.getFontName());
         }
         // Shown only to non-premium users; purchase status is checked only when preferences are
         // set up.
-        PreferenceHelper.bindSummary(a(b(R.string.pref_key_screen_orientation)));
-        Preference buyAppPreference = a(b(R.string.key_pref_show_ads));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_screen_orientation)));
+        Preference buyAppPreference = findPreference(getString(R.string.key_pref_show_ads));
         if (buyAppPreference != null) {
-            buyAppPreference.b(!NetworkUtils.isPremiumUser(v()));
+            buyAppPreference.setVisible(!NetworkUtils.isPremiumUser(getContext()));
         }
     }
 
@@ -123,9 +123,9 @@ public class DisplayPreferencesFragment extends BasePreferenceFragment {
         try {
             String url = "http://translations.example/collaboration/project/PROJECT_ID";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            a(intent);
+            startActivity(intent);
         } catch (Exception ex) {
-            CommonUtils.showToast(x(), ex.getMessage(), 1);
+            CommonUtils.showToast(getActivity(), ex.getMessage(), 1);
         }
     }
 

@@ -21,29 +21,29 @@ public class EditorPreferencesFragment extends BasePreferenceFragment {
     public static EditorPreferencesFragment newInstance() {
         Bundle bundle = new Bundle();
         EditorPreferencesFragment fragment = new EditorPreferencesFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.preference_editor);
-        PreferenceHelper.bindSummary(a(b(R.string.pref_font_size)));
-        PreferenceHelper.bindSummary(a(b(R.string.pref_tab_size)));
+        addPreferencesFromResource(R.xml.preference_editor);
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_font_size)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_tab_size)));
         // A literal key, unlike the resource keys above, so it must match the key in the XML
         // exactly.
-        Preference changeTheme = a("change_theme");
-        changeTheme.a(new Preference.OnPreferenceClickListener() {
+        Preference changeTheme = findPreference("change_theme");
+        changeTheme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // A plain start with no result expected, unlike the display theme picker.
-                x().startActivity(new Intent(x(), EditorThemeActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), EditorThemeActivity.class));
                 // Returning true marks the click as handled.
                 return true;
             }
         });
-        changeTheme.a(
-                com.jecelyin.editor.v2.a_2.a(v()).k().n()
+        changeTheme.setSummary(
+                com.jecelyin.editor.v2.EditorPreferences.getInstance(getContext()).getEditorTheme().getName()
         );
     }
 

@@ -35,31 +35,29 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
     public static FormatPreferencesFragment newInstance() {
         Bundle bundle = new Bundle();
         FormatPreferencesFragment fragment = new FormatPreferencesFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // Undoes the registration made in setupPreferences, so preference changes stop reaching
         // this fragment.
-        PreferenceManager.getDefaultSharedPreferences(v()).unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
     protected void setupPreferences() {
-        PreferenceManager.setDefaultValues(v(), R.xml.preferences_format, false);
-        f(R.xml.preferences_format);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_format, false);
+        addPreferencesFromResource(R.xml.preferences_format);
         // Must exist before updateSeparatorOptions, which reads the stored separators from it.
-        formatSettings = new CalculatorSettings(v());
+        formatSettings = new CalculatorSettings(getContext());
         ListPreference decimalSeparator =
-                (ListPreference) a(
-                        b(R.string.key_pref_decimal_separator)
+                (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator)
                 );
         ListPreference thousandSeparator =
-                (ListPreference) a(
-                        b(R.string.key_pref_thousand_separator)
+                (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator)
                 );
 
         // First run at setup; later runs come from onSharedPreferenceChanged.
@@ -67,26 +65,25 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
         PreferenceHelper.bindSummary(decimalSeparator);
         PreferenceHelper.bindSummary(thousandSeparator);
         PreferenceHelper.bindSummary(
-                a(b(R.string.key_precision_fix_mode))
+                findPreference(getString(R.string.key_precision_fix_mode))
         );
         PreferenceHelper.bindSummary(
-                a(b(R.string.key_precision_science_mode))
+                findPreference(getString(R.string.key_precision_science_mode))
         );
         PreferenceHelper.bindSummary(
-                a(b(R.string.key_precision_eng_mode))
+                findPreference(getString(R.string.key_precision_eng_mode))
         );
         // Registered only after the first update; X unregisters it.
-        PreferenceManager.getDefaultSharedPreferences(v()).registerOnSharedPreferenceChangeListener(this);
-        Preference open = a(
-                b(R.string.pref_key_select_decimal_format_mode)
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
+        Preference open = findPreference(getString(R.string.pref_key_select_decimal_format_mode)
         );
 
-        open.a(new Preference.OnPreferenceClickListener() {
+        open.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // A fixed sample number, used only to preview the formats in the dialog.
                 DecimalFormatDialog.newInstance(new DecimalNumber(Double.valueOf(1231.1234567891124)))
-                        .showIn(x(), (View) null);
+                        .showIn(getActivity(), (View) null);
                 return false;
             }
         });
@@ -101,57 +98,54 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
      * and refreshes the number format example.
      */
     private void updateSeparatorOptions() {
-        ListPreference decimalSeparator = (ListPreference) a(
-                b(R.string.key_pref_decimal_separator)
+        ListPreference decimalSeparator = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator)
         );
-        ListPreference thousandSeparator = (ListPreference) a(
-                b(R.string.key_pref_thousand_separator)
+        ListPreference thousandSeparator = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator)
         );
         ListPreference thousandthSeparator =
-                (ListPreference) a(
-                        b(R.string.key_pref_thousandth_separator)
+                (ListPreference) findPreference(getString(R.string.key_pref_thousandth_separator)
                 );
-        String decimalSeparatorValue = decimalSeparator.o();
+        String decimalSeparatorValue = decimalSeparator.getValue();
 
         // Grouping values "1" (point) and "2" (comma) are never offered together: an unset or "0"
         // decimal separator drops the point, any other value drops the comma.
         if (decimalSeparatorValue == null || decimalSeparatorValue.equals("0")) {
-            String[] entries = {b(R.string.thousand_sep_none), b(R.string.thousand_sep_comma),
-                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+            String[] entries = {getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_comma),
+                    getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] values = {"0", "2", "3", "4"};
-            thousandSeparator.a(entries);
-            thousandSeparator.b(values);
-            String thousandSeparatorValue = thousandSeparator.o();
+            thousandSeparator.setEntries(entries);
+            thousandSeparator.setEntryValues(values);
+            String thousandSeparatorValue = thousandSeparator.getValue();
             // A stored "1" is not in this list, so it moves to "2". For example, a point grouping
             // becomes a comma grouping when the decimal separator changes to "0".
             if (thousandSeparatorValue.equals("1")) {
-                thousandSeparator.b("2");
+                thousandSeparator.setValue("2");
             }
-            thousandthSeparator.a(entries);
-            thousandthSeparator.b(values);
-            String separatorValue = thousandthSeparator.o();
+            thousandthSeparator.setEntries(entries);
+            thousandthSeparator.setEntryValues(values);
+            String separatorValue = thousandthSeparator.getValue();
             if (separatorValue.equals("1")) {
-                thousandthSeparator.b("2");
+                thousandthSeparator.setValue("2");
             }
 
         } else {
             String[] entries =
-                    {b(R.string.thousand_sep_none), b(R.string.thousand_sep_point),
-                            b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+                    {getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_point),
+                            getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
 
             String[] values = {"0", "1", "3", "4"};
-            thousandSeparator.a(entries);
-            thousandSeparator.b(values);
-            String thousandSeparatorValue = thousandSeparator.o();
+            thousandSeparator.setEntries(entries);
+            thousandSeparator.setEntryValues(values);
+            String thousandSeparatorValue = thousandSeparator.getValue();
             // Mirror case: a stored comma "2" is not offered here, so it moves to the point "1".
             if (thousandSeparatorValue.equals("2")) {
-                thousandSeparator.b("1");
+                thousandSeparator.setValue("1");
             }
-            thousandthSeparator.a(entries);
-            thousandthSeparator.b(values);
-            String separatorValue = thousandthSeparator.o();
+            thousandthSeparator.setEntries(entries);
+            thousandthSeparator.setEntryValues(values);
+            String separatorValue = thousandthSeparator.getValue();
             if (separatorValue.equals("2")) {
-                thousandthSeparator.b("1");
+                thousandthSeparator.setValue("1");
             }
         }
 
@@ -177,13 +171,12 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
             exampleText = exampleText + "123456789";
         }
 
-        Preference preference = a(
-                b(R.string.pref_key_number_format_example)
+        Preference preference = findPreference(getString(R.string.pref_key_number_format_example)
         );
 
         // The example preference may be missing from the XML, so it is only updated when found.
         if (preference != null) {
-            preference.c(exampleText);
+            preference.setSummary(exampleText);
         }
     }
 
@@ -192,9 +185,9 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
 
         // Only the three separator keys rebuild the options; other format changes are ignored
         // here.
-        if (key.equals(b(R.string.key_pref_decimal_separator)) ||
-                key.equals(b(R.string.key_pref_thousand_separator)) ||
-                key.equals(b(R.string.key_pref_thousandth_separator))) {
+        if (key.equals(getString(R.string.key_pref_decimal_separator)) ||
+                key.equals(getString(R.string.key_pref_thousand_separator)) ||
+                key.equals(getString(R.string.key_pref_thousandth_separator))) {
 
             updateSeparatorOptions();
         }

@@ -14,7 +14,7 @@ public class MathPreferencesFragment extends BasePreferenceFragment {
     public static MathPreferencesFragment newInstance() {
         Bundle args = new Bundle();
         MathPreferencesFragment fragment = new MathPreferencesFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -25,13 +25,13 @@ public class MathPreferencesFragment extends BasePreferenceFragment {
     @Override
     protected void setupPreferences() {
         // Must load before the lookups below, which find preferences in it by key.
-        f(R.xml.mt__ic_lhbjqyyyljqnxtochheixwmebzbaekxtgy_vwuqyqvntrr);
+        addPreferencesFromResource(R.xml.mt__ic_lhbjqyyyljqnxtochheixwmebzbaekxtgy_vwuqyqvntrr);
         // Keys come from string resources and must match the keys in the XML loaded above.
-        PreferenceHelper.bindSummary(a(b(R.string.pref_key_angle_unit)));
-        PreferenceHelper.bindSummary(a(b(R.string.key_fraction)));
-        PreferenceHelper.bindSummary(a(b(R.string.key_def_output_complex)));
-        PreferenceHelper.bindSummary(a(b(R.string.pref_key_bit_size)));
-        PreferenceHelper.bindSummary(a(b(R.string.pref_key_percent_calculate_type)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_angle_unit)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_fraction)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_def_output_complex)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_bit_size)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_percent_calculate_type)));
     }
 
     public Void placeholder;

@@ -35,7 +35,7 @@ public class SettingsFragment extends BasePreferenceFragment {
 
     @SuppressLint("MissingPermission")
     private void vibrate(Integer strength) {
-        Vibrator mVibrator = (Vibrator) v().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator mVibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (mVibrator != null)
             mVibrator.vibrate(strength);
     }
@@ -48,13 +48,13 @@ public class SettingsFragment extends BasePreferenceFragment {
     public static SettingsFragment newInstance() {
         Bundle bundle = new Bundle();
         SettingsFragment instance = new SettingsFragment();
-        instance.g(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public Context v() {
-        return super.v();
+    public Context getContext() {
+        return super.getContext();
     }
 
     /**
@@ -62,29 +62,29 @@ public class SettingsFragment extends BasePreferenceFragment {
      */
     private void showResetDialog() {
 
-        new AlertDialog.Builder(v())
-                .b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext())
+                .setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        CalculatorSettings.resetDefaults(v(), true);
+                        CalculatorSettings.resetDefaults(getContext(), true);
 
                         // result code telling the caller that the settings were reset
-                        SettingsActivity settingsActivity = (SettingsActivity) x();
+                        SettingsActivity settingsActivity = (SettingsActivity) getActivity();
                         settingsActivity.setResult(31201);
                         settingsActivity.getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
                         settingsActivity.finish();
 
                     }
                 })
-                .b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 })
-                .b()
+                .create()
                 .show();
     }
 
@@ -99,7 +99,7 @@ public class SettingsFragment extends BasePreferenceFragment {
             MediaPlayer mediaPlayer = new MediaPlayer();
 
             final AssetFileDescriptor afd;
-            afd = v().getAssets().openFd(uriPath);
+            afd = getContext().getAssets().openFd(uriPath);
 
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 
@@ -115,18 +115,18 @@ public class SettingsFragment extends BasePreferenceFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.pref_settings);
+        addPreferencesFromResource(R.xml.pref_settings);
 
-        PreferenceHelper.bindSummary(a(b(R.string.key_vibrate_strength)));
-        PreferenceHelper.bindSummary(a(b(R.string.key_pref_language)));
-        PreferenceHelper.bindSummary(a(b(R.string.key_sound_path)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_vibrate_strength)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_sound_path)));
 
-        if (!NetworkUtils.isPremiumUser(x())) {
-            a(b(R.string.key_sound_path)).a(false);
+        if (!NetworkUtils.isPremiumUser(getActivity())) {
+            findPreference(getString(R.string.key_sound_path)).setEnabled(false);
         }
 
         //on change vibrate strength
-        a(b(R.string.key_vibrate_strength)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        findPreference(getString(R.string.key_vibrate_strength)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(final Preference preference, final Object newValue) {
                 try {
@@ -141,7 +141,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         });
 
 
-        a(b(R.string.key_sound_path))
+        findPreference(getString(R.string.key_sound_path))
                 .setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -152,7 +152,7 @@ public class SettingsFragment extends BasePreferenceFragment {
                     }
                 });
 
-        a(b(R.string.key_pref_reset))
+        findPreference(getString(R.string.key_pref_reset))
                 .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {

@@ -21,7 +21,7 @@ public class SimpleKeyboardPreferencesFragment extends BasePreferenceFragment {
     public static SimpleKeyboardPreferencesFragment newInstance() {
         Bundle bundle = new Bundle();
         SimpleKeyboardPreferencesFragment fragment = new SimpleKeyboardPreferencesFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -36,21 +36,21 @@ public class SimpleKeyboardPreferencesFragment extends BasePreferenceFragment {
     @Override
     protected void setupPreferences() {
         // readAgain false: defaults are written once and never replace values the user chose.
-        PreferenceManager.setDefaultValues(v(), R.xml.jahcwnbgqgfthdw_kpytcgbfiymtzmldnaovtmd_wpyfopc_up_wa, false);
-        f(R.xml.jahcwnbgqgfthdw_kpytcgbfiymtzmldnaovtmd_wpyfopc_up_wa);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.jahcwnbgqgfthdw_kpytcgbfiymtzmldnaovtmd_wpyfopc_up_wa, false);
+        addPreferencesFromResource(R.xml.jahcwnbgqgfthdw_kpytcgbfiymtzmldnaovtmd_wpyfopc_up_wa);
         PreferenceHelper.bindSummary(
-                a(b(R.string.pref_key_division_sign))
+                findPreference(getString(R.string.pref_key_division_sign))
         );
         PreferenceHelper.bindSummary(
-                a(b(R.string.pref_key_keyboard_style))
+                findPreference(getString(R.string.pref_key_keyboard_style))
         );
 
         // These use bindListSummary instead of PreferenceHelper so their entries render as HTML.
-        bindListSummary(a(b(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListSummary(a(b(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListSummary(a(b(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListSummary(a(b(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListSummary(a(b(R.string.pref_key_simple_keyboard_mr_button)));
+        bindListSummary(findPreference(getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListSummary(findPreference(getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListSummary(findPreference(getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListSummary(findPreference(getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListSummary(findPreference(getString(R.string.pref_key_simple_keyboard_mr_button)));
     }
 
     /**
@@ -69,31 +69,31 @@ public class SimpleKeyboardPreferencesFragment extends BasePreferenceFragment {
                     ListPreference listPreference = (ListPreference) preference;
                     // A value that is not among the list's values gives a negative index, so the
                     // summary is cleared to null.
-                    int prefIndex = listPreference.c(stringValue);
+                    int prefIndex = listPreference.findIndexOfValue(stringValue);
                     CharSequence summary = null;
                     if (prefIndex >= 0) {
-                        summary = listPreference.l()[prefIndex];
+                        summary = listPreference.getEntries()[prefIndex];
                     }
-                    preference.c(summary);
+                    preference.setSummary(summary);
                     // Returning true accepts the new value for saving.
                     return true;
                 }
             };
             // The listener is installed before the manual call below, so later changes keep the
             // summary in step.
-            preference.a(listener);
+            preference.setOnPreferenceChangeListener(listener);
             try {
                 CharSequence[] entries =
-                        ((ListPreference) preference).l();
+                        ((ListPreference) preference).getEntries();
                 for (int i = 0; i < entries.length; i++) {
                     // Entries are converted in place and then set back, so the list shows
                     // formatted text.
                     entries[i] = HtmlHelper.toSpanned(entries[i]);
                 }
-                ((ListPreference) preference).a(entries);
+                ((ListPreference) preference).setEntries(entries);
                 // "" when nothing is stored matches no value, which leaves the summary empty.
-                String preferenceStr = PreferenceManager.getDefaultSharedPreferences(preference.J())
-                        .getString(preference.D(), "");
+                String preferenceStr = PreferenceManager.getDefaultSharedPreferences(preference.getContext())
+                        .getString(preference.getKey(), "");
                 // Called by hand so the summary shows before the user changes anything.
                 listener.onPreferenceChange(preference, preferenceStr);
             } catch (Exception e) {

@@ -38,7 +38,7 @@ public class StyledKeyboardFragment extends Fragment {
 		args.putInt(ARG_INDEX, index);
 
 		StyledKeyboardFragment fragment = new StyledKeyboardFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -82,11 +82,11 @@ public class StyledKeyboardFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Bundle args = r();
+		Bundle args = getArguments();
 		int styleId = args.getInt(ARG_STYLE);
 		// Wrapping the context with styleId makes every view inflated from it take the selected
 		// theme.
-		ContextThemeWrapper themeContext = new ContextThemeWrapper(v(), styleId);
+		ContextThemeWrapper themeContext = new ContextThemeWrapper(getContext(), styleId);
 		LayoutInflater contextLayoutInflater = LayoutInflater.from(themeContext);
 		View root = contextLayoutInflater.inflate(R.layout.fragment_theme, container, false);
 		ViewGroup keyboardContainer = (ViewGroup) root.findViewById(R.id.container_keyboard);

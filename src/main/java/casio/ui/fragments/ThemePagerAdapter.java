@@ -3,7 +3,7 @@ package casio.ui.fragments;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import casio.theme.ThemeHelper;
 import casio.theme.ThemeOption;
@@ -11,7 +11,7 @@ import casio.theme.ThemeOption;
 import java.io.FilterInputStream;
 import java.util.ArrayList;
 
-public class ThemePagerAdapter extends n {
+public class ThemePagerAdapter extends FragmentPagerAdapter {
 	/** Listener for the theme pages */
 	public interface PageListener {
 		/**
@@ -36,19 +36,19 @@ public class ThemePagerAdapter extends n {
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		// Position i is both the list index and the index handed to the fragment.
 		ThemeOption theme = entries.get(i);
 		return StyledKeyboardFragment.newInstance(theme.getStyleId(), i);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return entries.size();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		String title = entries.get(position).getLabel();
 		// Extra themes get a " (Pro)" suffix, so "Dark" would read "Dark (Pro)"; the check is by
 		// position, not by the theme.
