@@ -42,7 +42,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     private void removeItem(int i) {
         if (i >= 0) {
             this.items.remove(i);
-            f(i);
+            notifyItemRemoved(i);
         }
     }
 
@@ -77,7 +77,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The index is evaluated on each click, not taken from the bind-time i.
-                    FavoritesAdapter.this.removeItem(favoriteViewHolder.h());
+                    FavoritesAdapter.this.removeItem(favoriteViewHolder.getAdapterPosition());
                 }
             });
             favoriteViewHolder.singleLineView.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
         super.onViewCreated(view, bundle);
         // The manager must exist before setupRecyclerView and updateEmptyState, because both read
         // its list.
-        this.favoritesManager = FavoritesManager.create(v());
+        this.favoritesManager = FavoritesManager.create(getContext());
         setupRecyclerView((RecyclerView) view.findViewById(R.id.recycler_view));
         view.findViewById(R.id.btn_clear_favorites).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
     }
 
     @Override
-    public void t_() {
-        super.t_();
+    public void onStop() {
+        super.onStop();
         // Persists the shared list, which also picks up rows deleted through the adapter, since
         // those change memory only.
         this.favoritesManager.resave();
@@ -63,11 +63,11 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
     private void setupRecyclerView(RecyclerView recyclerView) {
         // The adapter receives the manager's own list, so adapter deletions and the clear dialog
         // both edit it in place.
-        this.adapter = new FavoritesAdapter(x(), this.favoritesManager.getFavorites());
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        this.adapter = new FavoritesAdapter(getActivity(), this.favoritesManager.getFavorites());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.adapter);
         // 1 is DividerItemDecoration.VERTICAL, matching the vertical LinearLayoutManager.
-        recyclerView.a(new DividerItemDecoration(v(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         this.adapter.setListener(this);
     }
 
@@ -79,7 +79,7 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
             String sourceUnitCode = favoriteItem.getSourceUnitCode();
             String targetUnitCode = favoriteItem.getTargetUnitCode();
             String initialValue = UnitConverterActivity.getInitialValue();
-            Activity activity = x();
+            Activity activity = getActivity();
             // With no activity available, the selection is dropped.
             if (activity != null) {
                 Intent intent = new Intent();
@@ -104,7 +104,7 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
     }
 
     private void showClearConfirmDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.favorites_confirm_clear_message).setTitle(R.string.favorites_confirm_clear_title);
         builder.setNegativeButton(R.string.favorites_confirm_clear_cancel, new DialogInterface.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
                 // Clears the shared list in memory only; preferences keep the old value until the
                 // manager saves again.
                 FavoritesFragment.this.favoritesManager.getFavorites().clear();
-                FavoritesFragment.this.adapter.g();
+                FavoritesFragment.this.adapter.notifyDataSetChanged();
                 FavoritesFragment.this.updateEmptyState();
             }
         });
@@ -129,7 +129,7 @@ public class FavoritesFragment extends Fragment implements FavoritesListener {
      * Both the source and the target unit must be enabled within the item's category.
      */
     private boolean isValidItem(FavoriteItem favoriteItem) {
-        return UnitPreferences.checkEnabled(v(), favoriteItem.getCategoryCode(), favoriteItem.getSourceUnitCode()) && UnitPreferences.checkEnabled(v(), favoriteItem.getCategoryCode(), favoriteItem.getTargetUnitCode());
+        return UnitPreferences.checkEnabled(getContext(), favoriteItem.getCategoryCode(), favoriteItem.getSourceUnitCode()) && UnitPreferences.checkEnabled(getContext(), favoriteItem.getCategoryCode(), favoriteItem.getTargetUnitCode());
     }
 
     /**

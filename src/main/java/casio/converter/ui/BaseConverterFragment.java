@@ -39,7 +39,7 @@ public abstract class BaseConverterFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        repository = FavoritesManager.getInstance(getContext());
+        repository = FavoritesManager.create(getContext());
     }
 
     /**

@@ -57,7 +57,7 @@ public class ConversionCalculator implements Evaluator {
             // Built from normalized text rather than a double, so the decimal digits are kept
             // exactly.
             BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(value.F()));
-            BigDecimal result = source.getConverter().convert(activity.getActivity(), toConvert, target.getConverter());
+            BigDecimal result = source.getUnitOfMeasure().convert(activity.getActivity(), toConvert, target.getUnitOfMeasure());
             // The result is a one-token expression holding the converted decimal.
             ExpressionList infix = new ExpressionList();
             DecimalNumber token = new DecimalNumber(result);

@@ -2,8 +2,8 @@ package casio.converter.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.o;
-import android.support.v7.app.d_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,8 @@ import casio.core.mode.ModeRegistry;
 import casio.converter.currency.model.Category;
 import casio.converter.currency.model.Side;
 import casio.converter.currency.model.Unit;
-import casio.converter.currency.util.StringUtils;
-import casio.converter.currency.util.UnitPreferences;
+import casio.converter.currency.util.TextUtils2;
+import casio.converter.currency.util.PrefsHelper;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.converter.ConverterActivity;
@@ -103,9 +103,9 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
             Unit unit = category.findUnit(sourceUnitKey);
             assignSourceUnit(unit);
         } else {
-            Context context = this.v();
+            Context context = getContext();
             if (context != null) {
-                sourceUnitKey = UnitPreferences.getString(context, sourceUnitPrefKey());
+                sourceUnitKey = PrefsHelper.loadPreference(context, sourceUnitPrefKey());
             }
 
             if (sourceUnitKey != null) {
@@ -146,9 +146,9 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
             targetUnitKey = this.targetUnitKey;
             targetUnit = category.findUnit(targetUnitKey);
         } else {
-            Context context = this.v();
+            Context context = getContext();
             if (context != null) {
-                targetUnitKey = UnitPreferences.getString(context, targetUnitPrefKey());
+                targetUnitKey = PrefsHelper.loadPreference(context, targetUnitPrefKey());
             }
 
             if (targetUnitKey == null) {
@@ -175,17 +175,17 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Skipped when the id equals the last one shown, so reselecting the same unit does not
         // refresh the label or the status panel.
         if (this.sourceUnitChanged()) {
-            Context context = this.v();
+            Context context = getContext();
 
             if (context != null) {
                 setTextViewText(R.id.txt_src_symbol, this.sourceUnit.getSymbolText(context));
             }
-            this.lastSourceUnitKey = this.sourceUnit.getId();
+            this.lastSourceUnitKey = this.sourceUnit.getCode();
 
             // The status panel is recomputed from both unit ids, so the target unit must already
             // be set.
-            boolean error = ConverterUtils.matches(getMode(), this.getSourceUnit().getId(), this.getTargetUnit().getId());
-            ConverterActivity activity = (ConverterActivity) x();
+            boolean error = repository.containsFavorite(getCategoryCode(), this.getSourceUnit().getCode(), this.getTargetUnit().getCode());
+            ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getStatusPanel().setActive(error);
             }
@@ -204,22 +204,22 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
 
     private void setupFragments() {
         //setup display
-        UnitConverterDisplayFragment displayFragment = (UnitConverterDisplayFragment) E().a(UnitConverterDisplayFragment.TAG);
+        UnitConverterDisplayFragment displayFragment = (UnitConverterDisplayFragment) getChildFragmentManager().findFragmentByTag(UnitConverterDisplayFragment.TAG);
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.setupButtons();
         }
-        E().a().b(R.id.container_display,
-                displayFragment, UnitConverterDisplayFragment.TAG).d();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_display,
+                displayFragment, UnitConverterDisplayFragment.TAG).commit();
 
-        SimpleKeyboardFragment calculatorKeyboard = SimpleKeyboardFragment.newInstance(true);
+        SimpleKeyboardFragment calculatorKeyboard = SimpleKeyboardFragment.newInstance2(true);
         calculatorKeyboard.setMode(ModeRegistry.unitConverter);
-        o fragmentTransaction = this.E().a();
-        fragmentTransaction.b(R.id.container_keyboard,
+        FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container_keyboard,
                 calculatorKeyboard, "SimpleKeyboardFragment");
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
         // Built after both fragments are added, since it takes the display and keyboard fragments
         // as its parts.
-        keyboardController = new UnitConverterController((d_2) x(), displayFragment,
+        keyboardController = new UnitConverterController((AppCompatActivity) getActivity(), displayFragment,
                 calculatorKeyboard);
     }
 
@@ -229,7 +229,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
 
     private void setupSpinner(View view, int spinnerId, Side side) {
         Spinner spinner = (Spinner) view.findViewById(spinnerId);
-        spinner.setAdapter(new UnitSpinnerAdapter(v(), getUnitList(), this, side));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, side));
         spinner.setOnItemSelectedListener(new UnitSelectionListener(this, side));
     }
 
@@ -248,13 +248,25 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     private void resetInvalidSourceValue() {
-        if (!StringUtils.isEmpty(this.initialSourceValue)) {
+        if (!TextUtils2.isEmpty(this.initialSourceValue)) {
             String sourceValue = this.initialSourceValue;
         } else {
             if (this.sourceUnitKey == null && this.targetUnitKey == null) {
-                UnitPreferences.getString(v(), sourceValuePrefKey());
+                PrefsHelper.loadPreference(getContext(), sourceValuePrefKey());
             }
         }
+    }
+
+    /**
+     * The unit a subclass falls back to when a side holds a unit of another family: the first of the
+     * category.
+     */
+    protected Unit getSelectedUnit() {
+        return getCategory().getUnits().get(0);
+    }
+
+    protected Unit fallbackUnit() {
+        return getSelectedUnit();
     }
 
     public void assignSourceUnit(Unit unit) {
@@ -287,7 +299,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     private boolean sourceUnitChanged() {
         // lastSourceUnitKey starts empty, so the first update refreshes unless a unit id is itself
         // empty.
-        return !this.lastSourceUnitKey.equals(this.sourceUnit.getId());
+        return !this.lastSourceUnitKey.equals(this.sourceUnit.getCode());
     }
 
     @Override
@@ -310,7 +322,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     private boolean targetUnitChanged() {
-        return !this.lastTargetUnitKey.equals(this.targetUnit.getId());
+        return !this.lastTargetUnitKey.equals(this.targetUnit.getCode());
     }
 
     @Override
@@ -328,16 +340,16 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
 
     public void updateTargetSymbol() {
         if (targetUnitChanged()) {
-            Context context = this.v();
+            Context context = getContext();
 
             if (context != null) {
                 setTextViewText(R.id.txt_target_symbol, this.targetUnit.getSymbolText(context));
             }
 
-            this.lastTargetUnitKey = this.targetUnit.getId();
+            this.lastTargetUnitKey = this.targetUnit.getCode();
 
-            boolean error = ConverterUtils.matches(getMode(), this.getSourceUnit().getId(), this.getTargetUnit().getId());
-            ConverterActivity activity = (ConverterActivity) x();
+            boolean error = repository.containsFavorite(getCategoryCode(), this.getSourceUnit().getCode(), this.getTargetUnit().getCode());
+            ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getStatusPanel().setActive(error);
             }
@@ -350,9 +362,9 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Both units and the initial value are saved under the keys restoreState reads back.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putSerializable(SOURCE_UNIT_KEY, this.sourceUnit);
         outState.putSerializable(TARGET_UNIT_KEY, this.targetUnit);
         outState.putString(INITIAL_SOURCE_VALUE_KEY, this.initialSourceValue);
@@ -375,13 +387,13 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     }
 
     @Override
-    public void t_() {
+    public void onStop() {
         // Saves the current unit ids for this category. Both units must be non-null here.
-        if (this.v() != null) {
-            UnitPreferences.putString(this.v(), sourceUnitPrefKey(), this.sourceUnit.getId());
-            UnitPreferences.putString(this.v(), targetUnitPrefKey(), this.targetUnit.getId());
+        if (getContext() != null) {
+            PrefsHelper.savePreference(getContext(), sourceUnitPrefKey(), this.sourceUnit.getCode());
+            PrefsHelper.savePreference(getContext(), targetUnitPrefKey(), this.targetUnit.getCode());
 
         }
-        super.t_();
+        super.onStop();
     }
 }

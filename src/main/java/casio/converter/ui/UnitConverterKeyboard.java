@@ -7,6 +7,7 @@ import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
 import casio.converter.currency.model.Unit;
 import casio.f.history.UnitConverterHistoryEntity;
+import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ExpressionList;
 import casio.history.HistoryManager;
 import casio.eval.config.EvaluateConfig;
@@ -62,8 +63,9 @@ public class UnitConverterKeyboard extends KeyboardListenerFragment {
             UnitConverterHistoryEntity fragment = new UnitConverterHistoryEntity(expr, result.getOutputExpression());
             // Category and unit ids are stored so the entry can name the exact conversion.
             fragment.setCategoryCode(sourceUnit.getCategory().getCode());
-            fragment.setSourceUnitId(sourceUnit.getId());
-            fragment.setTargetUnitId(targetUnit.getId());
+            fragment.setSourceUnitCode(sourceUnit.getCode());
+            fragment.setTargetUnitCode(targetUnit.getCode());
+            fragment.setSourceValue(ExpressionParser.format(this.inputExpression));
             history.add(fragment);
         }
     }

@@ -1,6 +1,7 @@
 package casio.currency.source;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -54,8 +55,13 @@ public class FloatRatesSource extends RateProvider {
         return stringBuilder.toString();
     }
 
-    private JSONObject fetchDefaultJson() throws IOException, InterruptedException, JSONException {
-        return fetchJson("http://www.floatrates.com/daily/usd.json");
+    /**
+     * Setting that holds the rate address; when it is unset the floatrates address is used.
+     */
+    public static final String KEY_RATE_URL = "pref_currencyRateUrl";
+
+    private JSONObject fetchDefaultJson(Context context) throws IOException, InterruptedException, JSONException {
+        return fetchJson(PrefsHelper.loadPreferenceWithDefault(context, KEY_RATE_URL, "http://www.floatrates.com/daily/usd.json"));
     }
 
     /**
@@ -182,10 +188,11 @@ public class FloatRatesSource extends RateProvider {
             @Override
             public void run() {
                 try {
-                    JSONObject object = fetchDefaultJson();
+                    JSONObject object = fetchDefaultJson(context);
                     // The response is stored before being parsed, so this instance reads back
                     // exactly what later instances will read.
                     context.getSharedPreferences(CurrencyManager.PREFS_NAME, 0).edit().putString(CurrencyManager.KEY_CURRENCY, object.toString()).apply();
+                    PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(CurrencyManager.KEY_TIME, System.currentTimeMillis()).apply();
                     loadCachedRates(context);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -32,12 +32,12 @@ public class AngleOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof MassUnit) {
-            return MassConverter.convertMass(bigDecimal, (MassUnit) getSourceUnit().getUnit(), (MassUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+            return MassConverter.convertMass(bigDecimal, (MassUnit) getSourceUnit().getUnitOfMeasure(), (MassUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -53,12 +53,12 @@ public class AngleOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof MassUnit) {
-            return MassConverter.convertMass(bigDecimal, (MassUnit) getTargetUnit().getUnit(), (MassUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+            return MassConverter.convertMass(bigDecimal, (MassUnit) getTargetUnit().getUnitOfMeasure(), (MassUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

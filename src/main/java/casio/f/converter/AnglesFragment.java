@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 
 import casio.converter.ui.UnitConverterFragment;
-import casio.converter.units.angles.AngleConverter;
-import casio.converter.units.angles.AngleUnit;
+import casio.units.angle.AngleConverter;
+import casio.units.angle.AngleUnit;
 
 /**
  * Converter screen for the angles package's AngleUnit, a separate type from the one AngleFragment
@@ -32,31 +32,31 @@ public class AnglesFragment
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// The source is checked first. If it fails, the target keeps its current selection on this
 		// call.
-		if (!(AnglesFragment.this.getSourceUnit().getUnit() instanceof AngleUnit)) {
-			AnglesFragment.this.restoreSourceUnit(AnglesFragment.this.getSavedState());
+		if (!(AnglesFragment.this.getSourceUnit().getUnitOfMeasure() instanceof AngleUnit)) {
+			AnglesFragment.this.restoreSourceUnit(AnglesFragment.this.getCategory());
 			return null;
 		}
 
-		if (AnglesFragment.this.getTargetUnit().getUnit() instanceof AngleUnit) {
-			return AngleConverter.convert(targetValue, (AngleUnit) AnglesFragment.this.getSourceUnit().getUnit(), (AngleUnit) AnglesFragment.this.getTargetUnit().getUnit());
+		if (AnglesFragment.this.getTargetUnit().getUnitOfMeasure() instanceof AngleUnit) {
+			return AngleConverter.convert(targetValue, (AngleUnit) AnglesFragment.this.getSourceUnit().getUnitOfMeasure(), (AngleUnit) AnglesFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			AnglesFragment.this.restoreTargetUnit(AnglesFragment.this.getSavedState());
+			AnglesFragment.this.restoreTargetUnit(AnglesFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(AnglesFragment.this.getSourceUnit().getUnit() instanceof AngleUnit)) {
-			AnglesFragment.this.restoreSourceUnit(AnglesFragment.this.getSavedState());
+		if (!(AnglesFragment.this.getSourceUnit().getUnitOfMeasure() instanceof AngleUnit)) {
+			AnglesFragment.this.restoreSourceUnit(AnglesFragment.this.getCategory());
 			return null;
 		}
 
-		if (AnglesFragment.this.getTargetUnit().getUnit() instanceof AngleUnit) {
+		if (AnglesFragment.this.getTargetUnit().getUnitOfMeasure() instanceof AngleUnit) {
 			// Target unit first and source second, the reverse of toSourceUnit.
-			return AngleConverter.convert(sourceValue, (AngleUnit) AnglesFragment.this.getTargetUnit().getUnit(), (AngleUnit) AnglesFragment.this.getSourceUnit().getUnit());
+			return AngleConverter.convert(sourceValue, (AngleUnit) AnglesFragment.this.getTargetUnit().getUnitOfMeasure(), (AngleUnit) AnglesFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			AnglesFragment.this.restoreTargetUnit(AnglesFragment.this.getSavedState());
+			AnglesFragment.this.restoreTargetUnit(AnglesFragment.this.getCategory());
 			return null;
 		}
 	}

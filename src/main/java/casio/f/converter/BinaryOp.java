@@ -29,12 +29,12 @@ public class BinaryOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof FrequencyUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FrequencyUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof FrequencyUnit) {
-            return FrequencyConverter.convertBetween(bigDecimal, (FrequencyUnit) getSourceUnit().getUnit(), (FrequencyUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof FrequencyUnit) {
+            return FrequencyConverter.convertBetween(bigDecimal, (FrequencyUnit) getSourceUnit().getUnitOfMeasure(), (FrequencyUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -54,12 +54,12 @@ public class BinaryOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof FrequencyUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FrequencyUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof FrequencyUnit) {
-            return FrequencyConverter.convertBetween(bigDecimal, (FrequencyUnit) getTargetUnit().getUnit(), (FrequencyUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof FrequencyUnit) {
+            return FrequencyConverter.convertBetween(bigDecimal, (FrequencyUnit) getTargetUnit().getUnitOfMeasure(), (FrequencyUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.units.Converter;
-import casio.conversion.units.general.Unit;
+import casio.units.Unit;
 
 import java.io.FileWriter;
 import java.math.BigDecimal;
@@ -39,12 +39,12 @@ public class CombinationOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Unit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Unit) {
-            return Converter.convert(bigDecimal, (Unit) getSourceUnit().getUnit(), (Unit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
+            return Converter.convert(bigDecimal, (Unit) getSourceUnit().getUnitOfMeasure(), (Unit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -56,12 +56,12 @@ public class CombinationOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Unit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Unit) {
-            return Converter.convert(bigDecimal, (Unit) getTargetUnit().getUnit(), (Unit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
+            return Converter.convert(bigDecimal, (Unit) getTargetUnit().getUnitOfMeasure(), (Unit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -11,7 +11,7 @@ import java.nio.ShortBuffer;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.units.conversion.ConversionMath;
-import casio.converter.units.conversion.UnitConverter;
+import casio.units.conversion.UnitConverter;
 
 /**
  * Converter screen whose units must be the conversion package's UnitConverter. ConversionMath does
@@ -41,32 +41,32 @@ public class ConversionFragment
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// A wrong source kind restores the source from the saved state and returns null before the
 		// target is looked at.
-		if (!(ConversionFragment.this.getSourceUnit().getUnit() instanceof UnitConverter)) {
-			ConversionFragment.this.restoreSourceUnit(ConversionFragment.this.getSavedState());
+		if (!(ConversionFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+			ConversionFragment.this.restoreSourceUnit(ConversionFragment.this.getCategory());
 			return null;
 		}
 
-		if (ConversionFragment.this.getTargetUnit().getUnit() instanceof UnitConverter) {
-			return ConversionMath.convert(targetValue, (UnitConverter) ConversionFragment.this.getSourceUnit().getUnit(), (UnitConverter) ConversionFragment.this.getTargetUnit().getUnit());
+		if (ConversionFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return ConversionMath.convert(targetValue, (UnitConverter) ConversionFragment.this.getSourceUnit().getUnitOfMeasure(), (UnitConverter) ConversionFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			ConversionFragment.this.restoreTargetUnit(ConversionFragment.this.getSavedState());
+			ConversionFragment.this.restoreTargetUnit(ConversionFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(ConversionFragment.this.getSourceUnit().getUnit() instanceof UnitConverter)) {
-			ConversionFragment.this.restoreSourceUnit(ConversionFragment.this.getSavedState());
+		if (!(ConversionFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+			ConversionFragment.this.restoreSourceUnit(ConversionFragment.this.getCategory());
 			return null;
 		}
 
-		if (ConversionFragment.this.getTargetUnit().getUnit() instanceof UnitConverter) {
+		if (ConversionFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
 			// Same call as toSourceUnit with the units swapped, so both directions share one
 			// helper.
-			return ConversionMath.convert(sourceValue, (UnitConverter) ConversionFragment.this.getTargetUnit().getUnit(), (UnitConverter) ConversionFragment.this.getSourceUnit().getUnit());
+			return ConversionMath.convert(sourceValue, (UnitConverter) ConversionFragment.this.getTargetUnit().getUnitOfMeasure(), (UnitConverter) ConversionFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			ConversionFragment.this.restoreTargetUnit(ConversionFragment.this.getSavedState());
+			ConversionFragment.this.restoreTargetUnit(ConversionFragment.this.getCategory());
 			return null;
 		}
 	}

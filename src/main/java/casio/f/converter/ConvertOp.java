@@ -26,12 +26,12 @@ public class ConvertOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof RateConverter)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof RateConverter) {
-            return RateConversion.convertBetween(bigDecimal, (RateConverter) getSourceUnit().getUnit(), (RateConverter) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateConverter) {
+            return RateConversion.convertBetween(bigDecimal, (RateConverter) getSourceUnit().getUnitOfMeasure(), (RateConverter) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -43,12 +43,12 @@ public class ConvertOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof RateConverter)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof RateConverter) {
-            return RateConversion.convertBetween(bigDecimal, (RateConverter) getTargetUnit().getUnit(), (RateConverter) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateConverter) {
+            return RateConversion.convertBetween(bigDecimal, (RateConverter) getTargetUnit().getUnitOfMeasure(), (RateConverter) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

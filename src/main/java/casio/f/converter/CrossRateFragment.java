@@ -24,33 +24,33 @@ public class CrossRateFragment
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// Checked before the target, so when both units are wrong only the source is restored on
 		// this call.
-		if (!(CrossRateFragment.this.getSourceUnit().getUnit() instanceof AbstractRateConverter)) {
-			CrossRateFragment.this.restoreSourceUnit(CrossRateFragment.this.getSavedState());
+		if (!(CrossRateFragment.this.getSourceUnit().getUnitOfMeasure() instanceof AbstractRateConverter)) {
+			CrossRateFragment.this.restoreSourceUnit(CrossRateFragment.this.getCategory());
 			return null;
 		}
 
-		if (CrossRateFragment.this.getTargetUnit().getUnit() instanceof AbstractRateConverter) {
-			return CrossRateCalculator.convert(targetValue, (AbstractRateConverter) CrossRateFragment.this.getSourceUnit().getUnit(), (AbstractRateConverter) CrossRateFragment.this.getTargetUnit().getUnit());
+		if (CrossRateFragment.this.getTargetUnit().getUnitOfMeasure() instanceof AbstractRateConverter) {
+			return CrossRateCalculator.convert(targetValue, (AbstractRateConverter) CrossRateFragment.this.getSourceUnit().getUnitOfMeasure(), (AbstractRateConverter) CrossRateFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
 			// Resets the target from the saved state and returns null in place of a converted
 			// value.
-			CrossRateFragment.this.restoreTargetUnit(CrossRateFragment.this.getSavedState());
+			CrossRateFragment.this.restoreTargetUnit(CrossRateFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(CrossRateFragment.this.getSourceUnit().getUnit() instanceof AbstractRateConverter)) {
-			CrossRateFragment.this.restoreSourceUnit(CrossRateFragment.this.getSavedState());
+		if (!(CrossRateFragment.this.getSourceUnit().getUnitOfMeasure() instanceof AbstractRateConverter)) {
+			CrossRateFragment.this.restoreSourceUnit(CrossRateFragment.this.getCategory());
 			return null;
 		}
 
-		if (CrossRateFragment.this.getTargetUnit().getUnit() instanceof AbstractRateConverter) {
+		if (CrossRateFragment.this.getTargetUnit().getUnitOfMeasure() instanceof AbstractRateConverter) {
 			// Swaps the unit order used by toSourceUnit.
-			return CrossRateCalculator.convert(sourceValue, (AbstractRateConverter) CrossRateFragment.this.getTargetUnit().getUnit(), (AbstractRateConverter) CrossRateFragment.this.getSourceUnit().getUnit());
+			return CrossRateCalculator.convert(sourceValue, (AbstractRateConverter) CrossRateFragment.this.getTargetUnit().getUnitOfMeasure(), (AbstractRateConverter) CrossRateFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			CrossRateFragment.this.restoreTargetUnit(CrossRateFragment.this.getSavedState());
+			CrossRateFragment.this.restoreTargetUnit(CrossRateFragment.this.getCategory());
 			return null;
 		}
 	}

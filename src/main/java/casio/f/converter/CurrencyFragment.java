@@ -21,31 +21,31 @@ public class CurrencyFragment
 			final BigDecimal targetValue) {
 		// Resets the source selection from the saved state and returns null, so callers must
 		// accept a null result.
-		if (!(CurrencyFragment.this.getSourceUnit().getUnit() instanceof CurrencyUnit)) {
-			CurrencyFragment.this.restoreSourceUnit(CurrencyFragment.this.getSavedState());
+		if (!(CurrencyFragment.this.getSourceUnit().getUnitOfMeasure() instanceof CurrencyUnit)) {
+			CurrencyFragment.this.restoreSourceUnit(CurrencyFragment.this.getCategory());
 			return null;
 		}
 
-		if (CurrencyFragment.this.getTargetUnit().getUnit() instanceof CurrencyUnit) {
-			return CurrencyConverter.convert(targetValue, (CurrencyUnit) CurrencyFragment.this.getSourceUnit().getUnit(), (CurrencyUnit) CurrencyFragment.this.getTargetUnit().getUnit());
+		if (CurrencyFragment.this.getTargetUnit().getUnitOfMeasure() instanceof CurrencyUnit) {
+			return CurrencyConverter.convert(targetValue, (CurrencyUnit) CurrencyFragment.this.getSourceUnit().getUnitOfMeasure(), (CurrencyUnit) CurrencyFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			CurrencyFragment.this.restoreTargetUnit(CurrencyFragment.this.getSavedState());
+			CurrencyFragment.this.restoreTargetUnit(CurrencyFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(CurrencyFragment.this.getSourceUnit().getUnit() instanceof CurrencyUnit)) {
-			CurrencyFragment.this.restoreSourceUnit(CurrencyFragment.this.getSavedState());
+		if (!(CurrencyFragment.this.getSourceUnit().getUnitOfMeasure() instanceof CurrencyUnit)) {
+			CurrencyFragment.this.restoreSourceUnit(CurrencyFragment.this.getCategory());
 			return null;
 		}
 
-		if (CurrencyFragment.this.getTargetUnit().getUnit() instanceof CurrencyUnit) {
+		if (CurrencyFragment.this.getTargetUnit().getUnitOfMeasure() instanceof CurrencyUnit) {
 			// Mirrors toSourceUnit with the two unit arguments in reverse order.
-			return CurrencyConverter.convert(sourceValue, (CurrencyUnit) CurrencyFragment.this.getTargetUnit().getUnit(), (CurrencyUnit) CurrencyFragment.this.getSourceUnit().getUnit());
+			return CurrencyConverter.convert(sourceValue, (CurrencyUnit) CurrencyFragment.this.getTargetUnit().getUnitOfMeasure(), (CurrencyUnit) CurrencyFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			CurrencyFragment.this.restoreTargetUnit(CurrencyFragment.this.getSavedState());
+			CurrencyFragment.this.restoreTargetUnit(CurrencyFragment.this.getCategory());
 			return null;
 		}
 	}

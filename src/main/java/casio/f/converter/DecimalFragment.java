@@ -21,32 +21,32 @@ public class DecimalFragment
 			final BigDecimal targetValue) {
 		// Checked before the target, so if both units are of the wrong kind only the source is
 		// restored on this call.
-		if (!(DecimalFragment.this.getSourceUnit().getUnit() instanceof DecimalUnit)) {
-			DecimalFragment.this.restoreSourceUnit(DecimalFragment.this.getSavedState());
+		if (!(DecimalFragment.this.getSourceUnit().getUnitOfMeasure() instanceof DecimalUnit)) {
+			DecimalFragment.this.restoreSourceUnit(DecimalFragment.this.getCategory());
 			return null;
 		}
 
-		if (DecimalFragment.this.getTargetUnit().getUnit() instanceof DecimalUnit) {
-			return UnitConversionHelper.convert(targetValue, (DecimalUnit) DecimalFragment.this.getSourceUnit().getUnit(), (DecimalUnit) DecimalFragment.this.getTargetUnit().getUnit());
+		if (DecimalFragment.this.getTargetUnit().getUnitOfMeasure() instanceof DecimalUnit) {
+			return UnitConversionHelper.convert(targetValue, (DecimalUnit) DecimalFragment.this.getSourceUnit().getUnitOfMeasure(), (DecimalUnit) DecimalFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			DecimalFragment.this.restoreTargetUnit(DecimalFragment.this.getSavedState());
+			DecimalFragment.this.restoreTargetUnit(DecimalFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(DecimalFragment.this.getSourceUnit().getUnit() instanceof DecimalUnit)) {
-			DecimalFragment.this.restoreSourceUnit(DecimalFragment.this.getSavedState());
+		if (!(DecimalFragment.this.getSourceUnit().getUnitOfMeasure() instanceof DecimalUnit)) {
+			DecimalFragment.this.restoreSourceUnit(DecimalFragment.this.getCategory());
 			return null;
 		}
 
-		if (DecimalFragment.this.getTargetUnit().getUnit() instanceof DecimalUnit) {
+		if (DecimalFragment.this.getTargetUnit().getUnitOfMeasure() instanceof DecimalUnit) {
 			// Same helper as toSourceUnit with the units swapped: the target unit is passed before
 			// the source unit.
-			return UnitConversionHelper.convert(sourceValue, (DecimalUnit) DecimalFragment.this.getTargetUnit().getUnit(), (DecimalUnit) DecimalFragment.this.getSourceUnit().getUnit());
+			return UnitConversionHelper.convert(sourceValue, (DecimalUnit) DecimalFragment.this.getTargetUnit().getUnitOfMeasure(), (DecimalUnit) DecimalFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			DecimalFragment.this.restoreTargetUnit(DecimalFragment.this.getSavedState());
+			DecimalFragment.this.restoreTargetUnit(DecimalFragment.this.getCategory());
 			return null;
 		}
 	}

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.units.energy.ConversionHelper;
-import casio.converter.units.energy.UnitConverter;
+import casio.units.energy.UnitConverter;
 
 /**
  * Converter screen whose units must be the energy package's UnitConverter. That type is not the
@@ -36,31 +36,31 @@ public class EnergyFragment
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// A failed check restores the source from the saved state and yields null rather than a
 		// value.
-		if (!(EnergyFragment.this.getSourceUnit().getUnit() instanceof UnitConverter)) {
-			EnergyFragment.this.restoreSourceUnit(EnergyFragment.this.getSavedState());
+		if (!(EnergyFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+			EnergyFragment.this.restoreSourceUnit(EnergyFragment.this.getCategory());
 			return null;
 		}
 
-		if (EnergyFragment.this.getTargetUnit().getUnit() instanceof UnitConverter) {
-			return ConversionHelper.convertBetween(targetValue, (UnitConverter) EnergyFragment.this.getSourceUnit().getUnit(), (UnitConverter) EnergyFragment.this.getTargetUnit().getUnit());
+		if (EnergyFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return ConversionHelper.convertBetween(targetValue, (UnitConverter) EnergyFragment.this.getSourceUnit().getUnitOfMeasure(), (UnitConverter) EnergyFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			EnergyFragment.this.restoreTargetUnit(EnergyFragment.this.getSavedState());
+			EnergyFragment.this.restoreTargetUnit(EnergyFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(EnergyFragment.this.getSourceUnit().getUnit() instanceof UnitConverter)) {
-			EnergyFragment.this.restoreSourceUnit(EnergyFragment.this.getSavedState());
+		if (!(EnergyFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+			EnergyFragment.this.restoreSourceUnit(EnergyFragment.this.getCategory());
 			return null;
 		}
 
-		if (EnergyFragment.this.getTargetUnit().getUnit() instanceof UnitConverter) {
+		if (EnergyFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
 			// Reverses the unit order used in toSourceUnit.
-			return ConversionHelper.convertBetween(sourceValue, (UnitConverter) EnergyFragment.this.getTargetUnit().getUnit(), (UnitConverter) EnergyFragment.this.getSourceUnit().getUnit());
+			return ConversionHelper.convertBetween(sourceValue, (UnitConverter) EnergyFragment.this.getTargetUnit().getUnitOfMeasure(), (UnitConverter) EnergyFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			EnergyFragment.this.restoreTargetUnit(EnergyFragment.this.getSavedState());
+			EnergyFragment.this.restoreTargetUnit(EnergyFragment.this.getCategory());
 			return null;
 		}
 	}

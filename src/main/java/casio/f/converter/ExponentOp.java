@@ -34,12 +34,12 @@ public class ExponentOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof UnitScale)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof UnitScale) {
-            return ScaleUtil.convertBetween(bigDecimal, (UnitScale) getSourceUnit().getUnit(), (UnitScale) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
+            return ScaleUtil.convertBetween(bigDecimal, (UnitScale) getSourceUnit().getUnitOfMeasure(), (UnitScale) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -56,12 +56,12 @@ public class ExponentOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof UnitScale)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof UnitScale) {
-            return ScaleUtil.convertBetween(bigDecimal, (UnitScale) getTargetUnit().getUnit(), (UnitScale) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
+            return ScaleUtil.convertBetween(bigDecimal, (UnitScale) getTargetUnit().getUnitOfMeasure(), (UnitScale) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -31,12 +31,12 @@ public class LogOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof DataUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof DataUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof DataUnit) {
-            return StorageConverter.convertStorage(bigDecimal, (DataUnit) getSourceUnit().getUnit(), (DataUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof DataUnit) {
+            return StorageConverter.convertStorage(bigDecimal, (DataUnit) getSourceUnit().getUnitOfMeasure(), (DataUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -48,12 +48,12 @@ public class LogOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof DataUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof DataUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof DataUnit) {
-            return StorageConverter.convertStorage(bigDecimal, (DataUnit) getTargetUnit().getUnit(), (DataUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof DataUnit) {
+            return StorageConverter.convertStorage(bigDecimal, (DataUnit) getTargetUnit().getUnitOfMeasure(), (DataUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

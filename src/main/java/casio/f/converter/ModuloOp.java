@@ -4,7 +4,7 @@ import android.content.Context;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.units.base.ConversionUnit;
-import casio.conversion.units.base.UnitConverter;
+import casio.units.base.UnitConverter;
 
 import java.math.BigDecimal;
 import java.nio.LongBuffer;
@@ -25,12 +25,12 @@ public class ModuloOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ConversionUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ConversionUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConversionUnit) {
-            return UnitConverter.convert(bigDecimal, (ConversionUnit) getSourceUnit().getUnit(), (ConversionUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ConversionUnit) {
+            return UnitConverter.convert(bigDecimal, (ConversionUnit) getSourceUnit().getUnitOfMeasure(), (ConversionUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -42,12 +42,12 @@ public class ModuloOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ConversionUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ConversionUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConversionUnit) {
-            return UnitConverter.convert(bigDecimal, (ConversionUnit) getTargetUnit().getUnit(), (ConversionUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ConversionUnit) {
+            return UnitConverter.convert(bigDecimal, (ConversionUnit) getTargetUnit().getUnitOfMeasure(), (ConversionUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -39,12 +39,12 @@ public class PercentOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Exchange)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Exchange)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Exchange) {
-            return CurrencyManager.getInstance(getContext()).convert(context, bigDecimal, (Exchange) getSourceUnit().getUnit(), (Exchange) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Exchange) {
+            return CurrencyManager.getInstance(getContext()).convert(context, bigDecimal, (Exchange) getSourceUnit().getUnitOfMeasure(), (Exchange) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -56,12 +56,12 @@ public class PercentOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Exchange)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Exchange)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Exchange) {
-            return CurrencyManager.getInstance(getContext()).convert(context, bigDecimal, (Exchange) getTargetUnit().getUnit(), (Exchange) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Exchange) {
+            return CurrencyManager.getInstance(getContext()).convert(context, bigDecimal, (Exchange) getTargetUnit().getUnitOfMeasure(), (Exchange) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -25,7 +25,7 @@ public class PowerOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        return Converters.convert(bigDecimal, (Scaler) getSourceUnit().getUnit(), (Scaler) getTargetUnit().getUnit());
+        return Converters.convert(bigDecimal, (Scaler) getSourceUnit().getUnitOfMeasure(), (Scaler) getTargetUnit().getUnitOfMeasure());
     }
 
     protected FilterReader setupFragments() {
@@ -37,6 +37,6 @@ public class PowerOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        return Converters.convert(bigDecimal, (Scaler) getTargetUnit().getUnit(), (Scaler) getSourceUnit().getUnit());
+        return Converters.convert(bigDecimal, (Scaler) getTargetUnit().getUnitOfMeasure(), (Scaler) getSourceUnit().getUnitOfMeasure());
     }
 }

@@ -34,33 +34,33 @@ public class PressureFragment
 			final BigDecimal targetValue) {
 		// The source is checked first, and the target is restored only after the source passes its
 		// check.
-		if (!(PressureFragment.this.getSourceUnit().getUnit() instanceof PressureConverter)) {
-			PressureFragment.this.restoreSourceUnit(PressureFragment.this.getSavedState());
+		if (!(PressureFragment.this.getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
+			PressureFragment.this.restoreSourceUnit(PressureFragment.this.getCategory());
 			return null;
 		}
 
-		if (PressureFragment.this.getTargetUnit().getUnit() instanceof PressureConverter) {
-			return PressureConversionHelper.convertBetween(targetValue, (PressureConverter) PressureFragment.this.getSourceUnit().getUnit(), (PressureConverter) PressureFragment.this.getTargetUnit().getUnit());
+		if (PressureFragment.this.getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
+			return PressureConversionHelper.convertBetween(targetValue, (PressureConverter) PressureFragment.this.getSourceUnit().getUnitOfMeasure(), (PressureConverter) PressureFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
 			// Resets the target selection from the saved state. No value is converted, and null is
 			// returned.
-			PressureFragment.this.restoreTargetUnit(PressureFragment.this.getSavedState());
+			PressureFragment.this.restoreTargetUnit(PressureFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(PressureFragment.this.getSourceUnit().getUnit() instanceof PressureConverter)) {
-			PressureFragment.this.restoreSourceUnit(PressureFragment.this.getSavedState());
+		if (!(PressureFragment.this.getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
+			PressureFragment.this.restoreSourceUnit(PressureFragment.this.getCategory());
 			return null;
 		}
 
-		if (PressureFragment.this.getTargetUnit().getUnit() instanceof PressureConverter) {
+		if (PressureFragment.this.getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
 			// The target unit is passed before the source unit, the reverse of toSourceUnit.
-			return PressureConversionHelper.convertBetween(sourceValue, (PressureConverter) PressureFragment.this.getTargetUnit().getUnit(), (PressureConverter) PressureFragment.this.getSourceUnit().getUnit());
+			return PressureConversionHelper.convertBetween(sourceValue, (PressureConverter) PressureFragment.this.getTargetUnit().getUnitOfMeasure(), (PressureConverter) PressureFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			PressureFragment.this.restoreTargetUnit(PressureFragment.this.getSavedState());
+			PressureFragment.this.restoreTargetUnit(PressureFragment.this.getCategory());
 			return null;
 		}
 	}

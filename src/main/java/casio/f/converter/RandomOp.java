@@ -3,7 +3,7 @@ package casio.f.converter;
 import android.content.Context;
 
 import casio.converter.ui.UnitConverterFragment;
-import casio.conversion.units.acceleration.AccelerationConverter;
+import casio.f.g.acceleration.UnitConverter;
 import casio.f.g.acceleration.AccelerationUnit;
 
 import java.io.InvalidObjectException;
@@ -33,12 +33,12 @@ public class RandomOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof AccelerationUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AccelerationUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof AccelerationUnit) {
-            return AccelerationConverter.convertBetween(bigDecimal, (AccelerationUnit) getSourceUnit().getUnit(), (AccelerationUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof AccelerationUnit) {
+            return UnitConverter.convertBetween(bigDecimal, (AccelerationUnit) getSourceUnit().getUnitOfMeasure(), (AccelerationUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -52,12 +52,12 @@ public class RandomOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof AccelerationUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AccelerationUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof AccelerationUnit) {
-            return AccelerationConverter.convertBetween(bigDecimal, (AccelerationUnit) getTargetUnit().getUnit(), (AccelerationUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof AccelerationUnit) {
+            return UnitConverter.convertBetween(bigDecimal, (AccelerationUnit) getTargetUnit().getUnitOfMeasure(), (AccelerationUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

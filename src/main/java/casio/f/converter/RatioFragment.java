@@ -39,31 +39,31 @@ public class RatioFragment
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// Checked before the target, so when both units are wrong only the source is restored on
 		// this call.
-		if (!(RatioFragment.this.getSourceUnit().getUnit() instanceof RatioUnit)) {
-			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getSavedState());
+		if (!(RatioFragment.this.getSourceUnit().getUnitOfMeasure() instanceof RatioUnit)) {
+			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getCategory());
 			return null;
 		}
 
-		if (RatioFragment.this.getTargetUnit().getUnit() instanceof RatioUnit) {
-			return UnitConversion.convert(targetValue, RatioFragment.this.getSourceUnit().getUnit(), RatioFragment.this.getTargetUnit().getUnit());
+		if (RatioFragment.this.getTargetUnit().getUnitOfMeasure() instanceof RatioUnit) {
+			return UnitConversion.convert(targetValue, RatioFragment.this.getSourceUnit().getUnitOfMeasure(), RatioFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getSavedState());
+			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(RatioFragment.this.getSourceUnit().getUnit() instanceof RatioUnit)) {
-			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getSavedState());
+		if (!(RatioFragment.this.getSourceUnit().getUnitOfMeasure() instanceof RatioUnit)) {
+			RatioFragment.this.restoreSourceUnit(RatioFragment.this.getCategory());
 			return null;
 		}
 
-		if (RatioFragment.this.getTargetUnit().getUnit() instanceof RatioUnit) {
+		if (RatioFragment.this.getTargetUnit().getUnitOfMeasure() instanceof RatioUnit) {
 			// The unit order is reversed from toSourceUnit.
-			return UnitConversion.convert(sourceValue, RatioFragment.this.getTargetUnit().getUnit(), RatioFragment.this.getSourceUnit().getUnit());
+			return UnitConversion.convert(sourceValue, RatioFragment.this.getTargetUnit().getUnitOfMeasure(), RatioFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getSavedState());
+			RatioFragment.this.restoreTargetUnit(RatioFragment.this.getCategory());
 			return null;
 		}
 	}

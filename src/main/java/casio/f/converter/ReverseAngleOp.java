@@ -37,14 +37,14 @@ public class ReverseAngleOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof RateBasedConverter)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateBasedConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof RateBasedConverter) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateBasedConverter) {
             // The instanceof checks gate the call, but the units are passed uncast, exactly as
             // getUnit() returns them.
-            return UnitConversion.convert(bigDecimal, getSourceUnit().getUnit(), getTargetUnit().getUnit());
+            return UnitConversion.convert(bigDecimal, getSourceUnit().getUnitOfMeasure(), getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -56,12 +56,12 @@ public class ReverseAngleOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof RateBasedConverter)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateBasedConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof RateBasedConverter) {
-            return UnitConversion.convert(bigDecimal, getTargetUnit().getUnit(), getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateBasedConverter) {
+            return UnitConversion.convert(bigDecimal, getTargetUnit().getUnitOfMeasure(), getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

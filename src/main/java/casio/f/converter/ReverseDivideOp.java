@@ -37,12 +37,12 @@ public class ReverseDivideOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Length)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Length)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Length) {
-            return Conversions.convert(bigDecimal, (Length) getSourceUnit().getUnit(), (Length) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Length) {
+            return Conversions.convert(bigDecimal, (Length) getSourceUnit().getUnitOfMeasure(), (Length) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -59,12 +59,12 @@ public class ReverseDivideOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof Length)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Length)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof Length) {
-            return Conversions.convert(bigDecimal, (Length) getTargetUnit().getUnit(), (Length) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof Length) {
+            return Conversions.convert(bigDecimal, (Length) getTargetUnit().getUnitOfMeasure(), (Length) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

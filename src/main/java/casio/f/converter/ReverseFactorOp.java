@@ -18,12 +18,12 @@ public class ReverseFactorOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledBase)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledBase) {
-            return ScaledSupport.convert(bigDecimal, (ScaledBase) getSourceUnit().getUnit(), (ScaledBase) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledBase) {
+            return ScaledSupport.convert(bigDecimal, (ScaledBase) getSourceUnit().getUnitOfMeasure(), (ScaledBase) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -35,12 +35,12 @@ public class ReverseFactorOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledBase)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledBase) {
-            return ScaledSupport.convert(bigDecimal, (ScaledBase) getTargetUnit().getUnit(), (ScaledBase) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledBase) {
+            return ScaledSupport.convert(bigDecimal, (ScaledBase) getTargetUnit().getUnitOfMeasure(), (ScaledBase) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -37,12 +37,12 @@ public class ReverseModuloOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledTable)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledTable)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledTable) {
-            return ScaledMath.convert(bigDecimal, (ScaledTable) getSourceUnit().getUnit(), (ScaledTable) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledTable) {
+            return ScaledMath.convert(bigDecimal, (ScaledTable) getSourceUnit().getUnitOfMeasure(), (ScaledTable) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -55,12 +55,12 @@ public class ReverseModuloOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledTable)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledTable)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledTable) {
-            return ScaledMath.convert(bigDecimal, (ScaledTable) getTargetUnit().getUnit(), (ScaledTable) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledTable) {
+            return ScaledMath.convert(bigDecimal, (ScaledTable) getTargetUnit().getUnitOfMeasure(), (ScaledTable) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -19,12 +19,12 @@ public class ReverseMultiplyOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledUnit) {
-            return ScaledConverter.convert(bigDecimal, (ScaledUnit) getSourceUnit().getUnit(), (ScaledUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
+            return ScaledConverter.convert(bigDecimal, (ScaledUnit) getSourceUnit().getUnitOfMeasure(), (ScaledUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -45,12 +45,12 @@ public class ReverseMultiplyOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ScaledUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ScaledUnit) {
-            return ScaledConverter.convert(bigDecimal, (ScaledUnit) getTargetUnit().getUnit(), (ScaledUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
+            return ScaledConverter.convert(bigDecimal, (ScaledUnit) getTargetUnit().getUnitOfMeasure(), (ScaledUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

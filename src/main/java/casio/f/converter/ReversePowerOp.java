@@ -4,7 +4,7 @@ import android.content.Context;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.unit.convert.ConversionHelper;
-import casio.conversion.units.convert.ConvertibleUnit;
+import casio.unit.convert.UnitConverter;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -41,12 +41,12 @@ public class ReversePowerOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
-            return ConversionHelper.convertBetween(bigDecimal, (ConvertibleUnit) getSourceUnit().getUnit(), (ConvertibleUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+            return ConversionHelper.convertBetween(bigDecimal, (UnitConverter) getSourceUnit().getUnitOfMeasure(), (UnitConverter) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -63,12 +63,12 @@ public class ReversePowerOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
-            return ConversionHelper.convertBetween(bigDecimal, (ConvertibleUnit) getTargetUnit().getUnit(), (ConvertibleUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+            return ConversionHelper.convertBetween(bigDecimal, (UnitConverter) getTargetUnit().getUnitOfMeasure(), (UnitConverter) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

@@ -22,12 +22,12 @@ public class ReverseSubtractOp extends UnitConverterFragment {
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
         // A non-area unit gives null, so callers must handle a null result.
-        if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof AreaUnit) {
-            return AreaConverter.convert(bigDecimal, (AreaUnit) getSourceUnit().getUnit(), (AreaUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
+            return AreaConverter.convert(bigDecimal, (AreaUnit) getSourceUnit().getUnitOfMeasure(), (AreaUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -39,12 +39,12 @@ public class ReverseSubtractOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof AreaUnit) {
-            return AreaConverter.convert(bigDecimal, (AreaUnit) getTargetUnit().getUnit(), (AreaUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
+            return AreaConverter.convert(bigDecimal, (AreaUnit) getTargetUnit().getUnitOfMeasure(), (AreaUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

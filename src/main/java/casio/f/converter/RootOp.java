@@ -44,12 +44,12 @@ public class RootOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof UnitRatios)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitRatios)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof UnitRatios) {
-            return RatioUtil.convertBetween(bigDecimal, (UnitRatios) getSourceUnit().getUnit(), (UnitRatios) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitRatios) {
+            return RatioUtil.convertBetween(bigDecimal, (UnitRatios) getSourceUnit().getUnitOfMeasure(), (UnitRatios) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -62,13 +62,13 @@ public class RootOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (getSourceUnit().getUnit() instanceof UnitRatios) {
-            if (!(getTargetUnit().getUnit() instanceof UnitRatios)) {
+        if (getSourceUnit().getUnitOfMeasure() instanceof UnitRatios) {
+            if (!(getTargetUnit().getUnitOfMeasure() instanceof UnitRatios)) {
                 onTargetUnitSelected(getSelectedUnit());
                 return null;
             }
             // The units are passed in the opposite order to toSourceUnit.
-            return RatioUtil.convertBetween(bigDecimal, (UnitRatios) getTargetUnit().getUnit(), (UnitRatios) getSourceUnit().getUnit());
+            return RatioUtil.convertBetween(bigDecimal, (UnitRatios) getTargetUnit().getUnitOfMeasure(), (UnitRatios) getSourceUnit().getUnitOfMeasure());
         } else {
             onSourceUnitSelected(getSelectedUnit());
             return null;

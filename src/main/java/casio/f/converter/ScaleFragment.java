@@ -25,15 +25,15 @@ public class ScaleFragment
 			final BigDecimal targetValue) {
 		// The source is checked first. A failure here restores the source and skips the target
 		// check.
-		if (!(ScaleFragment.this.getSourceUnit().getUnit() instanceof ScaleUnit)) {
-			ScaleFragment.this.restoreSourceUnit(ScaleFragment.this.getSavedState());
+		if (!(ScaleFragment.this.getSourceUnit().getUnitOfMeasure() instanceof ScaleUnit)) {
+			ScaleFragment.this.restoreSourceUnit(ScaleFragment.this.getCategory());
 			return null;
 		}
 
-		if (ScaleFragment.this.getTargetUnit().getUnit() instanceof ScaleUnit) {
-			return ScaleConverter.convert(targetValue, (ScaleUnit) ScaleFragment.this.getSourceUnit().getUnit(), (ScaleUnit) ScaleFragment.this.getTargetUnit().getUnit());
+		if (ScaleFragment.this.getTargetUnit().getUnitOfMeasure() instanceof ScaleUnit) {
+			return ScaleConverter.convert(targetValue, (ScaleUnit) ScaleFragment.this.getSourceUnit().getUnitOfMeasure(), (ScaleUnit) ScaleFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			ScaleFragment.this.restoreTargetUnit(ScaleFragment.this.getSavedState());
+			ScaleFragment.this.restoreTargetUnit(ScaleFragment.this.getCategory());
 			return null;
 		}
 	}
@@ -42,16 +42,16 @@ public class ScaleFragment
 	protected BigDecimal toTargetUnit(
 			final Context context,
 			final BigDecimal sourceValue) {
-		if (!(ScaleFragment.this.getSourceUnit().getUnit() instanceof ScaleUnit)) {
-			ScaleFragment.this.restoreSourceUnit(ScaleFragment.this.getSavedState());
+		if (!(ScaleFragment.this.getSourceUnit().getUnitOfMeasure() instanceof ScaleUnit)) {
+			ScaleFragment.this.restoreSourceUnit(ScaleFragment.this.getCategory());
 			return null;
 		}
 
-		if (ScaleFragment.this.getTargetUnit().getUnit() instanceof ScaleUnit) {
+		if (ScaleFragment.this.getTargetUnit().getUnitOfMeasure() instanceof ScaleUnit) {
 			// Passes the target unit before the source unit, unlike toSourceUnit.
-			return ScaleConverter.convert(sourceValue, (ScaleUnit) ScaleFragment.this.getTargetUnit().getUnit(), (ScaleUnit) ScaleFragment.this.getSourceUnit().getUnit());
+			return ScaleConverter.convert(sourceValue, (ScaleUnit) ScaleFragment.this.getTargetUnit().getUnitOfMeasure(), (ScaleUnit) ScaleFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			ScaleFragment.this.restoreTargetUnit(ScaleFragment.this.getSavedState());
+			ScaleFragment.this.restoreTargetUnit(ScaleFragment.this.getCategory());
 			return null;
 		}
 	}

@@ -45,12 +45,12 @@ public class StatisticsOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toSourceUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof VolumeUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof VolumeUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof VolumeUnit) {
-            return VolumeConverter.convertBetween(bigDecimal, (VolumeUnit) getSourceUnit().getUnit(), (VolumeUnit) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof VolumeUnit) {
+            return VolumeConverter.convertBetween(bigDecimal, (VolumeUnit) getSourceUnit().getUnitOfMeasure(), (VolumeUnit) getTargetUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;
@@ -63,12 +63,12 @@ public class StatisticsOp extends UnitConverterFragment {
      */
     @Override
     protected BigDecimal toTargetUnit(Context context, BigDecimal bigDecimal) {
-        if (!(getSourceUnit().getUnit() instanceof VolumeUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof VolumeUnit)) {
             onSourceUnitSelected(getSelectedUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof VolumeUnit) {
-            return VolumeConverter.convertBetween(bigDecimal, (VolumeUnit) getTargetUnit().getUnit(), (VolumeUnit) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof VolumeUnit) {
+            return VolumeConverter.convertBetween(bigDecimal, (VolumeUnit) getTargetUnit().getUnitOfMeasure(), (VolumeUnit) getSourceUnit().getUnitOfMeasure());
         } else {
             onTargetUnitSelected(getSelectedUnit());
             return null;

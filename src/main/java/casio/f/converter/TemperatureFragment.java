@@ -34,31 +34,31 @@ public class TemperatureFragment
 	public BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// The source is checked first. A wrong source is restored from the saved state and null is
 		// returned.
-		if (!(TemperatureFragment.this.getSourceUnit().getUnit() instanceof TemperatureScale)) {
-			TemperatureFragment.this.restoreSourceUnit(TemperatureFragment.this.getSavedState());
+		if (!(TemperatureFragment.this.getSourceUnit().getUnitOfMeasure() instanceof TemperatureScale)) {
+			TemperatureFragment.this.restoreSourceUnit(TemperatureFragment.this.getCategory());
 			return null;
 		}
 
-		if (TemperatureFragment.this.getTargetUnit().getUnit() instanceof TemperatureScale) {
-			return TemperatureConverter.convert(targetValue, (TemperatureScale) TemperatureFragment.this.getSourceUnit().getUnit(), (TemperatureScale) TemperatureFragment.this.getTargetUnit().getUnit());
+		if (TemperatureFragment.this.getTargetUnit().getUnitOfMeasure() instanceof TemperatureScale) {
+			return TemperatureConverter.convert(targetValue, (TemperatureScale) TemperatureFragment.this.getSourceUnit().getUnitOfMeasure(), (TemperatureScale) TemperatureFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			TemperatureFragment.this.restoreTargetUnit(TemperatureFragment.this.getSavedState());
+			TemperatureFragment.this.restoreTargetUnit(TemperatureFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	public BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(TemperatureFragment.this.getSourceUnit().getUnit() instanceof TemperatureScale)) {
-			TemperatureFragment.this.restoreSourceUnit(TemperatureFragment.this.getSavedState());
+		if (!(TemperatureFragment.this.getSourceUnit().getUnitOfMeasure() instanceof TemperatureScale)) {
+			TemperatureFragment.this.restoreSourceUnit(TemperatureFragment.this.getCategory());
 			return null;
 		}
 
-		if (TemperatureFragment.this.getTargetUnit().getUnit() instanceof TemperatureScale) {
+		if (TemperatureFragment.this.getTargetUnit().getUnitOfMeasure() instanceof TemperatureScale) {
 			// The target unit goes before the source unit, the reverse of toSourceUnit.
-			return TemperatureConverter.convert(sourceValue, (TemperatureScale) TemperatureFragment.this.getTargetUnit().getUnit(), (TemperatureScale) TemperatureFragment.this.getSourceUnit().getUnit());
+			return TemperatureConverter.convert(sourceValue, (TemperatureScale) TemperatureFragment.this.getTargetUnit().getUnitOfMeasure(), (TemperatureScale) TemperatureFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			TemperatureFragment.this.restoreTargetUnit(TemperatureFragment.this.getSavedState());
+			TemperatureFragment.this.restoreTargetUnit(TemperatureFragment.this.getCategory());
 			return null;
 		}
 	}

@@ -37,31 +37,31 @@ public class TimeFragment
 			final Context context,
 			final BigDecimal targetValue) {
 		// The source is validated before the target, so at most one unit is restored per call.
-		if (!(TimeFragment.this.getSourceUnit().getUnit() instanceof TimeScale)) {
-			TimeFragment.this.restoreSourceUnit(TimeFragment.this.getSavedState());
+		if (!(TimeFragment.this.getSourceUnit().getUnitOfMeasure() instanceof TimeScale)) {
+			TimeFragment.this.restoreSourceUnit(TimeFragment.this.getCategory());
 			return null;
 		}
 
-		if (TimeFragment.this.getTargetUnit().getUnit() instanceof TimeScale) {
-			return TimeConverter.convert(targetValue, (TimeScale) TimeFragment.this.getSourceUnit().getUnit(), (TimeScale) TimeFragment.this.getTargetUnit().getUnit());
+		if (TimeFragment.this.getTargetUnit().getUnitOfMeasure() instanceof TimeScale) {
+			return TimeConverter.convert(targetValue, (TimeScale) TimeFragment.this.getSourceUnit().getUnitOfMeasure(), (TimeScale) TimeFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			TimeFragment.this.restoreTargetUnit(TimeFragment.this.getSavedState());
+			TimeFragment.this.restoreTargetUnit(TimeFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(TimeFragment.this.getSourceUnit().getUnit() instanceof TimeScale)) {
-			TimeFragment.this.restoreSourceUnit(TimeFragment.this.getSavedState());
+		if (!(TimeFragment.this.getSourceUnit().getUnitOfMeasure() instanceof TimeScale)) {
+			TimeFragment.this.restoreSourceUnit(TimeFragment.this.getCategory());
 			return null;
 		}
 
-		if (TimeFragment.this.getTargetUnit().getUnit() instanceof TimeScale) {
+		if (TimeFragment.this.getTargetUnit().getUnitOfMeasure() instanceof TimeScale) {
 			// Reverses the unit arguments of toSourceUnit.
-			return TimeConverter.convert(sourceValue, (TimeScale) TimeFragment.this.getTargetUnit().getUnit(), (TimeScale) TimeFragment.this.getSourceUnit().getUnit());
+			return TimeConverter.convert(sourceValue, (TimeScale) TimeFragment.this.getTargetUnit().getUnitOfMeasure(), (TimeScale) TimeFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			TimeFragment.this.restoreTargetUnit(TimeFragment.this.getSavedState());
+			TimeFragment.this.restoreTargetUnit(TimeFragment.this.getCategory());
 			return null;
 		}
 	}

@@ -9,7 +9,7 @@ import java.nio.FloatBuffer;
 
 import casio.converter.ui.UnitConverterFragment;
 import casio.f.g.units.UnitBase;
-import casio.converter.units.base.UnitConverter;
+import casio.f.g.units.UnitConverter;
 
 /**
  * Converter screen for UnitBase units. They are converted by the base package's UnitConverter
@@ -36,15 +36,15 @@ public class UnitBaseFragment
 			final BigDecimal targetValue) {
 		// If the source is of the wrong kind, it is restored from the saved state and null is
 		// returned without touching the target.
-		if (!(UnitBaseFragment.this.getSourceUnit().getUnit() instanceof UnitBase)) {
-			UnitBaseFragment.this.restoreSourceUnit(UnitBaseFragment.this.getSavedState());
+		if (!(UnitBaseFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
+			UnitBaseFragment.this.restoreSourceUnit(UnitBaseFragment.this.getCategory());
 			return null;
 		}
 
-		if (UnitBaseFragment.this.getTargetUnit().getUnit() instanceof UnitBase) {
-			return UnitConverter.convert(targetValue, (UnitBase) UnitBaseFragment.this.getSourceUnit().getUnit(), (UnitBase) UnitBaseFragment.this.getTargetUnit().getUnit());
+		if (UnitBaseFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
+			return UnitConverter.convert(targetValue, (UnitBase) UnitBaseFragment.this.getSourceUnit().getUnitOfMeasure(), (UnitBase) UnitBaseFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			UnitBaseFragment.this.restoreTargetUnit(UnitBaseFragment.this.getSavedState());
+			UnitBaseFragment.this.restoreTargetUnit(UnitBaseFragment.this.getCategory());
 			return null;
 		}
 	}
@@ -55,16 +55,16 @@ public class UnitBaseFragment
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(UnitBaseFragment.this.getSourceUnit().getUnit() instanceof UnitBase)) {
-			UnitBaseFragment.this.restoreSourceUnit(UnitBaseFragment.this.getSavedState());
+		if (!(UnitBaseFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
+			UnitBaseFragment.this.restoreSourceUnit(UnitBaseFragment.this.getCategory());
 			return null;
 		}
 
-		if (UnitBaseFragment.this.getTargetUnit().getUnit() instanceof UnitBase) {
+		if (UnitBaseFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
 			// The target unit goes before the source unit, mirroring toSourceUnit.
-			return UnitConverter.convert(sourceValue, (UnitBase) UnitBaseFragment.this.getTargetUnit().getUnit(), (UnitBase) UnitBaseFragment.this.getSourceUnit().getUnit());
+			return UnitConverter.convert(sourceValue, (UnitBase) UnitBaseFragment.this.getTargetUnit().getUnitOfMeasure(), (UnitBase) UnitBaseFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			UnitBaseFragment.this.restoreTargetUnit(UnitBaseFragment.this.getSavedState());
+			UnitBaseFragment.this.restoreTargetUnit(UnitBaseFragment.this.getCategory());
 			return null;
 		}
 	}

@@ -7,7 +7,7 @@ import java.io.SequenceInputStream;
 import java.math.BigDecimal;
 
 import casio.converter.ui.UnitConverterFragment;
-import casio.converter.units.unitscale.UnitConverter;
+import casio.currency.units.UnitConverter;
 import casio.currency.units.UnitScale;
 
 /**
@@ -33,31 +33,31 @@ public class UnitScaleFragment
 	@Override
 	protected BigDecimal toSourceUnit(final Context context, final BigDecimal targetValue) {
 		// Restores the source from the saved state and returns null when it is not a UnitScale.
-		if (!(UnitScaleFragment.this.getSourceUnit().getUnit() instanceof UnitScale)) {
-			UnitScaleFragment.this.restoreSourceUnit(UnitScaleFragment.this.getSavedState());
+		if (!(UnitScaleFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
+			UnitScaleFragment.this.restoreSourceUnit(UnitScaleFragment.this.getCategory());
 			return null;
 		}
 
-		if (UnitScaleFragment.this.getTargetUnit().getUnit() instanceof UnitScale) {
-			return UnitConverter.convert(targetValue, (UnitScale) UnitScaleFragment.this.getSourceUnit().getUnit(), (UnitScale) UnitScaleFragment.this.getTargetUnit().getUnit());
+		if (UnitScaleFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
+			return UnitConverter.convert(targetValue, (UnitScale) UnitScaleFragment.this.getSourceUnit().getUnitOfMeasure(), (UnitScale) UnitScaleFragment.this.getTargetUnit().getUnitOfMeasure());
 		} else {
-			UnitScaleFragment.this.restoreTargetUnit(UnitScaleFragment.this.getSavedState());
+			UnitScaleFragment.this.restoreTargetUnit(UnitScaleFragment.this.getCategory());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal toTargetUnit(final Context context, final BigDecimal sourceValue) {
-		if (!(UnitScaleFragment.this.getSourceUnit().getUnit() instanceof UnitScale)) {
-			UnitScaleFragment.this.restoreSourceUnit(UnitScaleFragment.this.getSavedState());
+		if (!(UnitScaleFragment.this.getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
+			UnitScaleFragment.this.restoreSourceUnit(UnitScaleFragment.this.getCategory());
 			return null;
 		}
 
-		if (UnitScaleFragment.this.getTargetUnit().getUnit() instanceof UnitScale) {
+		if (UnitScaleFragment.this.getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
 			// The unit arguments are swapped relative to toSourceUnit.
-			return UnitConverter.convert(sourceValue, (UnitScale) UnitScaleFragment.this.getTargetUnit().getUnit(), (UnitScale) UnitScaleFragment.this.getSourceUnit().getUnit());
+			return UnitConverter.convert(sourceValue, (UnitScale) UnitScaleFragment.this.getTargetUnit().getUnitOfMeasure(), (UnitScale) UnitScaleFragment.this.getSourceUnit().getUnitOfMeasure());
 		} else {
-			UnitScaleFragment.this.restoreTargetUnit(UnitScaleFragment.this.getSavedState());
+			UnitScaleFragment.this.restoreTargetUnit(UnitScaleFragment.this.getCategory());
 			return null;
 		}
 	}

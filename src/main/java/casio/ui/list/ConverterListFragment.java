@@ -208,7 +208,7 @@ public class ConverterListFragment extends Fragment {
         ArrayList<Category> categories = new ArrayList<>();
 
         // add favorites item
-        categories.add(FavoritesManager.getInstance(getContext()).getUnitCategory(getContext()));
+        categories.add(FavoritesManager.create(getContext()).getUnitCategory(getContext()));
 
         // add histories
         categories.add(HistoryCategoryFactory.createHistoryCategory(getContext()));

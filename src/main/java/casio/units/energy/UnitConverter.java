@@ -19,7 +19,7 @@ import java.nio.CharBuffer;
 import java.nio.FloatBuffer;
 import java.nio.ReadOnlyBufferException;
 
-import static casio.converter.units.UnitConstants.KILO;
+import static casio.units.math.DecimalConstants.KILO;
 
 /**
  * Base class for the units of this group.

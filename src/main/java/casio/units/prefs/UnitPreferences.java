@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.solriria.calc.casio.office.R;
 
 import casio.f.currency.catalog.CurrencyCatalog;
-import casio.units.data.model.UnitEntry;
+import casio.converter.currency.model.Unit;
 import casio.converter.currency.util.PrefsHelper;
 
 /**
@@ -24,7 +24,7 @@ public class UnitPreferences {
      * Must produce the same key as buildKey, so checkEnabled and disableUnit address the same
      * stored flag.
      */
-    public static String keyForUnit(UnitEntry unit) {
+    public static String keyForUnit(Unit unit) {
         return buildKey(unit.getCategory().getName(), unit.getCode());
     }
 

@@ -33,8 +33,8 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.nio.ShortBuffer;
 
-import static casio.converter.units.UnitConstants.KILO;
-import static casio.converter.units.UnitConstants.PREFIX_FACTOR;
+import static casio.units.math.DecimalConstants.KILO;
+import static casio.units.math.DecimalConstants.MEGA;
 
 /**
  * Base class for the pressure-package units. Each unit multiplies values by its factor into a
@@ -111,7 +111,7 @@ public abstract class PressureConverter extends Unit {
 	}
 
 	public static class ScaledConverter extends PressureConverter {
-		public ScaledConverter(){setBase(PREFIX_FACTOR);}
+		public ScaledConverter(){setBase(MEGA);}
 
 		protected LineNumberReader lineReader;
 		protected IncompatibleClassChangeError classChangeError;

@@ -3,7 +3,6 @@ package casio.converter.currency.model;
 import android.content.Context;
 
 import casio.converter.currency.util.TextUtils2;
-import casio.converter.measure.UnitOfMeasure;
 
 import java.io.FileNotFoundException;
 import java.io.SequenceInputStream;
@@ -21,7 +20,7 @@ public class Unit implements Serializable, Cloneable {
     protected SequenceInputStream stream;
     private Category category;
     private String code;
-    private Class<? extends UnitOfMeasure> converterClass;
+    private Class<? extends casio.units.math.Unit> converterClass;
     private String factor;
     private boolean historicalUnit = false;
     private int logicalOrder;
@@ -31,7 +30,7 @@ public class Unit implements Serializable, Cloneable {
     private String symbol;
     private int symbolId;
     public Throwable lastError;
-    private UnitOfMeasure unitOfMeasure = null;
+    private casio.units.math.Unit unitOfMeasure = null;
 
     public StringWriter createWriter() {
         return null;
@@ -110,7 +109,7 @@ public class Unit implements Serializable, Cloneable {
         return null;
     }
 
-    public Class<? extends UnitOfMeasure> getConverterClass() {
+    public Class<? extends casio.units.math.Unit> getConverterClass() {
         return this.converterClass;
     }
 
@@ -122,7 +121,7 @@ public class Unit implements Serializable, Cloneable {
      * Creates the converter on first call through its no-argument constructor, then applies factor
      * as its base.
      */
-    public UnitOfMeasure getUnitOfMeasure() {
+    public casio.units.math.Unit getUnitOfMeasure() {
         if (this.unitOfMeasure == null) {
             try {
                 // Any instantiation failure, including a null converterClass, is swallowed, and
@@ -151,7 +150,7 @@ public class Unit implements Serializable, Cloneable {
         return this.symbolId;
     }
 
-    private void setUnitOfMeasure(UnitOfMeasure unitOfMeasure2) {
+    private void setUnitOfMeasure(casio.units.math.Unit unitOfMeasure2) {
         this.unitOfMeasure = unitOfMeasure2;
     }
 
@@ -159,7 +158,7 @@ public class Unit implements Serializable, Cloneable {
         this.code = code2;
     }
 
-    public void setConverterClass(Class<? extends UnitOfMeasure> converterClass2) {
+    public void setConverterClass(Class<? extends casio.units.math.Unit> converterClass2) {
         this.converterClass = converterClass2;
     }
 

@@ -6,7 +6,7 @@ import casio.ui2.DefaultCategories;
 import casio.currency.CurrencyManager;
 import casio.units.prefs.UnitPreferences;
 import casio.converter.currency.model.Category;
-import casio.unitconverter.currency.model.Unit;
+import casio.converter.currency.model.Unit;
 import casio.converter.currency.util.PrefsHelper;
 import casio.converter.currency.util.UnitSorter;
 import casio.f.g.rates.Exchange;
