@@ -17,7 +17,7 @@ public class PowerOp extends UnitConverterFragment {
     private BigDecimal decimalValue;
     protected Long longValue;
     public ClassFormatError errorHolder;
-    public Fragment.b_2 fragmentListener;
+    public Fragment.SavedState fragmentListener;
 
     /**
      * There is no type guard here. Both units must be Scaler, otherwise the cast throws

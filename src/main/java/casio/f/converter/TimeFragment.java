@@ -24,7 +24,7 @@ public class TimeFragment
 		return null;
 	}
 
-	private Fragment.b_2 sourceValuePrefKey() {
+	private Fragment.SavedState sourceValuePrefKey() {
 		return null;
 	}
 
