@@ -1,15 +1,15 @@
 package casio.converter.ui;
 
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import casio.core.CalculatorPresenter;
 import casio.calc.keyboard.KeyboardListener;
-import casio.calc.view.KeyboardView;
+import casio.core.CalculatorContract;
 import casio.expr.array.ExpressionList;
 import casio.eval.config.CalculateType;
 import casio.eval.config.EvaluateConfig;
 import casio.result.Result;
-import casio.g.a.h.calc.Listener;
+import casio.g.a.h.calc.BaseCalculator.Listener;
 import casio.g.a.h.cache.Resolver;
 
 import java.io.NotSerializableException;
@@ -18,12 +18,12 @@ import java.nio.DoubleBuffer;
 /**
  * Presenter that runs conversions in place of ordinary calculations, always in decimal form.
  */
-public class UnitConverterController extends CalculatorPresenter implements UnitConverterContract.ConverterHost {
+public class UnitConverterController extends CalculatorPresenter implements BufferHolder.BufferCallback {
     protected ClassNotFoundException classNotFoundException;
 
-    public UnitConverterController(d_2 appCompatActivity,
-                                         UnitConverterContract.KeyboardHost keyboardFragment,
-                                         KeyboardView calculatorIView) {
+    public UnitConverterController(AppCompatActivity appCompatActivity,
+                                         BufferHolder.BufferListener keyboardFragment,
+                                         CalculatorContract.SettingsView calculatorIView) {
         super(appCompatActivity, keyboardFragment, calculatorIView);
 
     }
@@ -42,13 +42,13 @@ public class UnitConverterController extends CalculatorPresenter implements Unit
      * @param expr
      */
     @Override
-    public void calculate(ExpressionList expr, Listener listener, EvaluateConfig settings) {
+    public void evaluateWithConfig(ExpressionList expr, Listener listener, EvaluateConfig settings) {
         // The units are read from the current keyboard when the resolver runs, not when calculate
         // is called.
-        runCalculation(expr, new Resolver() {
+        evaluateWithResolverConfig(expr, new Resolver() {
             @Override
             public Result resolve(ExpressionList expression, EvaluateConfig settings) {
-                KeyboardListener currentMode = UnitConverterController.this.getKeyboardView().getCurrentListener();
+                KeyboardListener currentMode = UnitConverterController.this.getSettingsView().getCurrentListener();
                 // The cast requires the current listener to be a UnitConverterKeyboard. Any other
                 // listener throws ClassCastException.
                 UnitConverterKeyboard keyboard = (UnitConverterKeyboard) currentMode;
@@ -60,8 +60,8 @@ public class UnitConverterController extends CalculatorPresenter implements Unit
     }
 
     @Override
-    public EvaluateConfig getCalculatorSettings() {
-        EvaluateConfig settings = super.getCalculatorSettings();
+    public EvaluateConfig getEvaluateConfig() {
+        EvaluateConfig settings = super.getEvaluateConfig();
         // Forces decimal results, whatever the inherited settings say.
         settings.setCalculateType(CalculateType.DECIMAL);
         return settings;

@@ -16,7 +16,7 @@ import java.math.MathContext;
  * Display for the unit converter. It hides the mode, history, angle, output-type and memory
  * controls, which do not apply to a conversion.
  */
-public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDisplayFragment implements UnitConverterContract.KeyboardHost {
+public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDisplayFragment implements BufferHolder.BufferListener {
     public static final String TAG = "UnitConverterDisplayFra";
     protected Number inputValue;
     protected MathContext mathContext;
@@ -29,17 +29,17 @@ public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDispla
     public static UnitConverterDisplayFragment setupButtons() {
         Bundle args = new Bundle();
         UnitConverterDisplayFragment fragment = new UnitConverterDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void hideView(int id) {
-        // Returns quietly while x() is null, so calling this too early does nothing instead of
+        // Returns quietly while getActivity() is null, so calling this too early does nothing instead of
         // failing.
-        if (x() == null) {
+        if (getActivity() == null) {
             return;
         }
-        View settingsButton = x().findViewById(id);
+        View settingsButton = getActivity().findViewById(id);
         if (settingsButton != null) {
             settingsButton.setVisibility(View.GONE);
         }
@@ -63,7 +63,7 @@ public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDispla
         hideView(R.id.txt_output_type);
         hideView(R.id.txt_m_value);
         // The premium keyboard button stays visible unless the user is premium.
-        if (NetworkUtils.isPremiumUser(v())) {
+        if (NetworkUtils.isPremiumUser(getContext())) {
             hideView(R.id.btn_premium_keyboard);
         }
     }

@@ -315,7 +315,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         updateSourceSymbol();
 
         KeyboardListener mode =
-                this.keyboardController.getKeyboardView().getCurrentListener();
+                this.keyboardController.getSettingsView().getCurrentListener();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setSourceUnit(unit);
         }
@@ -332,7 +332,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateTargetSymbol();
 
-        KeyboardListener mode = this.keyboardController.getKeyboardView().getCurrentListener();
+        KeyboardListener mode = this.keyboardController.getSettingsView().getCurrentListener();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setTargetUnit(unit);
         }
