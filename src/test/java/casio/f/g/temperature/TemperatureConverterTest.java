@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import casio.converter.ui.errors.ConversionException;
+import casio.converter.ui.errors.ErrorMessageFormatter;
+
+import com.solriria.calc.casio.office.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureConverterTest {
@@ -42,6 +45,9 @@ public class TemperatureConverterTest {
             fail();
         } catch (ConversionException e) {
             assertEquals(ConversionException.ErrorCode.TEMPERATURE_LOW, e.getErrorCode());
+            // The message the converter shows for it.
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_temperature_exceeded_low_value),
+                    ErrorMessageFormatter.getInstance().getErrorMessage(e, RuntimeEnvironment.getApplication()));
         }
     }
 }
