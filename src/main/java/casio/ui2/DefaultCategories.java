@@ -333,24 +333,25 @@ public class DefaultCategories {
         unit(category, "ftlbf", casio.f.g.ratios.RatioUnit.class, "1.3558179483314004", R.string.unit_energy_ftlbf, R.string.unit_energy_ftlbf_symbol);
         unit(category, "thm", casio.f.g.ratios.RatioUnit.class, "105505585.262", R.string.unit_energy_thm, R.string.unit_energy_thm_symbol);
 
-        category = category(categories, "power", casio.f.converter.PressureFragment.class, R.string.ctg_power_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_power, 15, "ScaledConverter");
-        unit(category, "BaseUnitConverter", casio.units.pressure.PressureConverter.BaseUnitConverter.class, null, R.string.unit_power_baseunitconverter, R.string.unit_power_baseunitconverter);
-        unit(category, "ScaledConverter", casio.units.pressure.PressureConverter.ScaledConverter.class, null, R.string.unit_power_scaledconverter, R.string.unit_power_scaledconverter);
-        unit(category, "EquivalentConverter", casio.units.pressure.PressureConverter.EquivalentConverter.class, null, R.string.unit_power_equivalentconverter, R.string.unit_power_equivalentconverter);
-        unit(category, "PascalConverter", casio.units.pressure.PressureConverter.PascalConverter.class, null, R.string.unit_power_pascalconverter, R.string.unit_power_pascalconverter);
-        unit(category, "MicroConverter", casio.units.pressure.PressureConverter.MicroConverter.class, null, R.string.unit_power_microconverter, R.string.unit_power_microconverter);
-        unit(category, "MilliConverter", casio.units.pressure.PressureConverter.MilliConverter.class, null, R.string.unit_power_milliconverter, R.string.unit_power_milliconverter);
-        unit(category, "HectoConverter", casio.units.pressure.PressureConverter.HectoConverter.class, null, R.string.unit_power_hectoconverter, R.string.unit_power_hectoconverter);
-        unit(category, "KilogramConverter", casio.units.pressure.PressureConverter.KilogramConverter.class, null, R.string.unit_power_kilogramconverter, R.string.unit_power_kilogramconverter);
-        unit(category, "KiloConverter", casio.units.pressure.PressureConverter.KiloConverter.class, null, R.string.unit_power_kiloconverter, R.string.unit_power_kiloconverter);
-        unit(category, "PsiConverter", casio.units.pressure.PressureConverter.PsiConverter.class, null, R.string.unit_power_psiconverter, R.string.unit_power_psiconverter);
-        unit(category, "ThermalConverter", casio.units.pressure.PressureConverter.ThermalConverter.class, null, R.string.unit_power_thermalconverter, R.string.unit_power_thermalconverter);
-        unit(category, "GasConverter", casio.units.pressure.PressureConverter.GasConverter.class, null, R.string.unit_power_gasconverter, R.string.unit_power_gasconverter);
-        unit(category, "MillimetreConverter", casio.units.pressure.PressureConverter.MillimetreConverter.class, null, R.string.unit_power_millimetreconverter, R.string.unit_power_millimetreconverter);
-        unit(category, "PoundForceConverter", casio.units.pressure.PressureConverter.PoundForceConverter.class, null, R.string.unit_power_poundforceconverter, R.string.unit_power_poundforceconverter);
-        unit(category, "TorrConverter", casio.units.pressure.PressureConverter.TorrConverter.class, null, R.string.unit_power_torrconverter, R.string.unit_power_torrconverter);
-        unit(category, "BarConverter", casio.units.pressure.PressureConverter.BarConverter.class, null, R.string.unit_power_barconverter, R.string.unit_power_barconverter);
-        unit(category, "GravityConverter", casio.units.pressure.PressureConverter.GravityConverter.class, null, R.string.unit_power_gravityconverter, R.string.unit_power_gravityconverter);
+        category = category(categories, "power", casio.f.converter.PressureFragment.class, R.string.ctg_power_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_power, 15, "J_s");
+        unit(category, "W", casio.units.pressure.PressureConverter.BaseUnitConverter.class, null, R.string.unit_power_w, R.string.unit_power_w_symbol);
+        unit(category, "J_s", casio.units.pressure.PressureConverter.EquivalentConverter.class, null, R.string.unit_power_j_s, R.string.unit_power_j_s_symbol);
+        unit(category, "kW", casio.units.pressure.PressureConverter.PascalConverter.class, null, R.string.unit_power_kw, R.string.unit_power_kw_symbol);
+        unit(category, "MW", casio.units.pressure.PressureConverter.ScaledConverter.class, null, R.string.unit_power_mw, R.string.unit_power_mw_symbol);
+        unit(category, "erg_s", casio.units.pressure.PressureConverter.MicroConverter.class, null, R.string.unit_power_erg_s, R.string.unit_power_erg_s_symbol);
+        unit(category, "cal_h", casio.units.pressure.PressureConverter.MilliConverter.class, null, R.string.unit_power_cal_h, R.string.unit_power_cal_h_symbol);
+        unit(category, "cal_s", casio.units.pressure.PressureConverter.HectoConverter.class, null, R.string.unit_power_cal_s, R.string.unit_power_cal_s_symbol);
+        unit(category, "kcal_h", casio.units.pressure.PressureConverter.PoundForceConverter.class, null, R.string.unit_power_kcal_h, R.string.unit_power_kcal_h_symbol);
+        unit(category, "kcal_s", casio.units.pressure.PressureConverter.MillimetreConverter.class, null, R.string.unit_power_kcal_s, R.string.unit_power_kcal_s_symbol);
+        unit(category, "Mcal_h", casio.units.pressure.PressureConverter.GasConverter.class, null, R.string.unit_power_mcal_h, R.string.unit_power_mcal_h_symbol);
+        unit(category, "Mcal_s", casio.units.pressure.PressureConverter.ThermalConverter.class, null, R.string.unit_power_mcal_s, R.string.unit_power_mcal_s_symbol);
+        unit(category, "BTU_h", casio.units.pressure.PressureConverter.KiloConverter.class, null, R.string.unit_power_btu_h, R.string.unit_power_btu_h_symbol);
+        unit(category, "BTU_min", casio.units.pressure.PressureConverter.PsiConverter.class, null, R.string.unit_power_btu_min, R.string.unit_power_btu_min_symbol);
+        unit(category, "BTU_s", casio.units.pressure.PressureConverter.KilogramConverter.class, null, R.string.unit_power_btu_s, R.string.unit_power_btu_s_symbol);
+        unit(category, "hp", casio.units.pressure.PressureConverter.TorrConverter.class, null, R.string.unit_power_hp, R.string.unit_power_hp_symbol);
+        unit(category, "PS", casio.units.pressure.PressureConverter.AtmosphereConverter.class, null, R.string.unit_power_ps, R.string.unit_power_ps_symbol);
+        unit(category, "hp_e", casio.units.pressure.PressureConverter.BarConverter.class, null, R.string.unit_power_hp_e, R.string.unit_power_hp_e_symbol);
+        unit(category, "hp_s", casio.units.pressure.PressureConverter.GravityConverter.class, null, R.string.unit_power_hp_s, R.string.unit_power_hp_s_symbol);
 
         category = category(categories, "density", casio.f.converter.AngleOp.class, R.string.ctg_density_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_density, 16, "Kilogram");
         unit(category, "Milligram", casio.units.mass.MassUnit.Milligram.class, null, R.string.unit_density_milligram, R.string.unit_density_milligram);
@@ -368,13 +369,13 @@ public class DefaultCategories {
         unit(category, "Ton", casio.units.mass.MassUnit.Ton.class, null, R.string.unit_density_ton, R.string.unit_density_ton);
         unit(category, "Carat", casio.units.mass.MassUnit.Carat.class, null, R.string.unit_density_carat, R.string.unit_density_carat);
 
-        category = category(categories, "viscosity", casio.f.converter.ModuloOp.class, R.string.ctg_viscosity_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_viscosity, 17, "VolumeUnit");
-        unit(category, "LengthUnit", casio.units.base.ConversionUnit.LengthUnit.class, null, R.string.unit_viscosity_lengthunit, R.string.unit_viscosity_lengthunit);
-        unit(category, "VolumeUnit", casio.units.base.ConversionUnit.VolumeUnit.class, null, R.string.unit_viscosity_volumeunit, R.string.unit_viscosity_volumeunit);
-        unit(category, "MassUnit", casio.units.base.ConversionUnit.MassUnit.class, null, R.string.unit_viscosity_massunit, R.string.unit_viscosity_massunit);
-        unit(category, "TemperatureUnit", casio.units.base.ConversionUnit.TemperatureUnit.class, null, R.string.unit_viscosity_temperatureunit, R.string.unit_viscosity_temperatureunit);
-        unit(category, "EnergyUnit", casio.units.base.ConversionUnit.EnergyUnit.class, null, R.string.unit_viscosity_energyunit, R.string.unit_viscosity_energyunit);
-        unit(category, "PressureUnit", casio.units.base.ConversionUnit.PressureUnit.class, null, R.string.unit_viscosity_pressureunit, R.string.unit_viscosity_pressureunit);
+        category = category(categories, "viscosity", casio.f.converter.ModuloOp.class, R.string.ctg_viscosity_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_viscosity, 17, "P");
+        unit(category, "Pa_s", casio.units.base.ConversionUnit.EnergyUnit.class, null, R.string.unit_viscosity_pa_s, R.string.unit_viscosity_pa_s_symbol);
+        unit(category, "P", casio.units.base.ConversionUnit.PressureUnit.class, null, R.string.unit_viscosity_p, R.string.unit_viscosity_p_symbol);
+        unit(category, "lb_fts", casio.units.base.ConversionUnit.LengthUnit.class, null, R.string.unit_viscosity_lb_fts, R.string.unit_viscosity_lb_fts_symbol);
+        unit(category, "lb_fth", casio.units.base.ConversionUnit.MassUnit.class, null, R.string.unit_viscosity_lb_fth, R.string.unit_viscosity_lb_fth_symbol);
+        unit(category, "lbf_s_ft2", casio.units.base.ConversionUnit.TemperatureUnit.class, null, R.string.unit_viscosity_lbf_s_ft2, R.string.unit_viscosity_lbf_s_ft2_symbol);
+        unit(category, "reyn", casio.units.base.ConversionUnit.VolumeUnit.class, null, R.string.unit_viscosity_reyn, R.string.unit_viscosity_reyn_symbol);
 
         category = category(categories, "flow", casio.f.converter.CombinationOp.class, R.string.ctg_flow_title, R.string.ctg_group_mechanics, R.drawable.ic_unit_converter_flow, 18, "BaseUnit");
         unit(category, "CubicFoot", casio.units.Unit.CubicFoot.class, null, R.string.unit_flow_cubicfoot, R.string.unit_flow_cubicfoot);
