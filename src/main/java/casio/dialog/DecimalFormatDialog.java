@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import com.solriria.calc.casio.office.R;
-import com.solriria.calc.casio.office.view.display.ExpressionDisplayView;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 
 import casio.expr.array.ExpressionList;
 import casio.g.a.format.DisplayFormatter;
@@ -237,7 +237,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             public StringBuilder textBuffer;
             public NoSuchFieldException errorHolder;
             final CheckBox titleCheck;
-            final ExpressionDisplayView outputView;
+            final CalcDisplayView outputView;
             final SeekBar precisionBar;
             final View rootView;
             final View precisionLabel;
@@ -245,7 +245,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             public DecimalFormatViewHolder(View itemView) {
                 super(itemView);
                 titleCheck = (CheckBox) itemView.findViewById(R.id.txt_title);
-                outputView = (ExpressionDisplayView) itemView.findViewById(R.id.display_output);
+                outputView = (CalcDisplayView) itemView.findViewById(R.id.display_output);
                 precisionBar = (SeekBar) itemView.findViewById(R.id.seek_bar);
                 precisionLabel = itemView.findViewById(R.id.txt_precision);
                 rootView = itemView.findViewById(R.id.root);

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.solriria.calc.casio.office.R;
-import com.solriria.calc.casio.office.view.display.MathView;
+import io.github.kexanie.library.MathView;
 
 import casio.result.VectorResult;
 import casio.serial.BundleStore;

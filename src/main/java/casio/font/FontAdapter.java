@@ -17,7 +17,7 @@ import casio.theme.FontLoader;
 
 import com.soltavik.common.utils.NetworkUtils;
 import com.solriria.calc.casio.office.R;
-import com.solriria.calc.casio.office.view.display.EditorDisplayView;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 
 import java.io.BufferedOutputStream;
 import java.io.FileReader;
@@ -167,13 +167,13 @@ public class FontAdapter extends RecyclerView.Adapter {
      * Looks up its three views once, at creation, so binding does no view lookups.
      */
     static class FontViewHolder extends RecyclerView.ViewHolder {
-        final EditorDisplayView display;
+        final CalcDisplayView display;
         final Button selectButton;
         final TextView nameView;
 
         FontViewHolder(View view) {
             super(view);
-            display = (EditorDisplayView) view.findViewById(R.id.display_output);
+            display = (CalcDisplayView) view.findViewById(R.id.display_output);
             selectButton = (Button) view.findViewById(R.id.btn_select);
             nameView = (TextView) view.findViewById(R.id.txt_name);
         }

@@ -15,4 +15,9 @@ public interface ScrollableView {
     int getScrollY();
 
     void smoothScrollTo(int toX, int toY);
+
+    /**
+     * Scrolls all the way in a direction (View.FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT).
+     */
+    void scrollToDirection(int direction, int offset);
 }

@@ -1,12 +1,12 @@
 package casio.g.expression;
 
-import casio.calc.expression.layout.LayoutContext;
-import casio.calc.expression.layout.LayoutContext.Spacing;
+import casio.layout.math.LayoutContext;
+import casio.layout.math.LayoutContext.Spacing;
 import casio.layout.math.LayoutBox;
-import casio.layout.math.LayoutDefs.LayoutParams;
+import casio.layout.math.LayoutSpecs.LayoutParams;
 import casio.layout.math.LayoutListener;
 import casio.layout.math.PaddedSymbolLayout;
-import casio.calc.expression.render.glyph.GlyphBox;
+import casio.layout.math.GlyphBox;
 import casio.expr.model.TokenType;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;

@@ -1,7 +1,7 @@
 package casio.g.expression;
 
-import casio.calc.expression.layout.LayoutContext;
-import casio.calc.expression.layout.SeparatorSettings;
+import casio.layout.math.LayoutContext;
+import casio.layout.math.SeparatorSettings;
 import casio.layout.math.AbsoluteValueParser;
 import casio.layout.math.BigOperatorLayout;
 import casio.layout.math.FractionBox;
@@ -15,13 +15,13 @@ import casio.layout.math.RepeatingDecimalLayout;
 import casio.layout.math.RootLayout;
 import casio.layout.math.SumRow;
 import casio.layout.math.SuperscriptLayout;
-import casio.calc.expression.layout.math.UndefinedIntegralLayout;
-import casio.calc.expression.render.glyph.GlyphBox;
-import casio.calc.expression.render.glyph.SquareRootLayout;
+import casio.layout.math.UndefinedIntegralLayout;
+import casio.layout.math.GlyphBox;
+import casio.layout.math.SquareRootLayout;
 import casio.expr.model.TokenType;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
-import casio.calc.model.token.DigitToken;
+import casio.g.d.token.SymbolToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -133,7 +133,7 @@ public class ExpressionLayout {
         final Predicate<LayoutBox> predicate = new Predicate<LayoutBox>() {
             @Override
             public boolean test(final LayoutBox layoutBox) {
-                return layoutBox instanceof GlyphBox && ((GlyphBox)layoutBox).getToken() instanceof DigitToken;
+                return layoutBox instanceof GlyphBox && ((GlyphBox)layoutBox).getToken() instanceof SymbolToken;
             }
         };
         final Predicate<LayoutBox> predicate2 = new Predicate<LayoutBox>() {

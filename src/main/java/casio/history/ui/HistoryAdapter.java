@@ -15,7 +15,7 @@ import casio.result.ExpressionResult;
 import casio.settings.CalculatorSettings;
 
 import com.solriria.calc.casio.office.R;
-import com.solriria.calc.casio.office.view.display.ExpressionDisplay;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 
 import java.io.FilterInputStream;
 import java.text.DateFormat;
@@ -152,7 +152,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     static class HistoryViewHolder extends RecyclerView.ViewHolder {
-        final ExpressionDisplay inputDisplay, outputDisplay;
+        final CalcDisplayView inputDisplay, outputDisplay;
         final View container, editButton, deleteButton;
         final TextView modeText, timeText;
         public Long timestamp;
@@ -164,8 +164,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
          */
         HistoryViewHolder(View itemView) {
             super(itemView);
-            inputDisplay = (ExpressionDisplay) itemView.findViewById(R.id.display_input);
-            outputDisplay = (ExpressionDisplay) itemView.findViewById(R.id.display_output);
+            inputDisplay = (CalcDisplayView) itemView.findViewById(R.id.display_input);
+            outputDisplay = (CalcDisplayView) itemView.findViewById(R.id.display_output);
             container = itemView.findViewById(R.id.container);
             modeText = (TextView) itemView.findViewById(R.id.txt_mode);
             timeText = (TextView) itemView.findViewById(R.id.txt_time);

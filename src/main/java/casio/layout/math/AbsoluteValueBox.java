@@ -2,7 +2,6 @@ package casio.layout.math;
 
 import java.util.ArrayList;
 
-import casio.math.layout.core.LayoutContext;
 
 public class AbsoluteValueBox extends OperatorRow {
 

@@ -6,9 +6,8 @@ import java.util.List;
 
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.math.layout.core.LayoutContext;
 import casio.math.parse.BracketMatcher;
-import casio.math.token.BracketType;
+import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
 
@@ -30,7 +29,7 @@ public class AbsoluteValueParser extends OperatorRow {
     public static int parseAbsoluteValue(LayoutContext context,
                                          List<? extends Token> expression, ArrayList<LayoutBox> row, int start) {
         final ExpressionList absExpression = BracketMatcher.findGroup(expression, start + 1,
-                BracketType.B_ABS_OPEN, BracketType.B_ABS_CLOSE);
+                TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE);
         ArrayList<LayoutBox> matrixColumn = new ArrayList<>();
         matrixColumn.add(BoxFactory.createBox(context, (Token) absExpression.get(0)));
         matrixColumn.addAll(ExpressionLayout.layoutList(context, absExpression.slice(1, absExpression.size() - 1)));

@@ -3,8 +3,7 @@ package casio.layout.math;
 import casio.expr.array.ExpressionList;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.layout.LayoutContext;
-import casio.display.expression.layout.LayoutContext.Spacing;
+import casio.layout.math.LayoutContext.Spacing;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketToken;
@@ -61,7 +60,7 @@ public class BigOperatorLayout extends OperatorRow {
 		return op;
 	}
 
-	public static int parse(final LayoutContext ctx, List<? extends Token> tokens,
+	public static int parseMixedFraction(final LayoutContext ctx, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   int index){
 		// The token after the operator must open the argument; its type selects the matching

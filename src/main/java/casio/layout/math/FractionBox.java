@@ -6,10 +6,8 @@ import java.util.List;
 
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.math.layout.core.LayoutContext;
-import casio.math.layout.node.glyph.GlyphBox;
 import casio.math.parse.BracketMatcher;
-import casio.math.token.BracketType;
+import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
 
@@ -44,7 +42,7 @@ public class FractionBox extends OperatorRow {
         add(rightDelimiter);
         // Horizontal padding is resolved only here, from the depth current at construction. Top
         // and bottom padding are kept.
-        int margin = context.resolve(LayoutContext.Dimension.VERT_TERM_PADDING, getDepth());
+        int margin = context.getSpacing(LayoutContext.Spacing.VERT_TERM_PADDING, getDepth());
         setPadding(margin, getPaddingTop(), margin, getPaddingBottom());
     }
 
@@ -58,13 +56,13 @@ public class FractionBox extends OperatorRow {
      */
     static public int parseFraction(LayoutContext context, List<? extends Token> expression, ArrayList<LayoutBox> row, int start) {
         ExpressionList fractionExpr = BracketMatcher.findGroup(expression, start,
-                BracketType.B_FRACTION_OPEN, BracketType.B_FRACTION_CLOSE);
+                TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
         ExpressionList terms = BracketMatcher.findGroup(fractionExpr, 1,
-                BracketType.B_TERM_OPEN, BracketType.B_TERM_CLOSE);
+                TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Starts one token past the end of the first term. A 3-token first term at indices 1 to 3
         // moves the search start to 5.
         ExpressionList terms2 = BracketMatcher
-                .findGroup(fractionExpr, 2 + terms.size(), BracketType.B_TERM_OPEN, BracketType.B_TERM_CLOSE);
+                .findGroup(fractionExpr, 2 + terms.size(), TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Each term keeps its own bracket tokens as boxes around the laid-out interior.
         ArrayList<LayoutBox> matrixRow = ExpressionLayout.layoutList(context, terms.slice(1, terms.size() - 1));
         matrixRow.add(0, BoxFactory.createBox(context, (Token) terms.get(0)));
@@ -87,7 +85,7 @@ public class FractionBox extends OperatorRow {
         denominator.setOffset(1);
         GlyphBox separator = new GlyphBox(context);
         separator.setRuleKind(GlyphBox.RuleKind.HORIZONTAL_LINE);
-        separator.setLayoutParams(new ContainerLayout.SizeLayoutParams(LayoutSpecs.LayoutParams.MATCH_PARENT,
+        separator.setLayoutParams(new BaseLayout.SizeLayoutParams(LayoutSpecs.LayoutParams.MATCH_PARENT,
                 LayoutSpecs.LayoutParams.WRAP_CONTENT));
         RowGroup column = new RowGroup(context);
         column.add(numerator);

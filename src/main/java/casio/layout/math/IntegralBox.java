@@ -7,10 +7,8 @@ import java.util.List;
 
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.math.layout.core.LayoutContext;
-import casio.math.layout.node.glyph.GlyphBox;
 import casio.math.parse.BracketMatcher;
-import casio.math.token.BracketType;
+import casio.expr.model.TokenType;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
@@ -33,11 +31,11 @@ public class IntegralBox extends OperatorRow {
      */
     public static int parseIntegral(LayoutContext context, List<? extends Token> expression, ArrayList<LayoutBox> row, int start) {
         ExpressionList integralExpr = BracketMatcher.findGroup(expression, start + 1,
-                BracketType.B_INT_OPEN, BracketType.B_INT_CLOSE);
-        ExpressionList upperTerm = BracketMatcher.findGroup(integralExpr, 1, BracketType.B_TERM_OPEN, BracketType.B_TERM_CLOSE);
+                TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExpressionList upperTerm = BracketMatcher.findGroup(integralExpr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Searches from one token past the end of the upper term. An upper term of 4 tokens at
         // indices 1 to 4 puts the search start at 6.
-        ExpressionList lowerTerm = BracketMatcher.findGroup(integralExpr, upperTerm.size() + 2, BracketType.B_TERM_OPEN, BracketType.B_TERM_CLOSE);
+        ExpressionList lowerTerm = BracketMatcher.findGroup(integralExpr, upperTerm.size() + 2, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         ArrayList<LayoutBox> integralColumn = new ArrayList<>();
         // Column order is: limits built from the lower term, the opening token box, the upper term
         // with its own brackets, then the closing token box.
@@ -57,7 +55,7 @@ public class IntegralBox extends OperatorRow {
         limitColumn.add(new GlyphBox(context, new StringToken("d")));
         GlyphBox ruler = new GlyphBox(context);
         ruler.setRuleKind(GlyphBox.RuleKind.HORIZONTAL_LINE);
-        ruler.setLayoutParams(new ContainerLayout.SizeLayoutParams(LayoutSpecs.LayoutParams.MATCH_PARENT,
+        ruler.setLayoutParams(new BaseLayout.SizeLayoutParams(LayoutSpecs.LayoutParams.MATCH_PARENT,
                 LayoutSpecs.LayoutParams.WRAP_CONTENT));
         limitColumn.add(ruler);
         OperatorRow integralRow = new OperatorRow(context);

@@ -3,9 +3,7 @@ package casio.layout.math;
 import casio.expr.array.ExpressionList;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.glyph.box.GlyphBox;
-import casio.display.expression.glyph.box.GlyphBox.RuleKind;
-import casio.display.expression.layout.LayoutContext;
+import casio.layout.math.GlyphBox.RuleKind;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketToken;
@@ -24,7 +22,7 @@ public class IntegralLayout extends OperatorRow {
 		super(context, boxes);
 	}
 
-	public static int parse(LayoutContext ctx, List<? extends Token> tokens,
+	public static int parseNumericDerivative(LayoutContext ctx, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   Token token, int index){
 		
@@ -88,7 +86,7 @@ public class IntegralLayout extends OperatorRow {
 		
 		GlyphBox line = new GlyphBox(ctx);
 		line.setRuleKind(RuleKind.HORIZONTAL_LINE);
-		line.setLayoutParams(new SizeLayout.SizeLayoutParams(-1, -2));
+		line.setLayoutParams(new BaseLayout.SizeLayoutParams(-1, -2));
 		
 		lst.add(line);
 		lst.add(new GlyphBox(ctx, new StringToken("dx")));

@@ -2,11 +2,10 @@ package casio.layout.math;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import casio.math.layout.core.LayoutContext;
 
 /**
  * Base node of the math layout tree. It holds bounds, padding, measured size, depth and a measure
@@ -49,7 +48,7 @@ public class LayoutBox {
     /**
      * Defaults to wrap content in both directions.
      */
-    private LayoutSpecs.LayoutParams layoutParams = new ContainerLayout.SizeLayoutParams(
+    private LayoutSpecs.LayoutParams layoutParams = new BaseLayout.SizeLayoutParams(
             LayoutSpecs.LayoutParams.WRAP_CONTENT, LayoutSpecs.LayoutParams.WRAP_CONTENT);
 
     /**
@@ -122,7 +121,7 @@ public class LayoutBox {
      * Runs onMeasure when the cache is empty, or when the specs changed, unless they are both
      * exact and equal to the current measured size. The specs are recorded either way.
      */
-    public final void measure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void measure(int widthMeasureSpec, int heightMeasureSpec) {
         boolean specChanged = (widthMeasureSpec != widthSpec || heightMeasureSpec != heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
@@ -246,7 +245,7 @@ public class LayoutBox {
         else
             depth = 0 + offset;
         for (LayoutListener listener : listeners) {
-            listener.onRefresh(this);
+            listener.onLayout(this);
         }
         clearCache();
     }
@@ -293,6 +292,17 @@ public class LayoutBox {
 
     public LayoutSpecs.LayoutParams getLayoutParams() {
         return layoutParams;
+    }
+
+    /**
+     * Distance from the top to the baseline, or -1 when the box has none.
+     */
+    public int getBaseline() {
+        return -1;
+    }
+
+    public void printTree() {
+        System.out.println(this);
     }
 
     public void printName() {

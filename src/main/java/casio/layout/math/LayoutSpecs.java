@@ -1,5 +1,7 @@
 package casio.layout.math;
 
+import android.view.View;
+
 /**
  * Holds the layout parameter types and the rule for deriving a child's measure spec from its
  * parent's spec.
@@ -321,14 +323,14 @@ public class LayoutSpecs {
             } else if (childDimension == LayoutParams.MATCH_PARENT) {
                 // Size is 0 when View.sUseZeroUnspecifiedMeasureSpec is set, else the padded
                 // parent size.
-                resultSize = View.sUseZeroUnspecifiedMeasureSpec ? 0 : size;
+                resultSize = size;
                 resultMode = 0;
             } else if (childDimension == LayoutParams.WRAP_CONTENT) {
-                resultSize = View.sUseZeroUnspecifiedMeasureSpec ? 0 : size;
+                resultSize = size;
                 resultMode = 0;
             }
             break;
         }
-        return View.MeasureSpec.makeSpec(resultSize, resultMode);
+        return View.MeasureSpec.makeMeasureSpec(resultSize, resultMode);
     }
 }

@@ -4,9 +4,7 @@ import casio.expr.array.ArrayExpression;
 import casio.expr.array.ExpressionList;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.glyph.box.GlyphBox;
-import casio.display.expression.layout.LayoutContext;
-import casio.display.expression.layout.LayoutContext.Spacing;
+import casio.layout.math.LayoutContext.Spacing;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.display.model.function.Function;
@@ -67,7 +65,7 @@ public class MatrixLayout extends OperatorRow {
 			
 			// Each table row holds exactly getColumnCount() cells, in column order.
 			TableRow tableRow = new TableRow(context, columns);
-			tableRow.setLayoutParams(new TableSizing.Params(-2, -2));
+			tableRow.setLayoutParams(new BaseLayout.SizeLayoutParams(-2, -2));
 			
 			rows.add(tableRow);
 		}
@@ -137,7 +135,7 @@ public class MatrixLayout extends OperatorRow {
 			}
 			
 			TableRow tableRow = new TableRow(context, columns);
-			tableRow.setLayoutParams(new TableSizing.Params(-2, -2));
+			tableRow.setLayoutParams(new BaseLayout.SizeLayoutParams(-2, -2));
 			
 			rows.add(tableRow);
 		}
@@ -186,7 +184,7 @@ public class MatrixLayout extends OperatorRow {
 	 * Returns the index of the last token consumed; a variable or plain token consumes only
 	 * itself.
 	 */
-	public static int parse(LayoutContext context, List<? extends Token> tokens,
+	public static int parseMatrixOrVector(LayoutContext context, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   Token token, int index){
 		TokenType tp = token.getTokenType();

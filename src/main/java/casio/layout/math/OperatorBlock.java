@@ -3,8 +3,6 @@ package casio.layout.math;
 import casio.engine.brackets.BracketMatcher;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.engine.expression.box.glyph.GlyphBox;
-import casio.engine.expression.layout.LayoutContext;
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
@@ -85,7 +83,7 @@ public class OperatorBlock extends OperatorRow {
         upperLimit.setOffset(3);
         lowerLimit.setOffset(3);
         GlyphBox hSpace = new GlyphBox(context);
-        hSpace.setLayoutParams(new BoxGroup.SizeLayoutParams(-2, -2));
+        hSpace.setLayoutParams(new BaseLayout.SizeLayoutParams(-2, -2));
         setOperatorSymbol(hSpace);
         RowGroup limitGroup = new RowGroup(context);
         // lowerLimit is added before the symbol and upperLimit after it.

@@ -1,9 +1,9 @@
 package casio.layout.math;
 
 import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
 
-import casio.engine.expression.box.glyph.GlyphBox;
-import casio.engine.expression.layout.LayoutContext;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class OperatorRow extends BaseLayout {
     private void stretchChildrenHeight(int childCount, int measureSpecWidth, int maxAscent) {
         // Every stretched child is offered exactly this row's measured height, whatever height
         // spec the parent gave.
-        int newMeasureSpec = BoxView.MeasureSpec.makeSpec(getMeasuredHeight(), 1073741824);
+        int newMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 1073741824);
         for (int layerIndex = 0; layerIndex < childCount; layerIndex++) {
             LayoutBox child = getSlot(layerIndex);
 
@@ -48,14 +48,14 @@ public class OperatorRow extends BaseLayout {
                 continue;
             }
 
-            BoxGroup.SizeLayoutParams layoutParams = (BoxGroup.SizeLayoutParams) child.getLayoutParams();
-            if (layoutParams.size == -1) {
+            BaseLayout.SizeLayoutParams layoutParams = (BaseLayout.SizeLayoutParams) child.getLayoutParams();
+            if (layoutParams.height == -1) {
                 // savedSize holds the child's measured width only while the child is re-measured.
                 // It is put back afterwards, so the stored value is unchanged once the loop ends.
-                int prevWidth = layoutParams.savedSize;
-                layoutParams.savedSize = child.getMeasuredWidth();
+                int prevWidth = layoutParams.width;
+                layoutParams.width = child.getMeasuredWidth();
                 measureChildWithMargins(child, measureSpecWidth, 0, newMeasureSpec, 0);
-                layoutParams.savedSize = prevWidth;
+                layoutParams.width = prevWidth;
                 if (child instanceof GlyphBox) {
                     ((GlyphBox) child).setAscent(maxAscent);
                 }
@@ -87,11 +87,11 @@ public class OperatorRow extends BaseLayout {
         // Reset on every pass so that the gaps of null slots are not counted again by a later
         // measure.
         trailingGap = 0;
-        int measuredWidth = BoxView.MeasureSpec.getSize(widthMeasureSpec);
-        int measuredHeight = BoxView.MeasureSpec.getSize(heightMeasureSpec);
+        int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         int childrenLayerCount = getSlotCount();
-        int heightMode = BoxView.MeasureSpec.getMode(heightMeasureSpec);
-        int widthMode = BoxView.MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int glyphText = 0;
         for (int i = 0; i < childrenLayerCount; i++) {
             LayoutBox child = getSlot(i);
@@ -125,11 +125,11 @@ public class OperatorRow extends BaseLayout {
             } else if (placement == Placement.BELOW_THE_NEXT) {
                 nextCount = 1;
             } else {
-                BoxGroup.SizeLayoutParams lp = (BoxGroup.SizeLayoutParams) child.getLayoutParams();
-                heightSum += ((child.getMeasuredWidth() + lp.marginLeft) + lp.marginRight);
+                BaseLayout.SizeLayoutParams lp = (BaseLayout.SizeLayoutParams) child.getLayoutParams();
+                heightSum += ((child.getMeasuredWidth() + lp.left) + lp.right);
                 // With an open height spec, a size -1 child counts for width only. It is stretched
                 // to the final height afterwards, so it cannot enlarge the row it fills.
-                if (heightMode != 1073741824 && lp.size == -1) {
+                if (heightMode != 1073741824 && lp.height == -1) {
                     layerIdSum = 1;
                 } else {
                     int childBaseline = child.getBaseline();
@@ -155,7 +155,7 @@ public class OperatorRow extends BaseLayout {
                         LayoutBox nextLayer = getChild(i + 1);
                         // If the neighbour is skipped or its size is not -2, this child adds no
                         // height at all.
-                        if (nextLayer.getExtraTrailing() != 8 && nextLayer.getLayoutParams().size == -2) {
+                        if (nextLayer.getExtraTrailing() != 8 && nextLayer.getLayoutParams().height == -2) {
                             previousSize = nextLayer.getBaseline();
                             offset = previousSize + clampedOffset(childBaseline, height, previousSize);
                             maxIndex = Math.max(maxIndex, offset);
@@ -191,8 +191,8 @@ public class OperatorRow extends BaseLayout {
                 measuredWidth = max;
             }
         }
-        setMeasuredDimension(BoxView.resolveSizeAndState(measuredWidth, widthMeasureSpec, glyphText),
-                BoxView.resolveSizeAndState(measuredHeight, heightMeasureSpec, glyphText << 16));
+        setMeasuredDimension(View.resolveSizeAndState(measuredWidth, widthMeasureSpec, glyphText),
+                View.resolveSizeAndState(measuredHeight, heightMeasureSpec, glyphText << 16));
         // Runs only after the row's height is fixed. The child below its neighbour gets the height
         // left under that neighbour, and the neighbour's width. Nothing is written when the
         // remainder is zero or negative, and a size written here stays in the params for later
@@ -206,12 +206,12 @@ public class OperatorRow extends BaseLayout {
                 if (placementOf(previous) == Placement.BELOW_THE_NEXT
                         && previous.getExtraTrailing() != 8) {
                     if (next.getExtraTrailing() != 8
-                            && next.getLayoutParams().size == -2) {
-                        BoxGroup.SizeLayoutParams params = (BoxGroup.SizeLayoutParams) previous.getLayoutParams();
+                            && next.getLayoutParams().height == -2) {
+                        BaseLayout.SizeLayoutParams params = (BaseLayout.SizeLayoutParams) previous.getLayoutParams();
                         int remaining = measuredHeight - next.getMeasuredHeight();
                         if (remaining > 0) {
-                            params.size = remaining;
-                            params.savedSize = next.getMeasuredWidth();
+                            params.height = remaining;
+                            params.width = next.getMeasuredWidth();
                         }
                     }
                 }
@@ -304,21 +304,21 @@ public class OperatorRow extends BaseLayout {
             if (current.getExtraTrailing() == 8) {
                 continue;
             } else {
-                BoxGroup.SizeLayoutParams params = (BoxGroup.SizeLayoutParams) current.getLayoutParams();
+                BaseLayout.SizeLayoutParams params = (BaseLayout.SizeLayoutParams) current.getLayoutParams();
                 int childWidth = current.getMeasuredWidth();
                 int measuredHeight;
                 int currentChildren;
-                this.childBounds.left = prevRight + params.marginLeft;
-                this.childBounds.right = ((prevRight + childWidth) + params.marginRight);
+                this.childBounds.left = prevRight + params.left;
+                this.childBounds.right = ((prevRight + childWidth) + params.right);
                 measuredHeight = current.getMeasuredHeight();
                 // Size -1 children fill the inner height minus their vertical margins. All other
                 // children are placed from their baseline.
-                if (params.size != -1) {
+                if (params.height != -1) {
                     currentChildren = current.getBaseline();
                     switch (placement) {
                         case TOP_OF_PREVIOUS:
                             this.childBounds.top = previousTop - clampedOffset(currentChildren,
-                                    measuredHeight, previousAscent) - params.marginTop;
+                                    measuredHeight, previousAscent) - params.top;
                             previousAscent = currentChildren;
                             break;
                         case BELOW_THE_PREVIOUS:
@@ -332,7 +332,7 @@ public class OperatorRow extends BaseLayout {
                         case TOP_OF_NEXT:
                             // This is a provisional baseline alignment. The pass below moves the
                             // child above its neighbour.
-                            this.childBounds.top = (baseline - currentChildren) - params.marginTop;
+                            this.childBounds.top = (baseline - currentChildren) - params.top;
                             previousAscent = currentChildren;
                             hasTop = true;
                             break;
@@ -343,16 +343,16 @@ public class OperatorRow extends BaseLayout {
                             hasBottom = true;
                             break;
                         default:
-                            this.childBounds.top = (baseline - currentChildren) - params.marginTop;
+                            this.childBounds.top = (baseline - currentChildren) - params.top;
                             previousAscent = currentChildren;
                             break;
                     }
-                    this.childBounds.bottom = (this.childBounds.top + measuredHeight) + params.marginBottom;
+                    this.childBounds.bottom = (this.childBounds.top + measuredHeight) + params.bottom;
                 } else {
-                    this.childBounds.top = paddingTop + params.marginTop;
-                    this.childBounds.bottom = paddingBottom - params.marginBottom;
+                    this.childBounds.top = paddingTop + params.top;
+                    this.childBounds.bottom = paddingBottom - params.bottom;
                 }
-                RectCalc.place(params.placement, childWidth, measuredHeight, this.childBounds,
+                Gravity.apply(params.placement, childWidth, measuredHeight, this.childBounds,
                         this.resultBounds);
                 current.layout(this.resultBounds.left, this.resultBounds.top,
                         this.resultBounds.right, this.resultBounds.bottom);
@@ -371,14 +371,14 @@ public class OperatorRow extends BaseLayout {
             int i2 = 0;
             while (i2 + 1 < layerCount) {
                 LayoutBox current = getChild(i2);
-                BoxGroup.SizeLayoutParams params = (BoxGroup.SizeLayoutParams) current.getLayoutParams();
+                BaseLayout.SizeLayoutParams params = (BaseLayout.SizeLayoutParams) current.getLayoutParams();
                 int z = i2 + 1;
                 LayoutBox next = getChild(z);
                 if (placementOf(current) == Placement.TOP_OF_NEXT
                         && current.getExtraTrailing() != 8
-                        && params.size == -2
+                        && params.height == -2
                         && next.getExtraTrailing() != 8
-                        && next.getLayoutParams().size == -2) {
+                        && next.getLayoutParams().height == -2) {
                     int offset = clampedOffset(current.getBaseline(),
                             current.getMeasuredHeight(), next.getBaseline());
                     int measuredWidth = current.getMeasuredWidth();
@@ -386,10 +386,10 @@ public class OperatorRow extends BaseLayout {
                     this.childBounds.left = current.getLeft();
                     this.childBounds.right = current.getRight();
                     this.childBounds.top = (next.getTop() - offset)
-                            - params.marginTop;
+                            - params.top;
                     this.childBounds.bottom = (this.childBounds.top + measuredHeight)
-                            + params.marginBottom;
-                    RectCalc.place(params.placement, measuredWidth, measuredHeight,
+                            + params.bottom;
+                    Gravity.apply(params.placement, measuredWidth, measuredHeight,
                             this.childBounds,
                             this.resultBounds);
                     current.layout(this.resultBounds.left, this.resultBounds.top,
@@ -412,7 +412,7 @@ public class OperatorRow extends BaseLayout {
                 if (placementOf(current) == Placement.BELOW_THE_NEXT
                         && current.getExtraTrailing() != 8) {
                     if (next.getExtraTrailing() != 8
-                            && next.getLayoutParams().size == -2) {
+                            && next.getLayoutParams().height == -2) {
                         this.resultBounds.left = next.getLeft();
                         this.resultBounds.right = next.getRight();
                         this.resultBounds.top = next.getBottom();

@@ -1,8 +1,6 @@
 package casio.layout.math;
 
-import casio.display.expression.glyph.box.GlyphBox;
-import casio.display.expression.layout.LayoutContext;
-import casio.display.expression.layout.LayoutContext.Spacing;
+import casio.layout.math.LayoutContext.Spacing;
 import casio.expr.model.TokenType;
 import casio.calc.operator.BinaryOperator;
 import casio.calc.operator.PostfixOperator;

@@ -2,9 +2,7 @@ package casio.layout.math;
 
 import casio.expr.array.ExpressionList;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.glyph.box.GlyphBox;
-import casio.display.expression.glyph.box.GlyphBox.RuleKind;
-import casio.display.expression.layout.LayoutContext;
+import casio.layout.math.GlyphBox.RuleKind;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
@@ -17,7 +15,7 @@ public class RepeatingDecimalLayout extends RowGroup {
 		super(context, boxes);
 	}
 	
-	public static int parse(LayoutContext ctx, List<? extends Token> tokens,
+	public static int parseRepeatingDecimal(LayoutContext ctx, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   int index){
 		
@@ -26,7 +24,7 @@ public class RepeatingDecimalLayout extends RowGroup {
 				TokenType.B_REPEAT_DECIMAL_OPEN, TokenType.B_REPEAT_DECIMAL_CLOSE);
 		
 		GlyphBox line = new GlyphBox(ctx);
-		line.setLayoutParams(new SizeLayout.SizeLayoutParams(-1, -2));
+		line.setLayoutParams(new BaseLayout.SizeLayoutParams(-1, -2));
 		line.setRuleKind(RuleKind.HORIZONTAL_LINE);
 		
 		ArrayList<LayoutBox> lst = new ArrayList<>();

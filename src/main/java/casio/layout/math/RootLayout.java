@@ -4,11 +4,8 @@ import casio.expr.array.ExpressionList;
 import casio.expr.array.Lists;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.glyph.box.GlyphBox;
-import casio.display.expression.glyph.box.GlyphBox.RuleKind;
-import casio.display.expression.glyph.box.MultiGlyphBox;
-import casio.display.expression.layout.LayoutContext;
-import casio.display.expression.layout.LayoutContext.Spacing;
+import casio.layout.math.GlyphBox.RuleKind;
+import casio.layout.math.LayoutContext.Spacing;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketToken;
@@ -25,7 +22,7 @@ public class RootLayout extends MultiGlyphBox {
 		super(context, boxes);
 	}
 
-	public static int parse(LayoutContext ctx, List<? extends Token> tokens,
+	public static int parseRoot(LayoutContext ctx, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   int index){
 		// The token after the operator must open the argument; its type selects the matching
@@ -70,7 +67,7 @@ public class RootLayout extends MultiGlyphBox {
 		// The sign is an empty rule; its size is set at layout time from SMALL_SYMBOL_SIZE at the
 		// box's depth.
 		sign.setRuleKind(RuleKind.EMPTY);
-		sign.setLayoutParams(new SizeLayout.SizeLayoutParams(-1, -1));
+		sign.setLayoutParams(new BaseLayout.SizeLayoutParams(-1, -1));
 		sign.addListener(new LayoutListener() {
 			@Override
 			public void onLayout(LayoutBox box) {

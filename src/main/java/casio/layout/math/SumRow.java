@@ -3,8 +3,6 @@ package casio.layout.math;
 import casio.engine.brackets.BracketMatcher;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.engine.expression.box.glyph.GlyphBox;
-import casio.engine.expression.layout.LayoutContext;
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;

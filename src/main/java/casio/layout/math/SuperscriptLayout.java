@@ -3,7 +3,6 @@ package casio.layout.math;
 import casio.expr.array.ExpressionList;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.display.expression.layout.LayoutContext;
 import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
@@ -16,7 +15,7 @@ public class SuperscriptLayout extends OperatorRow {
 		super(context, boxes);
 	}
 	
-	public static int parse(LayoutContext context, List<? extends Token> tokens,
+	public static int parseSuperscript(LayoutContext context, List<? extends Token> tokens,
 			   ArrayList<LayoutBox> boxes, 
 			   int index){
 		

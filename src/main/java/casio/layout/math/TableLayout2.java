@@ -1,6 +1,7 @@
 package casio.layout.math;
 
-import casio.display.expression.layout.LayoutContext;
+import android.view.View;
+
 import java.util.ArrayList;
 
 /**
@@ -149,7 +150,7 @@ public class TableLayout2 extends RowGroup {
 		
 		// Available width is the spec size minus horizontal padding; X flags apply when the
 		// columns are too wide, Y flags when there is room.
-		int width = MeasureSpec.Spec.size(widthSpec) - paddingLeft - paddingRight;
+		int width = View.MeasureSpec.getSize(widthSpec) - paddingLeft - paddingRight;
 		
 		//shrink the columns when they are too wide, widen them when there is room
 		if(total > width && (stretchX || stretchXColumns.length > 0))
@@ -198,7 +199,10 @@ public class TableLayout2 extends RowGroup {
 		
 		distributeRowHeights(widthSpec);
 		
-		storeMeasured(widthSpec, heightSpec);
+		for (int i = 0; i < size(); ++i)
+			if (getChild(i) instanceof TableRow)
+				((TableRow) getChild(i)).setWidths(columnWidths);
+		super.onMeasure(widthSpec, heightSpec);
 	}
 
 	public void setStretchY(boolean stretchY) {
