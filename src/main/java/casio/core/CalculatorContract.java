@@ -19,7 +19,6 @@ import casio.settings.SettingsContract;
 import casio.view.button.MultiButton;
 import casio.t.button.ButtonMode;
 import casio.t.editor.ActionHandler;
-import casio.ui.editor.ExpressionEditorView;
 
 import java.io.FilterInputStream;
 import java.math.BigDecimal;
@@ -155,7 +154,7 @@ public abstract class CalculatorContract {
          */
         void onStart();
 
-        ExpressionEditorView getEditorView();
+        casio.t.editor.EditorView getEditorView();
 
         boolean isFocused();
     }

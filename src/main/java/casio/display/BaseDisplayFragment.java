@@ -30,7 +30,7 @@ import casio.display2.DisplayOptions;
 import casio.settings.CalculatorSettings;
 import casio.util3.ShareUtils;
 import casio.view.ScrollableView;
-import casio.view.editor.EditorView;
+import casio.t.editor.EditorView;
 
 import com.soltavik.common.utils.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -16,7 +16,7 @@ import casio.ui.display.ComputeDisplayFragment;
 import casio.solve.SolveView;
 import casio.display.ResultState;
 import casio.view.ScrollableView;
-import casio.widget.editor.ExpressionEditor;
+import casio.t.editor.EditorView;
 import casio.t.grid.GridPoint;
 
 import com.solriria.calc.casio.office.R;
@@ -121,7 +121,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     }
 
     @Override
-    public ExpressionEditor getInputView() {
+    public EditorView getInputView() {
         if (isEditing()) {
             return this.inputView;
         }
@@ -323,7 +323,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     }
 
     @Override
-    public void onEntryClick(ExpressionEditor editor, ExpressionList expressionList, int row, int column, boolean editable) {
+    public void onEntryClick(EditorView editor, ExpressionList expressionList, int row, int column, boolean editable) {
         this.inputView.setExpression(expressionList);
         host.getController().setInput(expressionList);
         if (editable) {

@@ -2,7 +2,7 @@ package casio.t.editor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -27,7 +27,7 @@ import java.io.FileNotFoundException;
 /**
  * Handles menu clicks for the display view; a returns whether the click counts as handled.
  */
-public class ShareMenuHandler implements aj.b_2 {
+public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 
 
     private TypeNotPresentException typeError;
@@ -94,7 +94,7 @@ public class ShareMenuHandler implements aj.b_2 {
      * wasn't
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         // Each export case reads the expression from the view at click time, so it reflects the
         // current display.
         switch (menuItem.getItemId()) {

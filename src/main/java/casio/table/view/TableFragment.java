@@ -17,7 +17,7 @@ import casio.math.model.variables.MatrixVariable;
 import casio.matrix.variables.MatrixVariables;
 import casio.database.SerialDatabase;
 import casio.serial.BundleStore;
-import casio.ui.editor.EditorView;
+import casio.t.editor.EditorView;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.view.display.DisplayView;

@@ -22,7 +22,7 @@ import casio.database.SerialDatabase;
 import casio.serial.BundleStore;
 import casio.theme.HtmlHelper;
 import casio.view.ScrollableView;
-import casio.view.editor.EditorView;
+import casio.t.editor.EditorView;
 import casio.t.grid.GridPoint;
 
 import com.solriria.calc.casio.office.R;

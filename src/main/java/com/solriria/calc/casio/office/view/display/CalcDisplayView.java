@@ -6,10 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.solriria.calc.casio.office.R;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -28,6 +31,7 @@ import casio.parser.token.Token;
 import casio.settings.CalculatorSettings;
 import casio.t.editor.Cursor;
 import casio.t.editor.EditorView;
+import casio.t.editor.ShareMenuHandler;
 import casio.view.ScrollableView;
 
 /**
@@ -70,6 +74,16 @@ public class CalcDisplayView extends View implements EditorView {
         super(context, attrs);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics());
         setClickable(true);
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                PopupMenu menu = new PopupMenu(getContext(), CalcDisplayView.this);
+                menu.inflate(R.menu.menu_display_share);
+                menu.setOnMenuItemClickListener(new ShareMenuHandler(CalcDisplayView.this));
+                menu.show();
+                return true;
+            }
+        });
     }
 
     private int textColor() {
