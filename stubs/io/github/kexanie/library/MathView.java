@@ -67,6 +67,8 @@ public class MathView extends TextView {
 
     static String toText(String tex) {
         String text = tex == null ? "" : tex.replace("$$", "").trim();
+        text = text.replaceAll("\\\\begin\\{\\w+\\}(\\{[^{}]*\\})?|\\\\end\\{\\w+\\}", "")
+                .replace("\\\\", "; ").replace("&", ", ");
         for (int i = 0; i < 8; i++) {
             text = replaceAll(FRAC, text, "($1)/($2)");
             text = replaceAll(SQRT, text, "$1\u221a($2)");

@@ -321,8 +321,7 @@ public class LayoutSpecs {
                 resultSize = childDimension;
                 resultMode = 1073741824;
             } else if (childDimension == LayoutParams.MATCH_PARENT) {
-                // Size is 0 when View.sUseZeroUnspecifiedMeasureSpec is set, else the padded
-                // parent size.
+                // The padded parent size, as View does from targetSdk 23 on.
                 resultSize = size;
                 resultMode = 0;
             } else if (childDimension == LayoutParams.WRAP_CONTENT) {

@@ -50,7 +50,7 @@ public class OperatorRow extends BaseLayout {
 
             BaseLayout.SizeLayoutParams layoutParams = (BaseLayout.SizeLayoutParams) child.getLayoutParams();
             if (layoutParams.height == -1) {
-                // savedSize holds the child's measured width only while the child is re-measured.
+                // width holds the child's measured width only while the child is re-measured.
                 // It is put back afterwards, so the stored value is unchanged once the loop ends.
                 int prevWidth = layoutParams.width;
                 layoutParams.width = child.getMeasuredWidth();
