@@ -60,8 +60,10 @@ public class CalcDisplayView extends View implements EditorView {
     private final Runnable blink = new Runnable() {
         @Override
         public void run() {
-            cursor.toggleVisible();
-            invalidate();
+            if (cursorEnabled) {
+                cursor.toggleVisible();
+                invalidate();
+            }
             postDelayed(this, cursor.getBlinkInterval());
         }
     };
