@@ -143,6 +143,7 @@ public class MatrixDisplayView extends LinearLayout implements SelectionHandler 
      */
     @Override
     public void setSelected(boolean select) {
+        super.setSelected(select);
         if (!select) {
             setSelected(-1, -1);
         } else if (selected == null) {
