@@ -6,7 +6,7 @@ import java.util.List;
 
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
-import casio.math.parse.BracketMatcher;
+import casio.display.match.BracketMatcher;
 import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;

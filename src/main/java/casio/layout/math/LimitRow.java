@@ -1,6 +1,6 @@
 package casio.layout.math;
 
-import casio.engine.brackets.BracketMatcher;
+import casio.display.match.BracketMatcher;
 import casio.g.expression.BoxFactory;
 import casio.g.expression.ExpressionLayout;
 import casio.expr.model.TokenType;

@@ -1,6 +1,6 @@
 package casio.layout.math;
 
-import casio.engine.brackets.BracketMatcher;
+import casio.display.match.BracketMatcher;
 import casio.expr.array.ExpressionList;
 import casio.expr.model.TokenType;
 import casio.g.expression.BoxFactory;
