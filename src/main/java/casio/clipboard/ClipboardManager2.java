@@ -4,7 +4,7 @@ import android.content.Context;
 
 import casio.database.SerialDatabase;
 import casio.expr.array.ExpressionList;
-import casio.util.ClipboardUtils;
+import casio.theme.ClipboardHelper;
 
 import java.io.FileReader;
 
@@ -56,7 +56,7 @@ public class ClipboardManager2 implements ClipboardStore {
     public void copy(Context context, ExpressionList expression, String text) {
         this.expression = expression.copy();
         this.text = text;
-        ClipboardUtils.copyText(context, "Ncalc fx expression", text);
+        ClipboardHelper.copyText(context, "Ncalc fx expression", text);
         // Writes both fields to disk right after copying, so load can restore them later.
         persistState(context);
     }

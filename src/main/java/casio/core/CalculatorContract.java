@@ -1,6 +1,7 @@
 package casio.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -102,82 +103,133 @@ public abstract class CalculatorContract {
          * The presenter answers this from SettingsView.isReady.
          */
         boolean isSettingsReady();
+
+        Context getContext();
+
+        Context getViewContext();
+
+        /**
+         * The keyboard fragment, which the display asks for the rendered result and key actions.
+         */
+        SettingsView getKeyboardHost();
+
+        void showVector(VectorResult values);
+
+        void setMode(Selectable mode);
+
+        void launchActivity(Class<? extends Activity> activityClass);
+
+        EditorView getController();
+
+        EditorView getResultDisplay();
+
+        EditorView getDisplay();
+
+        void showSettings();
     }
 
     /**
-     * The expression editor. It also receives actions through ActionHandler.
+     * The same contract under the name the solve controller takes.
+     */
+    public interface Callbacks extends CalculatorView {
+    }
+
+    /**
+     * The expression editor: the display fragment. It also receives actions through ActionHandler.
      */
     public interface EditorView extends ActionHandler {
-        int getMode();
+        int getCursorIndex();
+
+        void setCursorIndex(int index);
 
         /**
          * The presenter calls this on construction and whenever the editor is swapped.
          */
-        void bindCalculator(CalculatorView activity);
+        void setController(CalculatorView controller);
 
         void setExpression(ExpressionList expr);
 
-        void setDisplayOptions(DisplayOptions displayOption);
+        void updateStatus(DisplayOptions displayOption);
 
         void showResult(Result result);
 
-        void setText(CharSequence text);
+        void setStatusText(CharSequence text);
 
-        void setReadOnly(boolean readOnly);
+        void setCursorEnable(boolean enable);
 
-        void setTextColor(int color);
-
-        void setLabel(String label);
-
-        void clear();
+        void resetCursor();
 
         /**
-         * The presenter still uses this to show error messages.
+         * The presenter uses this to show error messages and results.
          */
-        @Deprecated
-        void replaceExpression(ExpressionList expressionList);
+        void updateHistory(ExpressionList expressionList);
 
-        void appendResult(Result result);
+        void applyHistory(ExpressionList history);
 
-        void setBackgroundRes(int background);
-
-        void show();
-
-        void hide();
-
-        void focus();
-
-        void reset();
+        void showResultLabel(Result result);
 
         /**
          * The presenter calls this just before starting each evaluation.
          */
-        void onStart();
+        void showProgress();
 
-        casio.t.editor.EditorView getEditorView();
+        void hideProgress();
 
-        boolean isFocused();
+        void showToast(int message);
+
+        void showToast(String message);
+
+        /**
+         * Rereads the display settings (text size, angle unit, output type).
+         */
+        void applyTextSize();
+
+        void invalidateInput();
+
+        void refreshDisplay();
+
+        boolean rebindInput();
+
+        void showHint(CharSequence hint);
+
+        void reset();
+
+        casio.t.editor.EditorView getInputView();
+
+        boolean isDisplayLocked();
+    }
+
+    /**
+     * The same contract under the name the display fragments implement.
+     */
+    public interface DisplayView extends EditorView {
+    }
+
+    /**
+     * The same contract under the name ResultListener reads.
+     */
+    public interface ResultDisplay extends EditorView {
     }
 
     /**
      * Keyboard and display settings panel, bound to the same presenter as the editor.
      */
     public interface SettingsView {
-        KeyboardController getKeyboard();
+        KeyboardController getController();
 
-        void setFontScale(float fontScale);
+        void setTextScale(float fontScale);
 
-        void bindCalculator(CalculatorView activity);
+        void setMode(CalculatorView activity);
 
-        void setKeyboard(KeyboardController keyboardView);
+        void setController(KeyboardController keyboardView);
 
-        void setExpression(ExpressionList expr);
+        void setPendingContent(ExpressionList expr);
 
         void setButtonMode(ButtonMode mode);
 
-        void setMultiButton(MultiButton multiButton);
+        void addKeyView(MultiButton multiButton);
 
-        void refresh();
+        void updateFromSettings2();
 
         void attachKeyboard(KeyboardController keyboardView);
 
@@ -186,5 +238,10 @@ public abstract class CalculatorContract {
         void setKeyboardSize(int keyboardView);
 
         boolean isReady();
+
+        /**
+         * Runs the key with this id as if it were clicked.
+         */
+        void clickViewById(int id);
     }
 }

@@ -2,6 +2,7 @@ package casio.core;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -73,8 +74,8 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
         // presenter to the views while the constructor is still running.
         this.settings = CalculatorSettings.create(activity);
         refreshEngine();
-        editor.bindCalculator(this);
-        this.settingsView.bindCalculator(this);
+        editor.setController(this);
+        this.settingsView.setMode(this);
     }
 
     /**
@@ -105,7 +106,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
      */
     @Override
     public void showFragment(DialogFragment fragment) {
-        fragment.a(activity.k(), fragment.getClass().getName());
+        fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getName());
     }
 
     /**
@@ -114,8 +115,8 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
     @Override
     public void setEditorView(CalculatorContract.EditorView editor) {
         this.editor = editor;
-        editor.bindCalculator(this);
-        settingsView.bindCalculator(this);
+        editor.setController(this);
+        settingsView.setMode(this);
     }
 
     /**
@@ -138,7 +139,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
 
         DecimalNumber arg;
         arg = ResultUtils.isNumber(expression) ? (DecimalNumber) expression.get(0) : defaultNumber;
-        DecimalFormatDialog.newInstance(arg).a(activity.k(), "DecimalFormatDialog");
+        DecimalFormatDialog.newInstance(arg).show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
 
     @Override
@@ -169,7 +170,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
      */
     public void evaluateWithResolverConfig(ExpressionList expression, Resolver resolver, EvaluateConfig config, Listener listener) {
         cancelEvaluation();
-        editor.onStart();
+        editor.showProgress();
         evaluationTask = new ThreadedCalculator(this, config, resolver, listener);
         evaluationTask.calculate(expression);
     }
@@ -181,7 +182,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
 
     @Override
     public void showMathJax(VectorResult values) {
-        RootsDialog.newInstance(values, activity).a(activity.k(), "MathJaxFragment");
+        RootsDialog.newInstance(values, activity).show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     /**
@@ -240,13 +241,13 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
     @Override
     public void showError(Exception e) {
         if (e instanceof GrammarException) {
-            this.editor.getEditorView().clearState();
-            this.editor.getEditorView().invalidate();
+            this.editor.getInputView().clearState();
+            this.editor.getInputView().invalidate();
         }
         ExpressionList expressionList = new ExpressionList(new Token[]{
                 new StringToken(getErrorMessage(e)),
         });
-        editor.replaceExpression(expressionList);
+        editor.updateHistory(expressionList);
     }
 
     /**
@@ -276,7 +277,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
             } else {
                 list = ExpressionParser.parse(text);
             }
-            getSettingsView().setExpression(list);
+            getSettingsView().setPendingContent(list);
             getEditor().setExpression(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,13 +323,13 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
     }
 
     /**
-     * Reloads engine, focuses the editor, then refreshes the settings view.
+     * Reloads engine, rereads the display settings, then refreshes the settings view.
      */
     @Override
     public void initialize() {
         engine = EvaluateConfig.fromContext(activity);
-        editor.focus();
-        settingsView.refresh();
+        editor.applyTextSize();
+        settingsView.updateFromSettings2();
     }
 
     /**
@@ -388,5 +389,55 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
 
     public CalculatorSettings getSettings() {
         return settings;
+    }
+
+    @Override
+    public Context getContext() {
+        return activity;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return activity;
+    }
+
+    @Override
+    public CalculatorContract.SettingsView getKeyboardHost() {
+        return settingsView;
+    }
+
+    @Override
+    public void showVector(VectorResult values) {
+        showMathJax(values);
+    }
+
+    @Override
+    public void setMode(Selectable mode) {
+        showSelectable(mode);
+    }
+
+    @Override
+    public void launchActivity(Class<? extends Activity> activityClass) {
+        openActivity(activityClass);
+    }
+
+    @Override
+    public CalculatorContract.EditorView getController() {
+        return editor;
+    }
+
+    @Override
+    public CalculatorContract.EditorView getResultDisplay() {
+        return editor;
+    }
+
+    @Override
+    public CalculatorContract.EditorView getDisplay() {
+        return editor;
+    }
+
+    @Override
+    public void showSettings() {
+        openSettings();
     }
 }

@@ -36,8 +36,8 @@ public class AdsExitDialog extends BaseAppDialog {
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         if (adView == null) {
             a();
             return;

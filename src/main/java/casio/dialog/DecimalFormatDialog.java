@@ -50,8 +50,8 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         v.findViewById(R.id.btn_close).setOnClickListener(this);
         DecimalNumber number = (DecimalNumber) r().getSerializable(ARG_NUMBER);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import casio.core.CalculatorContract;
-import casio.core.keyboard.Keyboard;
+import casio.keyboard.KeyboardController;
 import casio.core.mode.Selectable;
 import casio.dialog.MatrixResultPopup;
 import casio.eval.config.CalculateType;
@@ -36,7 +36,7 @@ import com.soltavik.common.utils.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.formulas.FormulasActivity;
-import com.solriria.calc.casio.office.premium.PremiumActivity;
+import com.solriria.calc.casio.office.premium.PremiumFeaturesActivity;
 
 /**
  * Class for display result in calculator
@@ -44,7 +44,7 @@ import com.solriria.calc.casio.office.premium.PremiumActivity;
 public abstract class BaseDisplayFragment extends Fragment implements CalculatorContract.DisplayView {
 
     /**
-     * Written by e and read back in initInputDisplay, so both places must use these same keys.
+     * Written by onSaveInstanceState and read back in initInputDisplay, so both places must use these same keys.
      */
     public static final String CURSOR_INDEX_KEY = "KEY_CURSOR_INDEX";
     public static final String CURSOR_ENABLE_KEY = "KEY_CURSOR_ENABLE";
@@ -70,21 +70,21 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             // is shown; otherwise the btn_s_to_d key action runs instead.
             if (controller == null) return;
 
-            Keyboard keyboard = controller.getKeyboardHost().getKeyboard();
+            KeyboardController keyboard = controller.getKeyboardHost().getController();
             Result result = keyboard.getRenderer();
             if (result != null) showResultMenu(result, v);
             else
-                controller.getKeyboardHost().performAction(R.id.btn_s_to_d);
+                controller.getKeyboardHost().clickViewById(R.id.btn_s_to_d);
         }
     };
 
     @Override
-    public void V() {
-        // The keyboard is released after super.V(). This is skipped when there is no controller,
+    public void onDestroyView() {
+        // The keyboard is released after super.onDestroyView(). This is skipped when there is no controller,
         // host or keyboard.
-        super.V();
+        super.onDestroyView();
         if (controller != null && controller.getKeyboardHost() != null) {
-            Keyboard keyboard = controller.getKeyboardHost().getKeyboard();
+            KeyboardController keyboard = controller.getKeyboardHost().getController();
             if (keyboard != null) keyboard.release();
         }
     }
@@ -106,7 +106,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Listeners and applyTextSize read settings, so it must exist before setupButtons runs.
-        this.settings = CalculatorSettings.create(v());
+        this.settings = CalculatorSettings.create(getContext());
         bindViews(view);
 
         setupButtons();
@@ -127,27 +127,27 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void updateStatus(DisplayOptions state) {
-        if (!H()) return; //not add to activity
-        if (x() == null) return;
+        if (!isAdded()) return; //not add to activity
+        if (getActivity() == null) return;
         // Hidden indicators use GONE rather than INVISIBLE, so they take no space in the status
         // row.
-        x().findViewById(R.id.txt_status_shift).setVisibility(state.isCompact() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.txt_status_alpha).setVisibility(state.isShowGrid() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.txt_status_store).setVisibility(state.isShowAxes() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.txt_status_rcl).setVisibility(state.isWrapLines() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.txt_m_value).setVisibility(state.isAutoScroll() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.status_history_up).setVisibility(state.isSoundOn() ? View.VISIBLE : View.GONE);
-        x().findViewById(R.id.status_history_down).setVisibility(state.isLockKeys() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_shift).setVisibility(state.isCompact() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_alpha).setVisibility(state.isShowGrid() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_store).setVisibility(state.isShowAxes() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_rcl).setVisibility(state.isWrapLines() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_m_value).setVisibility(state.isAutoScroll() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.status_history_up).setVisibility(state.isSoundOn() ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.status_history_down).setVisibility(state.isLockKeys() ? View.VISIBLE : View.GONE);
         updateAngleMode();
 
-        String formatName = ShareUtils.formatModeName(v(), settings.getDecimalFormat());
-        TextView decimalFormat = (TextView) x().findViewById(R.id.txt_decimal_format);
+        String formatName = ShareUtils.formatModeName(getContext(), settings.getDecimalFormat());
+        TextView decimalFormat = (TextView) getActivity().findViewById(R.id.txt_decimal_format);
         decimalFormat.setText(formatName);
 
         Selectable formatter = state.getFormatter();
         // The label is empty when the state has no formatter.
         String modeLabel = formatter != null ? ShareUtils.modeLabel(formatter) : "";
-        TextView mode = (TextView) x().findViewById(R.id.txt_mode);
+        TextView mode = (TextView) getActivity().findViewById(R.id.txt_mode);
         mode.setText(modeLabel);
         updateOutputType();
     }
@@ -167,9 +167,9 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             if (result instanceof VectorResult) {
                 controller.showVector((VectorResult) result);
             } else {
-                MatrixResultPopup listPopupWindow = new MatrixResultPopup(x(), result);
+                MatrixResultPopup listPopupWindow = new MatrixResultPopup(getActivity(), result);
                 listPopupWindow.showAsDropDown(anchor);
-                FirebaseAnalytics.getInstance(x()).logEvent("click_show_result_format", new Bundle());
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format", new Bundle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,12 +226,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void showToast(@StringRes final int message) {
-        // Posting lets callers on any thread show a toast. x() is read when the runnable runs, not
+        // Posting lets callers on any thread show a toast. getActivity() is read when the runnable runs, not
         // when it is posted.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                CommonUtils.showToast(x(), message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -241,7 +241,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         handler.post(new Runnable() {
             @Override
             public void run() {
-                CommonUtils.showToast(x(), message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -253,7 +253,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void showResultLabel(Result result) {
-        showLabel(result.getLabel(controller.getContext()));
+        setStatusText(result.getLabel(controller.getContext()));
     }
 
     @Override
@@ -282,8 +282,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Nothing is saved when there is no input view. The restore step then reads the defaults 0
         // and false.
         if (getInputView() != null) {
@@ -307,8 +307,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     private void setupButtons() {
-        // Every button here is looked up through x() and must exist there, or setup throws.
-        x().findViewById(R.id.btn_zoom_in).setOnClickListener(new OnClickListener() {
+        // Every button here is looked up through getActivity() and must exist there, or setup throws.
+        getActivity().findViewById(R.id.btn_zoom_in).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The new size is truncated to int. For example, 20 becomes 22, but sizes below 10
@@ -318,7 +318,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             }
         });
 
-        x().findViewById(R.id.btn_zoom_out).setOnClickListener(new OnClickListener() {
+        getActivity().findViewById(R.id.btn_zoom_out).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The new size is truncated to int. For example, 20 becomes 18, and 1 becomes 0.
@@ -327,32 +327,32 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             }
         });
 
-        x().findViewById(R.id.btn_upgrade_small).setOnClickListener(new OnClickListener() {
+        getActivity().findViewById(R.id.btn_upgrade_small).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both activities are started with request code 0.
-                startActivityForResult(new Intent(x(), PremiumActivity.class), 0);
+                startActivityForResult(new Intent(getActivity(), PremiumFeaturesActivity.class), 0);
             }
         });
 
-        x().findViewById(R.id.btn_setting).setOnClickListener(new OnClickListener() {
+        getActivity().findViewById(R.id.btn_setting).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 controller.openSettings();
             }
         });
-        View btnFormula = x().findViewById(R.id.btn_math_formulas);
+        View btnFormula = getActivity().findViewById(R.id.btn_math_formulas);
         // One full turn about the view's centre. Repeat count 1 plays it twice, once per view
         // creation.
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        rotate.setDuration(v().getResources().getInteger(android.R.integer.config_longAnimTime));
+        rotate.setDuration(getContext().getResources().getInteger(android.R.integer.config_longAnimTime));
         rotate.setRepeatCount(1);
         rotate.setInterpolator(new BounceInterpolator());
         btnFormula.startAnimation(rotate);
         btnFormula.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(x(), FormulasActivity.class), 0);
+                startActivityForResult(new Intent(getActivity(), FormulasActivity.class), 0);
             }
         });
     }
@@ -384,7 +384,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             // The editor is cleared and the cursor reset first, so the restored index and enable
             // flag below override these defaults.
             getInputView().clearState();
-            getInputView().resetCursor();
+            resetCursor();
             View scrollView = view.findViewById(R.id.display_input_scroll_view);
             if (scrollView instanceof ScrollableView) {
                 getInputView().setScrollView(((ScrollableView) scrollView));
@@ -404,8 +404,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         scrollView = ((ScrollableView) view.findViewById(R.id.display_scroll));
         displayContainer = view.findViewById(R.id.container_display);
 
-        f_2 activity = x();
-        // These three views come from x(), not the fragment's own view, so they may be null. The
+        FragmentActivity activity = getActivity();
+        // These three views come from getActivity(), not the fragment's own view, so they may be null. The
         // progress, angle and output-type methods all check for that.
         progressBar = ((ContentLoadingProgressBar) activity.findViewById(R.id.progress_eval));
         /** show angle mode*/
@@ -413,6 +413,16 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
         /** show output symbolic or decimal*/
         outputTypeView = ((TextView) activity.findViewById(R.id.txt_output_type));
+    }
+
+    @Override
+    public void applyHistory(ExpressionList history) {
+        setExpression(history);
+    }
+
+    @Override
+    public void showHint(CharSequence hint) {
+        //do nothing in default
     }
 
     @Override

@@ -299,6 +299,13 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
         return getBooleanPref(getStringRes(R.string.pref_key_multi_lines_display), false);
     }
 
+    /**
+     * When true, the displays start empty instead of reloading their last histories.
+     */
+    public boolean isRestoreDisabled() {
+        return getBooleanPref(getStringRes(R.string.pref_key_restore_disabled), false);
+    }
+
     public boolean isAutoDetectDms() {
         return getBooleanPref(getStringRes(R.string.pref_key_auto_detect_dms), true);
     }

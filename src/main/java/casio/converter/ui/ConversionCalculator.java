@@ -1,6 +1,6 @@
 package casio.converter.ui;
 
-import casio.core.CalculatorView;
+import casio.core.CalculatorContract.CalculatorView;
 import casio.converter.currency.model.Unit;
 import casio.expr.array.ExpressionList;
 import casio.eval.config.EvaluateConfig;

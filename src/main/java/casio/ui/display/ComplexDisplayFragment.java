@@ -15,13 +15,13 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
     }
 
     /**
-     * A factory despite its name: it hands a new fragment an empty Bundle through g and returns
+     * A factory despite its name: it hands a new fragment an empty Bundle through setArguments and returns
      * it.
      */
     public static ComplexDisplayFragment setupButtons() {
         final Bundle args = new Bundle();
         final ComplexDisplayFragment fragment = new ComplexDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

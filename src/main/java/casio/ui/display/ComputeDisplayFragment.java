@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Keeps two parallel histories, input expressions and results. They are saved to the instance
- * Bundle in e and to SerialDatabase in X. They are restored from the Bundle on recreation,
+ * Bundle in onSaveInstanceState and to SerialDatabase in onDestroy. They are restored from the Bundle on recreation,
  * otherwise from the database.
  */
 public class ComputeDisplayFragment extends BaseDisplayFragment {
@@ -49,7 +49,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         BundleStore bundleStore;
 
         try {
-            bundleStore = new BundleStore(v());
+            bundleStore = new BundleStore(getContext());
             if (state.containsKey(updateOutputType())) {
                 final List expressions = bundleStore.loadSerializable(state, updateOutputType(), List.class, true);
                 expressionHistory.replaceWithList(expressions);
@@ -62,7 +62,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             e.printStackTrace();
         }
         // Runs even after a failed load, so the views are always bound to the histories.
-        getInputDisplay().setExpressions(expressionHistory);
+        getInputView().setExpression(expressionHistory);
         getOutputView().setExpressions(resultHistory);
     }
 
@@ -74,17 +74,17 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         if (settings.isRestoreDisabled()) return;
 
         try {
-            final SerialDatabase database = new SerialDatabase(v());
+            final SerialDatabase database = new SerialDatabase(getContext());
             expressionHistory.replaceWith(database.readAs(updateOutputType(), ExpressionList.class));
             resultHistory.replaceWith(database.readAs(updateAngleMode(), ExpressionList.class));
             getOutputView().setExpressions(resultHistory);
-            getInputDisplay().setExpressions(expressionHistory);
+            getInputView().setExpression(expressionHistory);
 
             // Editor and keyboard are refreshed only when a controller, and then a keyboard, are
             // present.
             if (controller != null) {
-                controller.getEditor().setExpressions(expressionHistory);
-                final KeyboardController keyboard = controller.getEditor().getKeyboard();
+                controller.getKeyboardHost().setPendingContent(expressionHistory);
+                final KeyboardController keyboard = controller.getKeyboardHost().getController();
                 if (keyboard != null)
                     keyboard.update();
             }
@@ -97,27 +97,27 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         final Bundle args = new Bundle();
 
         final ComputeDisplayFragment fragment = new ComputeDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // Uses the same keys setupButtons reads, and writes before delegating to super.
-        final SerialDatabase database = new SerialDatabase(v());
+        final SerialDatabase database = new SerialDatabase(getContext());
         database.writeNamed(updateOutputType(), expressionHistory);
         database.writeNamed(updateAngleMode(), resultHistory);
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.rxrczyiwoqkugtqemjxtsljudufreuxsvhhroi_kkxkdmsotzkfup, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         outputView = view.findViewById(R.id.display_output);
         listView = view.findViewById(R.id.list_display_view);
@@ -165,9 +165,9 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public void refreshDisplay() {
         // Same three guards as rebindInput. If any fails, the display is left untouched.
-        if (!settings.isListDisplayEnabled())
+        if (!settings.isMultiLinesDisplay())
             return;
-        if (!NetworkUtils.isAvailable(v()))
+        if (!NetworkUtils.isAvailable(getContext()))
             return;
 
         if (listView == null)
@@ -178,8 +178,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     @Override
     public void updateHistory(ExpressionList expressions) {
-        // When M() is false, resultHistory is not updated either.
-        if (!M())
+        // When isVisible() is false, resultHistory is not updated either.
+        if (!isVisible())
             return;
 
         final MathOutputView output = getOutputView();
@@ -239,11 +239,11 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Uses the same keys restoreState reads back.
-        final BundleStore store = new BundleStore(v());
+        final BundleStore store = new BundleStore(getContext());
         store.saveSerializable(outState, updateOutputType(), expressionHistory);
         store.saveSerializable(outState, updateAngleMode(), resultHistory);
     }
@@ -260,9 +260,9 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     @Override
     public boolean rebindInput() {
-        if (!settings.isListDisplayEnabled())
+        if (!settings.isMultiLinesDisplay())
             return false;
-        if (!NetworkUtils.isAvailable(v()))
+        if (!NetworkUtils.isAvailable(getContext()))
             return false;
 
         if (listView == null) {

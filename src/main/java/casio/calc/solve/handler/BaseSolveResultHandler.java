@@ -2,7 +2,7 @@ package casio.calc.solve.handler;
 
 import android.view.View;
 
-import casio.core.CalculatorView;
+import casio.core.CalculatorContract.CalculatorView;
 import casio.display.ResultState;
 import casio.b.g.solve.SolveFragment;
 import casio.eval.config.EvaluateConfig;

@@ -9,7 +9,7 @@ import java.io.NotSerializableException;
 
 public class ResultListener implements BaseCalculator.Listener {
     public NotSerializableException parseError;
-    private final CalculatorContract.ResultDisplay view;
+    private final CalculatorContract.EditorView view;
     private final ActivityHost presenter;
     public InterruptedException interruption;
     protected Thread thread;
@@ -26,7 +26,7 @@ public class ResultListener implements BaseCalculator.Listener {
     @Override
     public void onExpression(ExpressionList expression) {
         view.hideProgress();
-        view.showExpression(expression);
+        view.setExpression(expression);
     }
 
     /**
