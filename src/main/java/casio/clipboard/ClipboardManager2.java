@@ -76,7 +76,7 @@ public class ClipboardManager2 implements ClipboardStore {
     }
 
     public ExpressionList paste(Context context) {
-        CharSequence text = ClipboardUtils.getClipboardText(context);
+        CharSequence text = ClipboardHelper.getClipboardText(context);
         // Returns the stored expression only while the system clipboard holds exactly the text
         // copied with it. An empty or different clipboard gives null.
         if (text != null && text.toString().equals(this.text)) {
