@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class RootsDialog extends BaseDialogFragment {
         BundleStore store = new BundleStore(activity);
         store.saveSerializable(args, ARG_DATA, value);
         RootsDialog fragment = new RootsDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,9 +54,9 @@ public class RootsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with ThemeBaseLight, whatever the host's theme.
-        LayoutInflater rootInflater = ThemeHelper.createInflater(v(), R.style.ThemeBaseLight);
+        LayoutInflater rootInflater = ThemeHelper.createInflater(getContext(), R.style.ThemeBaseLight);
         return rootInflater.inflate(getLayoutId(), container, false);
     }
 
@@ -64,24 +64,24 @@ public class RootsDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        BundleStore store = new BundleStore(v());
-        VectorResult result = store.loadSerializable(r(), ARG_DATA, VectorResult.class, false);
+        BundleStore store = new BundleStore(getContext());
+        VectorResult result = store.loadSerializable(getArguments(), ARG_DATA, VectorResult.class, false);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        RootsAdapter rootsAdapter = new RootsAdapter(v(), result);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RootsAdapter rootsAdapter = new RootsAdapter(getContext(), result);
         recyclerView.setAdapter(rootsAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.a(new w(v(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         TextView numRootTxt = (TextView) v.findViewById(R.id.txt_num_root);
         // The count is appended directly to the localized label, with no format placeholder.
-        numRootTxt.setText(b(R.string.size_of_root) + result.getVector().size());
+        numRootTxt.setText(getString(R.string.size_of_root) + result.getVector().size());
 
         v.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
     }
@@ -95,7 +95,7 @@ public class RootsDialog extends BaseDialogFragment {
      * One row per element of the result vector. Each row has a horizontal scroll bar for long
      * output.
      */
-    public static class RootsAdapter extends RecyclerView.a_2 {
+    public static class RootsAdapter extends RecyclerView.Adapter {
         private final ArrayList<IExpr> roots;
         private final LayoutInflater inflater;
         private final org.matheclipse.core.eval.TeXUtilities printer;
@@ -107,7 +107,7 @@ public class RootsDialog extends BaseDialogFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return roots.size();
         }
 
@@ -117,7 +117,7 @@ public class RootsDialog extends BaseDialogFragment {
         }
 
         @Override
-        public void a(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((RootViewHolder) holder, position);
         }
 
@@ -152,18 +152,18 @@ public class RootsDialog extends BaseDialogFragment {
         }
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
-        static class RootViewHolder extends RecyclerView.v {
+        static class RootViewHolder extends RecyclerView.ViewHolder {
             final MathView mathView;
             final SeekBar scaleBar;
             protected CharArrayReader unusedReader;
 
             public RootViewHolder(View itemView) {
                 super(itemView);
-                c(false);
+                setIsRecyclable(false);
                 mathView = (MathView) itemView.findViewById(R.id.math_view);
                 scaleBar = (SeekBar) itemView.findViewById(R.id.seek_bar);
             }
