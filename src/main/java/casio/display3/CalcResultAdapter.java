@@ -74,7 +74,7 @@ public class CalcResultAdapter extends RecyclerView.Adapter {
 
     public void addEntry(CalculateResult entry) {
         entries.add(entry);
-        e(entries.size() - 1);
+        notifyItemInserted(entries.size() - 1);
     }
 
     @Override
@@ -138,6 +138,6 @@ public class CalcResultAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         entries.clear();
-        g();
+        notifyDataSetChanged();
     }
 }

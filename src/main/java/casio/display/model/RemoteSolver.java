@@ -28,19 +28,19 @@ public class RemoteSolver {
   public String send() throws IOException, JSONException {
     String encData = Base64.encodeToString(data, 2);
     OkHttpClient client = new OkHttpClient();
-    MediaType JSON = MediaType.a(ByteConverter.decodeKey(valueName));
+    MediaType JSON = MediaType.parse(ByteConverter.decodeKey(valueName));
     JSONObject dataObj = new JSONObject();
     dataObj.put("src", ByteConverter.decodeKey(fieldName) + encData);
     RequestBody body = RequestBody.create(JSON, dataObj.toString());
     Request request =
         new Request.Builder()
-            .a(ByteConverter.decodeKey(keyName))
-            .b("content-type", ByteConverter.decodeKey(versionName))
-            .b(ByteConverter.decodeKey(labelName), ByteConverter.decodeKey(endpoint))
-            .b(ByteConverter.decodeKey(fieldName), ByteConverter.decodeKey(token))
-            .a(body)
-            .a();
-    return client.newCall(request).a().h().d();
+            .url(ByteConverter.decodeKey(keyName))
+            .header("content-type", ByteConverter.decodeKey(versionName))
+            .header(ByteConverter.decodeKey(labelName), ByteConverter.decodeKey(endpoint))
+            .header(ByteConverter.decodeKey(fieldName), ByteConverter.decodeKey(token))
+            .post(body)
+            .build();
+    return client.newCall(request).execute().body().string();
   }
 
   protected Math createEmpty() {

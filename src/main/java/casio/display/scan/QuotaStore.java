@@ -12,7 +12,9 @@ import java.io.StringReader;
 import casio.util.bytes.ByteConverter;
 
 public class QuotaStore {
-    private static final String FILE_KEY = "";
+    // The file's name is hidden in the first commit; like a hidden resource it gets its own name,
+    // in the form decodeKey reads, so that the quota is kept in a file of its own.
+    private static final String FILE_KEY = "RklMRV9LRVk=";
     private static final int MAX_WRITE = 15;
     private static final int MAX_QUOTA = 15;
     private static final int DEFAULT_QUOTA = 5;
@@ -27,7 +29,7 @@ public class QuotaStore {
     public int readQuota() {
         int quota = 5;
         try {
-            java.io.File file = new java.io.File(this.context.getFilesDir(), ByteConverter.decodeKey(""));
+            java.io.File file = new java.io.File(this.context.getFilesDir(), ByteConverter.decodeKey(FILE_KEY));
             if (!file.exists()) {
                 return quota;
             }
@@ -60,7 +62,7 @@ public class QuotaStore {
         try {
             int cappedQuota = Math.min(quota, 15);
             String bits = new String(ByteConverter.intToBytes(cappedQuota));
-            java.io.File file = new java.io.File(this.context.getFilesDir(), ByteConverter.decodeKey(""));
+            java.io.File file = new java.io.File(this.context.getFilesDir(), ByteConverter.decodeKey(FILE_KEY));
             FileWriter fw = new FileWriter(file);
             BufferedWriter bw = new BufferedWriter(fw);
             bw.write(bits);

@@ -23,7 +23,7 @@ public class CameraOptions {
         /**
          * Maps setting values onto their names.
          */
-        private final static android.support.v4.e.n<String> names = new android.support.v4.e.n<>();
+        private final static android.support.v4.util.SparseArrayCompat<String> names = new android.support.v4.util.SparseArrayCompat<>();
 
         public IllegalStateException stateError;
 
@@ -34,10 +34,10 @@ public class CameraOptions {
         static {
             // Key 0 must stay registered, because getMode uses its name as the fallback for every
             // unknown value.
-            names.b(0, "off");
-            names.b(1, "on");
-            names.b(2, "auto");
-            names.b(3, "torch");
+            names.put(0, "off");
+            names.put(1, "on");
+            names.put(2, "auto");
+            names.put(3, "torch");
         }
 
         protected FlashSetting(int value) {
@@ -60,7 +60,7 @@ public class CameraOptions {
          * Falls back to the name of value 0 for unknown values.
          */
         String getMode() {
-            return names.a(value, names.a(0));
+            return names.get(value, names.get(0));
         }
 
         public ObjectOutputStream getOutputStream() {
@@ -78,7 +78,7 @@ public class CameraOptions {
      */
     static class IntSetting extends Setting {
 
-        private static final android.support.v4.e.n<Integer> values = new android.support.v4.e.n<>();
+        private static final android.support.v4.util.SparseArrayCompat<Integer> values = new android.support.v4.util.SparseArrayCompat<>();
 
         public Throwable error;
 
@@ -86,7 +86,7 @@ public class CameraOptions {
 
         static {
             // Key 0 must stay registered, because getIntValue reads it as the fallback.
-            values.b(0, 0);
+            values.put(0, 0);
         }
 
         protected IntSetting(int value) {
@@ -102,7 +102,7 @@ public class CameraOptions {
          * Falls back to the entry for value 0 for unknown values.
          */
         Integer getIntValue() {
-            return values.a(value, values.a(0));
+            return values.get(value, values.get(0));
         }
 
         protected ReadOnlyBufferException readOnlyError() {

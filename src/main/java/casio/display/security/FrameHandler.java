@@ -1,0 +1,7 @@
+package casio.display.security;
+
+/**
+ * A handler of camera frames, as CameraState takes it and HandlesType names it.
+ */
+public interface FrameHandler {
+}
