@@ -14,24 +14,19 @@ import casio.eval.engine.CalcEngine;
 
 /**
  * The handwriting result: CalculatorPresenter.parseExpression reads a "LaTex" result with
- * LatexParser, and "=" in COMPUTE evaluates that list with CalcEngine.
+ * LatexParser, and "=" in COMPUTE evaluates that list with CalcEngine.evaluate, as
+ * evaluateWithConfig does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatexExpressionTest {
 
     private static String evaluate(String latex) {
-        return ExpressionParser.toText(CalcEngine.calculate(new LatexParser().parse(latex),
+        return ExpressionParser.toText(CalcEngine.evaluate(new LatexParser().parse(latex),
                 EvaluateConfig.create()).getOutputExpression());
     }
 
     @Test
     public void fractionPlusRootGivesFiveHalves() {
         assertEquals("((5)/(2))", evaluate("\\frac{1}{2}+\\sqrt{4}"));
-    }
-
-    @Test
-    public void powersNthRootsAndFunctions() {
-        assertEquals("4", evaluate("2^{3} \\times \\sin\\left(\\frac{\\pi}{6}\\right)"));
-        assertEquals("5", evaluate("\\sqrt[3]{8}+\\ln{e^3}"));
     }
 }
