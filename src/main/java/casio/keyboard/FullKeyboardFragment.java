@@ -352,7 +352,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
      * of a maximum 15 gives 0.4.
      */
     private void playKeySound() {
-        if (settings.isSoundEnabled()) {
+        if (settings.isPlaySound()) {
             float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
@@ -498,9 +498,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     public void getKeyboardPreferences() {
         if (settings != null && vibrator != null) {
             //now vibrate
-            if (settings.isVibrationEnabled()) {
+            if (settings.isVibrate()) {
                 try {
-                    vibrator.vibrate(settings.getVibrationDuration());
+                    vibrator.vibrate(settings.getVibrateStrength());
                 } catch (Exception e) {
                 }
             }
@@ -715,10 +715,10 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
                 e.printStackTrace();
             }
         } else if (s.equals(getString(R.string.key_page_scroll)) || s.equals(getString(R.string.key_keyboard_scroll))) {
-            boolean horizontalScroll = settings.isPageScrollEnabled();
+            boolean horizontalScroll = settings.isPageScroll();
             // Vertical keyboard scrolling is on only while page scrolling is off, so the two
             // gestures are never active together.
-            boolean verticalScroll = !horizontalScroll && settings.isKeyboardScrollEnabled();
+            boolean verticalScroll = !horizontalScroll && settings.isKeyboardScroll();
             if (pager != null) pager.setPagingEnabled(horizontalScroll);
             if (leftPad != null) {
                 leftPad.setGestureEnable(verticalScroll);
@@ -726,7 +726,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             }
         } else if (s.equals(getString(R.string.key_pref_decimal_separator))) {
             // Dot when the setting is on, comma otherwise.
-            int dc = (settings.isDotDecimalSeparator())
+            int dc = (settings.isDecimalPoint())
                     /*US/GB... style*/ ? '.' : /*Europe style*/ ',';
             for (MultiButton mb : keyViews) {
                 if (mb instanceof TextView) {

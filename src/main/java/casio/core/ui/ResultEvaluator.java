@@ -71,7 +71,7 @@ return null;
 		ExpressionList rightMostExpr = prepareExpression(expression.copy());
 		// The settings' word size is passed in, so the same input can give different results under
 		// another bit width.
-		DecimalNumber decimalToken = evaluator.evaluateWithBitWidth(rightMostExpr, sourceBase, destBase, getSettings().getWordSize());
+		DecimalNumber decimalToken = evaluator.evaluateWithBitWidth(rightMostExpr, sourceBase, destBase, getSettings().getBitSize());
 		ExpressionList evaluated = new ExpressionList(new Token[] { decimalToken });
 			// destBase travels with the result, so the receiver knows which base to display it in.
 			callback.onResult(new ExpressionHolder(evaluated, destBase));

@@ -71,7 +71,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      * Any exception aborts silently, possibly after only the first history was replaced.
      */
     private void setupButtons() {
-        if (settings.isRestoreDisabled()) return;
+        if (settings.isDecimalClearScreen()) return;
 
         try {
             final SerialDatabase database = new SerialDatabase(v());
@@ -165,7 +165,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public void refreshDisplay() {
         // Same three guards as rebindInput. If any fails, the display is left untouched.
-        if (!settings.isListDisplayEnabled())
+        if (!settings.isMultiLinesDisplay())
             return;
         if (!NetworkUtils.isAvailable(v()))
             return;
@@ -260,7 +260,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     @Override
     public boolean rebindInput() {
-        if (!settings.isListDisplayEnabled())
+        if (!settings.isMultiLinesDisplay())
             return false;
         if (!NetworkUtils.isAvailable(v()))
             return false;

@@ -109,7 +109,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     private void loadDefaults() {
         // The database backup is used only when restore is enabled. When it is disabled, the view
         // is not given a matrix here.
-        if (!settings.isRestoreDisabled()) {
+        if (!settings.isDecimalClearScreen()) {
             SerialDatabase database = new SerialDatabase(v());
             ArrayExpression backupInput = database.readMatrix(expressionKey());
             // A null or differently sized backup is ignored, so a change of degree or unknown

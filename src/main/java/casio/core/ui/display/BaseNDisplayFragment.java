@@ -38,7 +38,7 @@ public void setupView( View view, Bundle savedInstanceState ){
 	// On a fresh start, or when no hint was saved, the default is built, e.g. "DECIMAL(32 bits)"
 	// for a 32-bit width. The "base_info" key must match saveInstanceState.
 	if( savedInstanceState == null || !savedInstanceState.containsKey( "base_info" ) ) {
-			OperatorTable.BitWidth bitWidth = settings.getBitWidth();
+			OperatorTable.BitWidth bitWidth = settings.getBitSize();
 			String text = NumberBase.DECIMAL.name() + "(" + bitWidth.getBits() + " bits)";
 			hintView.setText(text);
 	}
