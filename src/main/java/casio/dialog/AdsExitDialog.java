@@ -1,7 +1,7 @@
 package casio.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -36,13 +36,13 @@ public class AdsExitDialog extends BaseAppDialog {
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         if (adView == null) {
-            a();
+            dismiss();
             return;
         }
-        final f_2 activity = x();
+        final FragmentActivity activity = getActivity();
         // Hosts that are not AdsSupportActivity get no prompt. The dialog closes and the activity
         // finishes at once.
         if (activity instanceof AdsSupportActivity) {
@@ -53,18 +53,18 @@ public class AdsExitDialog extends BaseAppDialog {
             v.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                 }
             });
             v.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                     activity.finish();
                 }
             });
         } else {
-            a();
+            dismiss();
             activity.finish();
         }
     }
@@ -75,13 +75,13 @@ public class AdsExitDialog extends BaseAppDialog {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // Detaches the ad view from its parent so the same view can be added to a container again.
         if (adView != null) {
             ViewParent parent = adView.getParent();
             if (parent instanceof ViewGroup)
                 ((ViewGroup) parent).removeView(adView);
         }
-        super.o_();
+        super.onDestroyView();
     }
 }

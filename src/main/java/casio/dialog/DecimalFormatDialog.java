@@ -45,18 +45,18 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putSerializable(ARG_NUMBER, number);
         DecimalFormatDialog fragment = new DecimalFormatDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         v.findViewById(R.id.btn_close).setOnClickListener(this);
-        DecimalNumber number = (DecimalNumber) r().getSerializable(ARG_NUMBER);
+        DecimalNumber number = (DecimalNumber) getArguments().getSerializable(ARG_NUMBER);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.setAdapter(new DecimalFormatAdapter(v(), number));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new DecimalFormatAdapter(getContext(), number));
     }
 
     private ClassNotFoundException missingClassError() {
@@ -76,7 +76,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_close:
-                a();
+                dismiss();
                 break;
         }
     }
@@ -88,7 +88,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
     /**
      * One row per entry of MODES. A row position indexes MODES, labels and selected in parallel.
      */
-    public static class DecimalFormatAdapter extends RecyclerView.a_2 {
+    public static class DecimalFormatAdapter extends RecyclerView.Adapter {
         /**
          * The order must match the string array decimal_format_type, because labels[position]
          * titles MODES[position]. An array shorter than MODES throws when that row is bound.
@@ -125,7 +125,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             }
             selected[position] = true;
             settings.setDecimalFormat(MODES[position]);
-            g();
+            notifyDataSetChanged();
         }
 
         /**
@@ -145,7 +145,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return MODES.length;
         }
 
@@ -156,7 +156,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
         }
 
         @Override
-        public void a(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((DecimalFormatViewHolder) holder, position);
         }
 
@@ -171,7 +171,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectPosition(holder.h());
+                    selectPosition(holder.getAdapterPosition());
                 }
             });
 
@@ -225,7 +225,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
         }
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
@@ -233,7 +233,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             return null;
         }
 
-        static class DecimalFormatViewHolder extends RecyclerView.v {
+        static class DecimalFormatViewHolder extends RecyclerView.ViewHolder {
             public StringBuilder textBuffer;
             public NoSuchFieldException errorHolder;
             final CheckBox titleCheck;
@@ -249,7 +249,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
                 precisionBar = (SeekBar) itemView.findViewById(R.id.seek_bar);
                 precisionLabel = itemView.findViewById(R.id.txt_precision);
                 rootView = itemView.findViewById(R.id.root);
-                c(false);
+                setIsRecyclable(false);
             }
 
         }

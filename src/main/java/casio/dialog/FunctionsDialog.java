@@ -103,8 +103,8 @@ public class FunctionsDialog extends BaseAppDialog {
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         if (functionNames == null) {
             d();
             return;

@@ -80,8 +80,8 @@ public class MatrixDimensionDialog extends BaseAppDialog implements View.OnClick
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         ((TextView) v.findViewById(R.id.txt_title)).setText(getMatrixTitle(r().getInt(ARG_MATRIX_ID)));
         v.findViewById(R.id.btn_apply).setOnClickListener(this);
         v.findViewById(R.id.btn_cancel).setOnClickListener(this);

@@ -62,8 +62,8 @@ public class RootsDialog extends BaseDialogFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         BundleStore store = new BundleStore(v());
         VectorResult result = store.loadSerializable(r(), ARG_DATA, VectorResult.class, false);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
