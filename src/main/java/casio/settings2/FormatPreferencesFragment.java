@@ -185,9 +185,9 @@ public class FormatPreferencesFragment extends BasePreferenceFragment implements
 
         // Only the three separator keys rebuild the options; other format changes are ignored
         // here.
-        if (key.equals(getString(R.string.key_pref_decimal_separator)) ||
-                key.equals(getString(R.string.key_pref_thousand_separator)) ||
-                key.equals(getString(R.string.key_pref_thousandth_separator))) {
+        if (getString(R.string.key_pref_decimal_separator).equals(key) ||
+                getString(R.string.key_pref_thousand_separator).equals(key) ||
+                getString(R.string.key_pref_thousandth_separator).equals(key)) {
 
             updateSeparatorOptions();
         }

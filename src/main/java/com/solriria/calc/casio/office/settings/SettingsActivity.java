@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A language change restarts this screen at once and returns before the base handler. The
         // caller is also told to restart.
-        if (key.equals(getString(R.string.key_pref_language))) {
+        if (getString(R.string.key_pref_language).equals(key)) {
             setResult(31201);
             getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
             restartActivity();
@@ -66,8 +66,8 @@ public class SettingsActivity extends BaseActivity {
         }
 
         // These keys only mark the caller for restart; the base handler still runs.
-        if (key.equals(getString(R.string.pref_key_keyboard_style))
-                || key.equals(getString(R.string.pref_theme_editor_theme))) {
+        if (getString(R.string.pref_key_keyboard_style).equals(key)
+                || getString(R.string.pref_theme_editor_theme).equals(key)) {
             setResult(31201);
         }
         super.onSharedPreferenceChanged(sharedPreferences, key);
