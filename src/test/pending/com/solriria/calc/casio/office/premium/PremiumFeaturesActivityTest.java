@@ -1,0 +1,56 @@
+package com.solriria.calc.casio.office.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
+import com.soltavik.common.utils.NetworkUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import casio.calc.parser.ExpressionParser;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumFeaturesActivityTest {
+
+    /** The output of the sample row whose title ends with the given text, once evaluated. */
+    private static String output(PremiumFeaturesActivity activity, String title) throws InterruptedException {
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView titleView = (TextView) rows.getChildAt(i).findViewById(R.id.txt_title);
+            CalcDisplayView out = (CalcDisplayView) rows.getChildAt(i).findViewById(R.id.display_output);
+            if (out == null || !titleView.getText().toString().endsWith(title)) continue;
+            for (int wait = 0; wait < 300 && out.getExpression() == null; wait++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            return ExpressionParser.toText(out.getExpression());
+        }
+        return null;
+    }
+
+    @Test
+    public void sampleRowsEvaluate() throws InterruptedException {
+        PremiumFeaturesActivity activity = Robolectric.buildActivity(PremiumFeaturesActivity.class).setup().get();
+        assertEquals("x^4", output(activity, activity.getString(R.string.pro_feature_simplify_expr)));
+        assertEquals("False", output(activity, activity.getString(R.string.pro_feature_logic)));
+    }
+
+    @Test
+    public void upgradeEndsUnpaid() {
+        PremiumFeaturesActivity activity = Robolectric.buildActivity(PremiumFeaturesActivity.class).setup().get();
+        activity.findViewById(R.id.btn_upgrade).performClick();
+        assertNotEquals(31201, shadowOf(activity).getResultCode());
+        assertFalse(NetworkUtils.isPremiumUser(activity));
+    }
+}
