@@ -36,7 +36,7 @@ import com.soltavik.common.utils.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.formulas.FormulasActivity;
-import com.solriria.calc.casio.office.premium.PremiumActivity;
+import com.solriria.calc.casio.office.premium.PremiumFeaturesActivity;
 
 /**
  * Class for display result in calculator
@@ -331,7 +331,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             @Override
             public void onClick(View v) {
                 // Both activities are started with request code 0.
-                startActivityForResult(new Intent(x(), PremiumActivity.class), 0);
+                startActivityForResult(new Intent(x(), PremiumFeaturesActivity.class), 0);
             }
         });
 
