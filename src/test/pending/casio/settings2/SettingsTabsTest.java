@@ -1,6 +1,7 @@
 package casio.settings2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.preference.ListPreference;
@@ -13,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
+import casio.eval.config.EvaluateConfig;
+import casio.eval.engine.CalcEngine;
+import casio.expr.array.ExpressionList;
 import casio.settings.CalculatorSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +45,19 @@ public class SettingsTabsTest {
         MathPreferencesFragment tab = open(MathPreferencesFragment.newInstance());
         ListPreference angle = (ListPreference) tab.findPreference(tab.getString(R.string.pref_key_angle_unit));
         assertEquals(AngleUnit.DEGREE, CalculatorSettings.create(tab.getContext()).getAngleUnit());
+        assertNotEquals("1", sinHalfPi(tab));
 
         choose(angle, tab.getString(R.string.value_angle_mode_radian));
         assertEquals(AngleUnit.RADIAN, CalculatorSettings.create(tab.getContext()).getAngleUnit());
         assertEquals("Radian", angle.getSummary().toString());
+        assertEquals("1", sinHalfPi(tab));
+    }
+
+    /** sin(π÷2) as the calculator evaluates it, with the configuration read from the settings. */
+    private static String sinHalfPi(Fragment tab) {
+        ExpressionList input = ExpressionParser.parse("Sin(Pi/2)");
+        return ExpressionParser.toText(CalcEngine.calculate(input, EvaluateConfig.fromContext(tab.getContext()))
+                .getOutputExpression());
     }
 
     @Test
