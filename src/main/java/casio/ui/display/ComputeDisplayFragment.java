@@ -71,7 +71,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      * Any exception aborts silently, possibly after only the first history was replaced.
      */
     private void setupButtons() {
-        if (settings.isRestoreDisabled()) return;
+        if (settings.isDecimalClearScreen()) return;
 
         try {
             final SerialDatabase database = new SerialDatabase(getContext());
