@@ -60,6 +60,6 @@ public class EditorThemeActivity extends BaseActivity implements OnThemeSelected
 
         themeHelper = EditorPreferences.getInstance((Context) this);
 
-        k().a().b(R.id.content, new ThemeListFragment()).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new ThemeListFragment()).commit();
     }
 }

@@ -24,7 +24,7 @@ import com.soltavik.common.utils.DebugLog;
 import com.soltavik.ide.editor.theme.model.EditorTheme;
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.solriria.calc.casio.office.R;
-import com.solriria.calc.casio.office.view.calcbutton.CalcButton;
+import com.solriria.calc.casio.office.view.calcbutton.CalcTextButton;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -63,8 +63,8 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
             listView.removeEditor(this);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(listView.getContext());
-            builder.b(R.string.message_config_delete);
-            builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setMessage(R.string.message_config_delete);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     listView.removeEditor(EditorViewHolder.this);
@@ -72,13 +72,13 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
                 }
 
             });
-            builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder.b().show();
+            builder.create().show();
         }
     }
 
@@ -92,11 +92,11 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
             evaluator = CalcEngine.getInstance();
         }
         if (evaluateTask != null) {
-            evaluateTask.a(true);
+            evaluateTask.cancel(true);
         }
         resultEditor.setText("");
         evaluateTask = new EvaluateTask(evaluator, resultEditor, progressBar, inputEditor.getText().toString());
-        evaluateTask.c(new Void[0]);
+        evaluateTask.execute(new Void[0]);
     }
 
     /**
@@ -105,22 +105,22 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
     private boolean checkPremium() {
         if (!"3.6.7-beta-build-17-11-2018-16-release".contains("beta") && !NetworkUtils.isPremiumUser(getEditorContext())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getEditorContext());
-            builder.a(R.string.premium_version)
-                    .b("Programming only available for premium user, do you want to upgrade to premium version?")
-                    .a(R.string.upgrade_now, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.premium_version)
+                    .setMessage("Programming only available for premium user, do you want to upgrade to premium version?")
+                    .setPositiveButton(R.string.upgrade_now, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (getEditorContext() instanceof PremiumActivity) {
                                 ((PremiumActivity) getActivity()).upgradePremium();
                             }
                         }
-                    }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            CommonUtils.showDialog(getActivity(), builder.b());
+            CommonUtils.showDialog(getActivity(), builder.create());
             return false;
         }
         return true;
@@ -151,8 +151,8 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
 
         EditorTheme theme = inputEditor.getEditorTheme();
 
-        CalcButton runButton = (CalcButton) itemView.findViewById(R.id.btn_run);
-        CalcButton removeButton = (CalcButton) itemView.findViewById(R.id.btn_remove);
+        CalcTextButton runButton = (CalcTextButton) itemView.findViewById(R.id.btn_run);
+        CalcTextButton removeButton = (CalcTextButton) itemView.findViewById(R.id.btn_remove);
         runButton.setTextColor(theme.getTextColor());
         removeButton.setTextColor(theme.getTextColor());
 
@@ -188,7 +188,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
                 inputEditor.setText("");
                 resultEditor.setText("");
                 if (evaluateTask != null) {
-                    evaluateTask.a(true);
+                    evaluateTask.cancel(true);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         MarkdownDocumentFragment fragment = MarkdownDocumentFragment.newInstance(s);
         Context context = inputEditor.getContext();
         if (context instanceof AppCompatActivity) {
-            fragment.a(((AppCompatActivity) context).k(),
+            fragment.show(((AppCompatActivity) context).getSupportFragmentManager(),
                     "MarkdownDocumentFragmen");
         }
     }
@@ -259,7 +259,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
      * Render and display result
      */
     @SuppressLint("StaticFieldLeak")
-    private static class EvaluateTask extends io.a.a.a.a.c.a_2<Void, Void, IExpr> {
+    private static class EvaluateTask extends android.os.AsyncTask<Void, Void, IExpr> {
         private String expression;
         private WeakReference<EditText> outputRef;
         private CalcEngine evaluator;
@@ -275,7 +275,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         }
 
         @Override
-        protected IExpr a(Void... voids) {
+        protected IExpr doInBackground(Void... voids) {
             try {
                 return evaluator.evaluate(expression);
             } catch (Exception | Error e) {
@@ -285,8 +285,8 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPreExecute() {
+            super.onPreExecute();
             ProgressBar progressBar = progressRef.get();
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
@@ -294,10 +294,10 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
         }
 
         @Override
-        protected void a(IExpr iExpr) {
-            super.a(iExpr);
+        protected void onPostExecute(IExpr iExpr) {
+            super.onPostExecute(iExpr);
             DebugLog.debug(TAG, "onPostExecute() called with: iExpr = [" + iExpr + "]");
-            if (f()) return;
+            if (isCancelled()) return;
             ProgressBar progressBar = progressRef.get();
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class ProgramFileStore extends JsonRepository<EditorViewHolder> {
     }
 
     @Override
-    protected void writeObject(EditorViewHolder object, JSONObject target) throws JSONException {
+    protected void toJson(EditorViewHolder object, JSONObject target) throws JSONException {
         writeEntry(object, target);
     }
 

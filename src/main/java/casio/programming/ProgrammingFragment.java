@@ -60,7 +60,7 @@ public class ProgrammingFragment extends Fragment {
      * Create new Editor
      */
     private void addEditor() {
-        if (editorView.getAllEditors().size() > 2 && NetworkUtils.isFreeUser(v())) {
+        if (editorView.getAllEditors().size() > 2 && NetworkUtils.isFreeUser(getContext())) {
             showPremiumDialog();
             return;
         }
@@ -77,22 +77,22 @@ public class ProgrammingFragment extends Fragment {
     }
 
     private void showPremiumDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.b(R.string.premium_version)
-                .a(R.string.upgrade_now, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.premium_version)
+                .setPositiveButton(R.string.upgrade_now, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (x() instanceof PremiumActivity) {
-                            ((PremiumActivity) x()).upgradePremium();
+                        if (getActivity() instanceof PremiumActivity) {
+                            ((PremiumActivity) getActivity()).upgradePremium();
                         }
                     }
-                }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        CommonUtils.showDialog(x(), builder.b());
+        CommonUtils.showDialog(getActivity(), builder.create());
     }
 
     /**
@@ -101,7 +101,7 @@ public class ProgrammingFragment extends Fragment {
      * @return true, if this is first launch
      */
     private boolean isFirstLaunch() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(v());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean firstLaunch = preferences.getBoolean("programming_first_launcher", true);
         preferences.edit().putBoolean("programming_first_launcher", false).apply();
         return firstLaunch;
@@ -144,12 +144,12 @@ public class ProgrammingFragment extends Fragment {
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
         switch (id) {
             case R.id.action_document: {
-                Intent intent1 = new Intent(v(), MarkdownListDocumentActivity.class);
+                Intent intent1 = new Intent(getContext(), MarkdownListDocumentActivity.class);
                 intent1.putExtra("KEY_ASSET_PATH", "help/functions_md");
                 startActivity(intent1);
                 return true;
@@ -159,35 +159,35 @@ public class ProgrammingFragment extends Fragment {
                 return true;
             }
             case R.id.action_setting: {
-                Intent intent = new Intent(v(), SettingsActivity.class);
+                Intent intent = new Intent(getContext(), SettingsActivity.class);
                 intent.putExtra("extra_page", 6);
-                x().startActivityForResult(intent, 0);
+                getActivity().startActivityForResult(intent, 0);
                 return true;
             }
 
             case R.id.action_change_theme: {
-                Intent intent = new Intent(v(), EditorThemeActivity.class);
-                x().startActivityForResult(intent, 0);
+                Intent intent = new Intent(getContext(), EditorThemeActivity.class);
+                getActivity().startActivityForResult(intent, 0);
                 return true;
             }
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
 
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStart() {
+        super.onStart();
         reloadEditors();
         if (editorView.getAllEditors().isEmpty()) {
             if (isFirstLaunch()) {
@@ -199,9 +199,9 @@ public class ProgrammingFragment extends Fragment {
     }
 
     @Override
-    public void t_() {
+    public void onStop() {
         saveData2();
-        super.t_();
+        super.onStop();
     }
 
     private void saveData2() {
@@ -221,7 +221,7 @@ public class ProgrammingFragment extends Fragment {
      * @return instance
      */
     private ProgramFileStore getStore() {
-        return new ProgramFileStore(new File(v().getFilesDir(), FILE_NAME));
+        return new ProgramFileStore(new File(getContext().getFilesDir(), FILE_NAME));
     }
 
 }

@@ -96,4 +96,19 @@ public class TextFormatter {
     private TypeNotPresentException error;
 
     private ObjectInputStream buffer;
+
+    /**
+     * Trims the text and collapses each run of white space to one space.
+     */
+    public static String normalize(String text) {
+        return text.trim().replaceAll("\\s+", " ");
+    }
+
+    /**
+     * Starts the text with a capital letter: "sin cos" gives "Sin cos".
+     */
+    public static String format(String text) {
+        if (text.isEmpty()) return text;
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import casio.util3.TextFormatter;
+import casio.util.TextFormatter;
 import com.solriria.calc.casio.office.R;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -78,7 +78,7 @@ public class FunctionsDocumentAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -114,17 +114,17 @@ public class FunctionsDocumentAdapter
      */
     public void filter(String keyword) {
         items.clear();
-        g();
+        notifyDataSetChanged();
         for (String path : allItems) {
             if (path.toLowerCase().replace(" ", "").contains(keyword.toLowerCase())) {
                 items.add(path);
             }
         }
-        g();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createDocumentViewHolder(parent, viewType);
     }
 
@@ -141,7 +141,7 @@ public class FunctionsDocumentAdapter
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DocumentViewHolder) holder, position);
     }
 

@@ -10,7 +10,7 @@ import com.solriria.calc.casio.office.R;
 import java.io.CharArrayReader;
 import java.io.RandomAccessFile;
 
-public class MarkdownDocumentFragment extends android.support.design.widget.b_2 {
+public class MarkdownDocumentFragment extends android.support.design.widget.BottomSheetDialogFragment {
 
     public static final String TAG = "MarkdownDocumentFragmen";
     protected Runnable callback;
@@ -42,12 +42,12 @@ public class MarkdownDocumentFragment extends android.support.design.widget.b_2 
         Bundle arguments = new Bundle();
         arguments.putString("KEY_ASSET_PATH", assetPath);
         MarkdownDocumentFragment fragment = new MarkdownDocumentFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the view itself.
         return inflater.inflate(R.layout.fragment_markdown, container,
@@ -55,12 +55,12 @@ public class MarkdownDocumentFragment extends android.support.design.widget.b_2 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         DocumentView documentView = (DocumentView) view.findViewById(R.id.markdown_view);
         // The layout must contain a DocumentView with id markdown_view. The path is the one given
         // to newInstance.
-        documentView.loadAsset(r().getString("KEY_ASSET_PATH"));
+        documentView.loadAsset(getArguments().getString("KEY_ASSET_PATH"));
     }
 }

@@ -32,26 +32,26 @@ public class MarkdownListDocumentActivity extends BaseActivity
      * attached, the result is false.
      */
     @Override
-    public boolean a(String query) {
-        ProgrammingListFragment fragment = (ProgrammingListFragment) k().a(
+    public boolean onQueryTextSubmit(String query) {
+        ProgrammingListFragment fragment = (ProgrammingListFragment) getSupportFragmentManager().findFragmentByTag(
                 ProgrammingListFragment.class.getName());
-        return fragment != null && fragment.a(query);
+        return fragment != null && fragment.onQueryTextSubmit(query);
     }
 
     @Override
-    public boolean b_(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Same lookup and forwarding as above, for text changes.
-        ProgrammingListFragment fragment = (ProgrammingListFragment) k().a(
+        ProgrammingListFragment fragment = (ProgrammingListFragment) getSupportFragmentManager().findFragmentByTag(
                 ProgrammingListFragment.class.getName());
-        return fragment != null && fragment.b_(newText);
+        return fragment != null && fragment.onQueryTextChange(newText);
     }
 
     @Override
     public void onBackPressed() {
-        // While searchView.c() is true, the search view consumes the back press. Otherwise default
+        // While the search is open, the search view consumes the back press. Otherwise default
         // back handling runs.
-        if (searchView.c()) {
-            searchView.e();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -61,16 +61,16 @@ public class MarkdownListDocumentActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_markdown_list);
-        r();
+        setupToolbar();
         setTitle(R.string.title_action_show_document);
 
         // This tag must match the one the query callbacks look up, or searches find no fragment.
         final String tag = ProgrammingListFragment.class.getName();
-        k().a()
-                .b(R.id.content, ProgrammingListFragment.newInstance(new String[]{
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, ProgrammingListFragment.newInstance(new String[]{
                         "help/functions_md/", "help/functions_md/functions/"
                 }), tag)
-                .c();
+                .commit();
 
         // Must be set here, because onCreateOptionsMenu and onBackPressed dereference searchView
         // later.

@@ -35,7 +35,7 @@ public class ProgrammingListFragment extends Fragment
 
         bundle.putStringArray(ASSET_PATH_KEY, paths);
         ProgrammingListFragment fragment = new ProgrammingListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,17 +55,17 @@ public class ProgrammingListFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = r();
+        Bundle args = getArguments();
         String[] data = args.getStringArray(ASSET_PATH_KEY);
         // The adapter receives the whole path array, so every folder is listed together.
-        adapter = new FunctionsDocumentAdapter(v(), data);
+        adapter = new FunctionsDocumentAdapter(getContext(), data);
         adapter.setOnDocumentSelectedListener(this);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -85,7 +85,7 @@ public class ProgrammingListFragment extends Fragment
             try {
                 // The stream is opened only to test that the asset exists and is closed at once;
                 // any failure moves on to the next folder.
-                InputStream open = v().getAssets().open(path + title);
+                InputStream open = getContext().getAssets().open(path + title);
                 fullFileName = path + title;
                 open.close();
                 break;
@@ -95,7 +95,7 @@ public class ProgrammingListFragment extends Fragment
         // Nothing is shown when the title is found in no folder.
         if (fullFileName.isEmpty()) return;
         MarkdownDocumentFragment fragment = MarkdownDocumentFragment.newInstance(fullFileName);
-        fragment.show(C(), MarkdownDocumentFragment.class.getName());
+        fragment.show(getFragmentManager(), MarkdownDocumentFragment.class.getName());
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 
 import com.soltavik.ide.editor.theme.model.EditorTheme;
-import com.soltavik.ide.editor.view.EditorView;
+import com.soltavik.ide.editor.view.CodeEditor;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public class EditorHighlighter implements TextWatcher {
 
     private final Context context;
-    private final EditorView view;
+    private final CodeEditor view;
     private final HashMap<Integer, ArrayList<? extends CharacterStyle>> styleMap;
     private final SpanStyler spanner;
     private final com.jecelyin.editor.v2.a.b_2 parser;
@@ -32,7 +32,7 @@ public class EditorHighlighter implements TextWatcher {
     private int lineNumber;
     public IllegalAccessError accessError;
 
-    public EditorHighlighter(Context context, EditorView view) {
+    public EditorHighlighter(Context context, CodeEditor view) {
         this.context = context;
         this.styleMap = new HashMap<>();
         this.spanner = new SpanStyler();
@@ -43,7 +43,7 @@ public class EditorHighlighter implements TextWatcher {
         this.view.setInitLineNumber(1);
     }
 
-    private void applyHighlight(EditorView view) {
+    private void applyHighlight(CodeEditor view) {
         EditorTheme theme = this.view.getEditorTheme();
 
         Editable editable = view.getEditableText();

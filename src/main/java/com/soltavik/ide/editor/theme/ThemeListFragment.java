@@ -32,7 +32,7 @@ public class ThemeListFragment extends Fragment {
     private RecyclerView themeList;
     private ProgressBar progressBar;
     private ThemeAdapter adapter;
-    private com.jecelyin.editor.v2.a_2 editorStore;
+    private com.jecelyin.editor.v2.EditorPreferences editorStore;
     private ThemeListFragment.LoadThemeTask loadTask;
 
     @Override
@@ -43,35 +43,35 @@ public class ThemeListFragment extends Fragment {
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        editorStore = com.jecelyin.editor.v2.a_2.a(v());
+        editorStore = com.jecelyin.editor.v2.EditorPreferences.getInstance(getContext());
         progressBar = root.findViewById(R.id.progress_bar);
         themeList = root.findViewById(R.id.recyclerView);
-        themeList.setLayoutManager(new LinearLayoutManager(v()));
-        themeList.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
-        adapter = new ThemeAdapter(v());
-        // Whatever x() returns must implement OnThemeSelectedListener, or this cast throws
+        themeList.setLayoutManager(new LinearLayoutManager(getContext()));
+        themeList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        adapter = new ThemeAdapter(getContext());
+        // Whatever getActivity() returns must implement OnThemeSelectedListener, or this cast throws
         // ClassCastException.
-        adapter.setListener((ThemeAdapter.OnThemeSelectedListener) x());
+        adapter.setListener((ThemeAdapter.OnThemeSelectedListener) getActivity());
         adapter.setHasStableIds(false);
         themeList.setAdapter(adapter);
         loadThemes();
     }
 
     private void loadThemes() {
-        loadTask = new ThemeListFragment.LoadThemeTask(v());
+        loadTask = new ThemeListFragment.LoadThemeTask(getContext());
         // The pool executor lets this load run alongside other AsyncTasks instead of queueing
         // behind them on the serial default.
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         if (loadTask != null) {
             // cancel(true) interrupts the worker, so a pending Thread.sleep throws and the loop
             // ends early.
             loadTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 
     private int resolveSelectedIndex(EditorTheme editorTheme) {
@@ -130,9 +130,9 @@ public class ThemeListFragment extends Fragment {
             if (isCancelled()) {
                 return;
             }
-            // Passes the adapter index resolved from editorStore.k(), or 0 when that theme is
+            // Passes the adapter index resolved from editorStore.getEditorTheme(), or 0 when that theme is
             // absent.
-            themeList.b(resolveSelectedIndex(editorStore.k()));
+            themeList.scrollToPosition(resolveSelectedIndex(editorStore.getEditorTheme()));
             progressBar.setVisibility(View.GONE);
         }
 
@@ -249,7 +249,7 @@ public class ThemeListFragment extends Fragment {
         public void addTheme(EditorTheme theme) {
             themes.add(theme);
             // Passes the index of the just-added last element, e.g. 0 after the first add.
-            e(themes.size() - 1);
+            notifyItemInserted(themes.size() - 1);
         }
 
         @Override
