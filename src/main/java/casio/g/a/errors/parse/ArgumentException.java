@@ -35,6 +35,14 @@ public class ArgumentException extends ParserException {
         return null;
     }
 
+    /**
+     * The message of the syntax error, so the place of the error can be shown.
+     */
+    @Override
+    public String getMessage() {
+        return source != null ? source.getMessage() : super.getMessage();
+    }
+
     @Override
     public synchronized Throwable getCause() {
         // With no source, falls back to the superclass cause, which stays null unless initCause
