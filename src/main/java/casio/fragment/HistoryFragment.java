@@ -186,14 +186,14 @@ public class HistoryFragment extends LayoutFragment implements
             Collections.sort(history, new CalculatorSettings(context).isHistorySort() ? new Comparator<HistoryEntry>() {
                 @Override
                 public int compare(HistoryEntry lhs, HistoryEntry rhs) {
-                    return -lhs.getTime().compareTo(
-                            rhs.getTime());
+                    return -lhs.getTimestamp().compareTo(
+                            rhs.getTimestamp());
                 }
             } : new Comparator<HistoryEntry>() {
                 @Override
                 public int compare(HistoryEntry lhs, HistoryEntry rhs) {
-                    return lhs.getTime().compareTo(
-                            rhs.getTime());
+                    return lhs.getTimestamp().compareTo(
+                            rhs.getTimestamp());
                 }
             });
 

@@ -80,7 +80,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             holder.inputDisplay.setExpression(entry.getInput());
 
             ExpressionResult result = new ExpressionResult(entry.getOutput());
-            holder.outputDisplay.setExpression(result.format(prefs));
+            holder.outputDisplay.setExpression(result.toExpression(prefs));
         } catch (Exception err) {
             // rendering errors are ignored
         }
@@ -112,7 +112,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (index >= 0) {
             Selectable mode = entry.getMode();
             HistoryFileManager fileManager = new HistoryFileManager(context, mode);
-            fileManager.save(entry);
+            fileManager.deleteFile(entry);
             // The entry is removed before the view is notified, so the item count already matches
             // when the RecyclerView queries it.
             entries.remove(index);
