@@ -84,6 +84,7 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
         // Paste is broadcast rather than done here, so whichever receiver listens for this action
         // string performs it.
         intent.setAction("casio.calculator.keyboards.ACTION_PASTE");
+        intent.setPackage(view.getContext().getPackageName());
         view.getContext().sendBroadcast(intent);
     }
 
