@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import casio.g.a.h.calc.SimpleListener;
-import casio.expr.calc.result.CalculationResult;
+import casio.result.Result;
 import casio.expr.model.TokenType;
 import casio.g.d.symbol.Constant;
 import casio.parser.token.Token;
@@ -40,7 +40,7 @@ public class ConstantsFragment extends BaseBottomSheet {
         Bundle args = new Bundle();
         ConstantsFragment fragment = new ConstantsFragment();
         fragment.setOnConstantSelectedListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,7 +48,7 @@ public class ConstantsFragment extends BaseBottomSheet {
         // Cleared first so a repeated onViewCreated does not list each constant twice.
         constants.clear();
         try {
-            String content = com.soltavik.common.io.StreamUtils.readString(B().openRawResource(R.raw.scientific_constants));
+            String content = com.soltavik.common.io.StreamUtils.readString(getResources().openRawResource(R.raw.scientific_constants));
             JSONObject map = new JSONObject(content);
             JSONArray data = map.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
@@ -82,14 +82,14 @@ public class ConstantsFragment extends BaseBottomSheet {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e().setTitle(R.string.constants);
+        getDialog().setTitle(R.string.constants);
         // Must run before the adapter is built, since the adapter receives this same list.
         loadConstants();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new ConstantAdapter(constants, new SimpleListener() {
             @Override
-            public void onResult(CalculationResult result) {
+            public void onResult(Result result) {
                 if (listener != null) {
                     // The first element of the input expression is taken to be the chosen
                     // Constant.
@@ -97,7 +97,7 @@ public class ConstantsFragment extends BaseBottomSheet {
                     listener.onConstantSelected(constant);
                 }
                 // Runs whether or not a listener is set.
-                ConstantsFragment.this.a();
+                ConstantsFragment.this.dismiss();
             }
         }));
     }
@@ -119,9 +119,9 @@ public class ConstantsFragment extends BaseBottomSheet {
     }
 
     @Override
-    public void n_() {
-        super.n_();
-        Dialog dialog = e();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // The window is resized to fill the screen in both directions, and the step is skipped
         // while either the dialog or its window is null.
         if (dialog != null && dialog.getWindow() != null) {

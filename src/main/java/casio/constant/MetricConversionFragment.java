@@ -39,7 +39,7 @@ public class MetricConversionFragment extends BaseBottomSheet implements Constan
         Bundle args = new Bundle();
         MetricConversionFragment fragment = new MetricConversionFragment();
         fragment.setOnConversionSelectedListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,11 +54,11 @@ public class MetricConversionFragment extends BaseBottomSheet implements Constan
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         // Two columns; the divider decoration draws a line below each cell.
-        GridLayoutManager manager = new GridLayoutManager(v(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
-        adapter = new MetricAdapter(v());
+        adapter = new MetricAdapter(getContext());
         // This fragment sits between the adapter and the outer listener, so a selected prefix
         // reaches the caller through onConstantSelected.
         adapter.setListener(this);
@@ -68,7 +68,7 @@ public class MetricConversionFragment extends BaseBottomSheet implements Constan
 
     @Override
     public void onConstantSelected(Token constant) {
-        a();
+        dismiss();
         if (listener != null) {
             listener.onConstantSelected(constant);
         }

@@ -64,16 +64,16 @@ public class FunctionsDialog extends BaseAppDialog {
     private void showDocument(String fileName) {
         // Checked before flipping, so a missing document leaves the list on screen and only shows
         // a toast.
-        if (!assetExists(v(), fileName)) {
-            CommonUtils.showToast(v(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+        if (!assetExists(getContext(), fileName)) {
+            CommonUtils.showToast(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
         // Child 1 is the document page. The back button returns to child 0, the list.
         viewFlipper.setDisplayedChild(1);
         try {
-            InputStream open = v().getAssets().open(fileName);
+            InputStream open = getContext().getAssets().open(fileName);
             String document = StreamUtils.streamToString(open);
-            XmlDocumentParser parser = new XmlDocumentParser(v());
+            XmlDocumentParser parser = new XmlDocumentParser(getContext());
             LinearLayout helpDocumentView = parser.parseDocument(document);
             // Replaces any previously shown document and resets the scroll to the top.
             scrollContainer.removeAllViews();
@@ -103,10 +103,10 @@ public class FunctionsDialog extends BaseAppDialog {
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         if (functionNames == null) {
-            d();
+            dismissAllowingStateLoss();
             return;
         }
         // Sorts the caller's list in place by case-sensitive String order, so every name starting
@@ -118,8 +118,8 @@ public class FunctionsDialog extends BaseAppDialog {
             }
         });
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        FunctionsAdapter functionsAdapter = new FunctionsAdapter(v(), functionNames);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        FunctionsAdapter functionsAdapter = new FunctionsAdapter(getContext(), functionNames);
         recyclerView.setAdapter(functionsAdapter);
         functionsAdapter.setListener(new FunctionsAdapter.FunctionListener() {
             @Override
@@ -132,7 +132,7 @@ public class FunctionsDialog extends BaseAppDialog {
                     }));
                     listener.onResult(result);
                 }
-                a();
+                dismiss();
             }
 
             @Override
@@ -145,7 +145,7 @@ public class FunctionsDialog extends BaseAppDialog {
         v.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         scrollContainer = (ViewGroup) v.findViewById(R.id.scroll_view);
@@ -164,7 +164,7 @@ public class FunctionsDialog extends BaseAppDialog {
         return R.layout.dialog_functions;
     }
 
-    public static class FunctionsAdapter extends RecyclerView.a_2 {
+    public static class FunctionsAdapter extends RecyclerView.Adapter {
         /**
          * Each name maps to help/functions/<name>.xml, for example "Sin" to
          * help/functions/Sin.xml.
@@ -194,7 +194,7 @@ public class FunctionsDialog extends BaseAppDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return names.size();
         }
 
@@ -204,7 +204,7 @@ public class FunctionsDialog extends BaseAppDialog {
         }
 
         @Override
-        public void a(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((FunctionViewHolder) holder, position);
         }
 
@@ -232,13 +232,13 @@ public class FunctionsDialog extends BaseAppDialog {
             // Rows without a help file are disabled and drawn pressed. They return before any
             // listener is wired.
             if (!assetExists(context, helpFileName)) {
-                holder.a.setEnabled(false);
-                holder.a.setClickable(false);
+                holder.itemView.setEnabled(false);
+                holder.itemView.setClickable(false);
                 holder.nameView.setPressed(true);
                 return;
             }
-            holder.a.setEnabled(true);
-            holder.a.setClickable(true);
+            holder.itemView.setEnabled(true);
+            holder.itemView.setClickable(true);
             holder.nameView.setPressed(false);
             holder.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -261,11 +261,11 @@ public class FunctionsDialog extends BaseAppDialog {
         }
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
-        static class FunctionViewHolder extends RecyclerView.v {
+        static class FunctionViewHolder extends RecyclerView.ViewHolder {
             final TextView nameView;
 
             public FunctionViewHolder(View itemView) {

@@ -66,7 +66,7 @@ public class FormulaFragment extends Fragment {
         recyclerView.setAdapter(adapter);
     }
 
-    public Fragment.b_2 getFragmentTarget() {
+    public Fragment.SavedState getFragmentTarget() {
         return null;
     }
 

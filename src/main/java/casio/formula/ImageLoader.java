@@ -68,7 +68,7 @@ class ImageLoader {
                     Picasso.get()
                             .load(file)
                             .error(R.drawable.round_error_24)
-                            .into(imageView, new casio.keypad.Callback() {
+                            .into(imageView, new com.squareup.picasso.Callback() {
                                 @Override
                                 public void onSuccess() {
                                     progressBar.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
                 if (listener != null) {
                     // The document is looked up again on click rather than reusing the one bound
                     // above.
-                    int pos = holder.h();
+                    int pos = holder.getAdapterPosition();
                     Document2 document = documents.get(pos);
                     // Entries with a link open the link instead of the document
                     if (document.getLink() != null) {

@@ -407,7 +407,7 @@ public class XmlDocumentParser implements ViewFactory {
                 Result res = CalcEngine.calculate(result, calculator);
                 // Assigned before any conversion, so if a conversion throws, this formatted result
                 // is still shown.
-                result = res.format(outputHolder);
+                result = res.toExpression(outputHolder);
                 if (!TextUtils.isEmpty(outputType)) {
                     Result format = null;
                     switch (outputType) {
@@ -439,7 +439,7 @@ public class XmlDocumentParser implements ViewFactory {
                             result = res.getOutputExpression();
                             return true;
                     }
-                    result = format.format(outputHolder);
+                    result = format.toExpression(outputHolder);
                 } else {
                     result = res.getOutputExpression();
                 }

@@ -54,7 +54,7 @@ public class EquationListFragment extends Fragment implements TextWatcher {
         Bundle args = new Bundle();
         args.putStringArrayList(ARG_EQUATION_IDS, itemIds);
         EquationListFragment fragment = new EquationListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,9 +63,9 @@ public class EquationListFragment extends Fragment implements TextWatcher {
      * runs.
      */
     private void showEquations(final ArrayList<Equation> equations) {
-        if (!H()) return;
-        if (v() == null) return;
-        progressBar.a();
+        if (!isAdded()) return;
+        if (getContext() == null) return;
+        progressBar.hide();
         if (equationIds != null) {
             //show selected equations.
             new Thread(new Runnable() {
@@ -74,7 +74,7 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                             final ArrayList<Equation> mResults = new ArrayList<>();
                             // Equations are keyed by their id as a string to match equationIds. If
                             // two equations share an id, the later one wins.
@@ -93,7 +93,7 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressBar.a();
+                                    progressBar.hide();
                                     adapter.setEquations(mResults);
                                 }
                             });
@@ -113,12 +113,12 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                         }
                     });
                     // Loading runs on this background thread. Any failure is only printed, which
                     // leaves dataSource null, so typed searches do nothing.
-                    final ArrayList<Equation> equations = EquationLoader.load(new File(v().getFilesDir(), "chemistry/data.json"));
+                    final ArrayList<Equation> equations = EquationLoader.load(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     // dataSource is assigned before the list is shown. Text typed before this
                     // point is dropped by the null check in afterTextChanged.
                     dataSource = new EquationFilter(equations);
@@ -158,22 +158,22 @@ public class EquationListFragment extends Fragment implements TextWatcher {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //init adapter
-        adapter = new EquationAdapter(v());
+        adapter = new EquationAdapter(getContext());
         // Setup recycler view
         RecyclerView recyclerView = (RecyclerView) view.findViewById(com.solriria.calc.casio.office.R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
         progressBar = (ContentLoadingProgressBar) view.findViewById(com.solriria.calc.casio.office.R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         reactantsInput = (EditText) view.findViewById(com.solriria.calc.casio.office.R.id.edit_reactants);
         productsInput = (EditText) view.findViewById(com.solriria.calc.casio.office.R.id.edit_products);
         emptyView = view.findViewById(com.solriria.calc.casio.office.R.id.empty_view);
 
         // Text listeners are attached only when the fragment has no arguments.
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args != null) {
             //show equation only
             equationIds = args.getStringArrayList(ARG_EQUATION_IDS);
@@ -209,7 +209,7 @@ public class EquationListFragment extends Fragment implements TextWatcher {
         searchTask = new SearchTask<>(dataSource, new String[]{input1, input2}, new AsyncCallback<Equation>() {
             @Override
             public void onStart() {
-                progressBar.b();
+                progressBar.show();
                 emptyView.setVisibility(View.GONE);
             }
 
@@ -221,19 +221,19 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 adapter.setEquations(results);
-                progressBar.a();
+                progressBar.hide();
             }
         });
         searchTask.execute();
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // A running search is cancelled here as well.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 
     @Override

@@ -16,17 +16,17 @@ import java.math.MathContext;
  * Bottom sheet whose content view is the layout from getLayoutId(), inflated with the current
  * theme rather than the host's.
  */
-public abstract class BaseBottomSheet extends android.support.design.widget.b_2 {
+public abstract class BaseBottomSheet extends android.support.design.widget.BottomSheetDialogFragment {
 
     public MathContext mathContext;
     private CharSequence subtitle;
     protected LineNumberReader lineReader;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater comes from ThemeHelper so the layout picks up the current theme. Passing
         // false keeps the view unattached; the container only supplies layout params.
-        LayoutInflater inf = ThemeHelper.createCurrentInflater(v());
+        LayoutInflater inf = ThemeHelper.createCurrentInflater(getContext());
         return inf.inflate(getLayoutId(), container, false);
     }
 

@@ -3,7 +3,7 @@ package casio.ui.base;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.h;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.io.InvalidObjectException;
 /**
  * Dialog fragment that fills the screen width and has a transparent window background.
  */
-public abstract class BaseDialogFragment extends h implements Screen {
+public abstract class BaseDialogFragment extends AppCompatDialogFragment implements Screen {
     protected StringBuilder builder;
     public Cloneable token;
     private CharSequence title;
@@ -28,17 +28,17 @@ public abstract class BaseDialogFragment extends h implements Screen {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The themed inflater makes the layout follow the current theme. The view is returned
         // unattached.
-        LayoutInflater inf = ThemeHelper.createCurrentInflater(v());
+        LayoutInflater inf = ThemeHelper.createCurrentInflater(getContext());
         return inf.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void showIn(android.support.v4.app.f_2 fragment, View anchor) {
+    public void showIn(android.support.v4.app.FragmentActivity fragment, View anchor) {
         // The simple class name is used as the tag, so two instances of one class share a tag.
-        a(fragment.k(), getClass().getSimpleName());
+        show(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends h implements Screen {
      * window.
      */
     protected void fillWidth() {
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -70,12 +70,12 @@ public abstract class BaseDialogFragment extends h implements Screen {
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStart() {
+        super.onStart();
 
         // The window can be null here, so both the size change and the background are skipped
         // then.
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             fillWidth();
             // A transparent background means only what the layout itself draws is seen.

@@ -10,7 +10,7 @@ public interface Screen {
     /**
      * Show the screen in this fragment.
      */
-    void showIn(android.support.v4.app.f_2 fragment, View anchor);
+    void showIn(android.support.v4.app.FragmentActivity fragment, View anchor);
 
     /**
      * Layout resource id that implementations inflate as their content.
@@ -20,5 +20,5 @@ public interface Screen {
     /**
      * Setup view.
      */
-    void a(View view, Bundle savedState);
+    void onViewCreated(View view, Bundle savedState);
 }

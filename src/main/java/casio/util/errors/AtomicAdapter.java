@@ -49,7 +49,7 @@ class AtomicAdapter extends RecyclerView.Adapter {
 
     private SpannableStringBuilder buildDescription(ChemicalElement element, ChemicalElement.ElementDetail detail) {
         SpannableStringBuilder description = new SpannableStringBuilder();
-        if (Locale.getDefault().getLanguage().equals("")) {
+        if (Locale.getDefault().getLanguage().equals("vi")) {
             description.append(boldText(context.getString(R.string.name)))
                     .append(": ")
                     .append(element.getLocalizedName());
@@ -140,9 +140,9 @@ class AtomicAdapter extends RecyclerView.Adapter {
         final ChemicalElement element = items.get(position);
         hodler.nameView.setText(TextFormatter.toSubscriptText(element.getFormula()));
         SpannableStringBuilder description = buildDescription(element,
-                Locale.getDefault().getLanguage().equals("")
-                        ? element.getDetails().get("")
-                        : element.getDetails().get(""));
+                Locale.getDefault().getLanguage().equals("vi")
+                        ? element.getDetails().get("vi")
+                        : element.getDetails().get("en"));
         if (description.length() == 0) {
             hodler.descriptionView.setVisibility(View.GONE);
         } else {

@@ -48,7 +48,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             @Override
             public void run() {
                 try {
-                    File file = new File(v().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     ArrayList<ChemicalElement> items = ElementParser.parseJsonFile(file);
                     searcher = new AtomicFilter(items);
                 } catch (Exception e) {
@@ -71,19 +71,19 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new AtomicAdapter(v());
+        adapter = new AtomicAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
-        if (x() instanceof SearchCallback) {
-            adapter.setListener((SearchCallback) x());
+        if (getActivity() instanceof SearchCallback) {
+            adapter.setListener((SearchCallback) getActivity());
         }
 
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         emptyView = view.findViewById(R.id.empty_view);
 
@@ -116,7 +116,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             searchTask = new SearchTask<>(searcher, query, new AsyncCallback<ChemicalElement>() {
                 @Override
                 public void onStart() {
-                    progressBar.b();
+                    progressBar.show();
                     emptyView.setVisibility(View.GONE);
                 }
 
@@ -134,7 +134,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
                         }
                     });
                     adapter.setItems(result);
-                    progressBar.a();
+                    progressBar.hide();
                 }
             });
             searchTask.execute();
@@ -142,10 +142,10 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 }
