@@ -69,7 +69,7 @@ public class SearchHistory implements Repository<String> {
     }
 
     @Override
-    public void onItemAdded(String item) {
+    public void update(String item) {
 
     }
 
@@ -81,7 +81,7 @@ public class SearchHistory implements Repository<String> {
     }
 
     @Override
-    public void removeItem(String item) {
+    public void remove(String item) {
 
     }
 }
