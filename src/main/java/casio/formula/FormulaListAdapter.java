@@ -74,7 +74,7 @@ public class FormulaListAdapter extends BaseExpandableListAdapter {
             int nameRes = item.getFirstCode();
             String formula = parent.getContext().getString(nameRes);
             formula = formula.replaceAll("", "");
-            formula = org.apache.a.c.b_2.a(formula);
+            formula = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(formula);
             txtTitle.setText(formula);
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,13 +36,13 @@ public abstract class BasePopupWindow extends PopupWindow implements Screen {
     }
 
     @Override
-    public void showIn(android.support.v4.app.f_2 fragment, View anchor) {
+    public void showIn(android.support.v4.app.FragmentActivity fragment, View anchor) {
         // With a null root, the layout params on the layout's root element are not applied.
         View contentView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         setContentView(contentView);
         // The content view is set and set up before showAsDropDown, so it is complete when shown.
         // The saved state is always null here, so implementations must accept null.
-        a(contentView, null);
+        onViewCreated(contentView, null);
         showAsDropDown(anchor);
     }
 
