@@ -11,82 +11,82 @@ import casio.parser.token.Token;
  */
 interface KeyboardHandler {
 
-    void actionA();
+    void enterZero();
 
-    void actionB();
+    void enterOne();
 
-    void actionC();
+    void enterTwo();
 
-    void actionD();
+    void enterThree();
 
-    void actionE();
+    void enterFour();
 
-    void actionF();
+    void enterFive();
 
-    void actionG();
+    void enterSix();
 
-    void actionH();
+    void enterSeven();
 
-    void actionI();
+    void enterEight();
 
-    void actionJ();
+    void enterNine();
 
-    void actionK();
+    void enterDecimal();
 
-    boolean checkL();
+    boolean clearAll();
 
-    void actionM();
+    void enterOpenParen();
 
-    void actionN();
+    void enterCloseParen();
 
-    void actionO();
+    void enterAdd();
 
-    boolean checkP();
+    boolean clearEntry();
 
-    void actionQ();
+    void enterSubtract();
 
-    void actionR();
+    void enterMultiply();
 
-    void actionS();
+    void enterDivide();
 
-    void actionT();
+    void insertFraction();
 
-    void actionU();
+    void insertAnswer();
 
-    void actionV();
+    void toggleSign();
 
-    void actionW();
+    void inputSin();
 
-    void actionX();
+    void inputArcsin();
 
-    void actionY();
+    void inputCos();
 
-    void actionZ();
+    void inputArccos();
 
 
-    void setFunction(Function function);
+    void insertFunction(Function function);
 
-    void setToken(Token token);
+    void insert(Token token);
 
-    boolean viewA(View aView);
+    boolean onPrimaryKey(View view);
 
-    boolean addListeners(BaseCalculator.Listener... listeners);
+    boolean evaluate(BaseCalculator.Listener... listeners);
 
-    void actionAA();
+    void inputTan();
 
-    boolean checkAB();
+    boolean evaluate();
 
-    void actionAC();
+    void inputArctan();
 
-    void actionAD();
+    void inputCot();
 
-    boolean checkAE();
+    boolean getCircularityError();
 
-    boolean checkAF();
+    boolean inputPercent();
 
-    boolean checkAG();
+    boolean memoryClear();
 
-    boolean checkAH();
+    boolean memoryMinus();
 
     boolean isFullScreen();
 
@@ -108,59 +108,59 @@ interface KeyboardHandler {
 
     void onSelectAll();
 
-    boolean checkAR();
+    boolean memoryPlus();
 
-    boolean checkAS();
+    boolean memoryRecall();
 
-    boolean checkAT();
+    boolean onAngleKeyShift();
 
-    boolean checkAU();
+    boolean onConversionKey();
 
-    void actionAV();
+    void inputArccot();
 
-    void actionAW();
+    void inputSqrt();
 
-    void actionAX();
+    void onFunctionKeyShift();
 
-    void actionAY();
+    void onFunctionKeyAlpha();
 
-    void actionAZ();
+    void onOutputKeyAlpha();
 
-    void actionAa();
+    void onMemoryKey();
 
-    void actionAb();
+    void onMemoryKeyShift();
 
-    void actionAc();
+    void onConstantKey();
 
-    boolean checkAd();
+    boolean onMemoryKeyAlpha();
 
-    boolean checkAe();
+    boolean onOutputKey();
 
-    boolean checkAf();
+    boolean onOutputKeyShift();
 
-    boolean checkAg();
+    boolean onStatKey();
 
-    boolean checkAh();
+    boolean onStatKeyAlpha();
 
-    boolean checkAi();
+    boolean onTrigKey();
 
-    boolean checkAj();
+    boolean square();
 
-    void actionAk();
+    void onConstantKeyShift();
 
-    void actionAl();
+    void onConstantKeyAlpha();
 
-    boolean checkAn();
+    boolean inputAbs();
 
-    boolean checkAo();
+    boolean inputFactorial();
 
-    boolean checkAp();
+    boolean inputLn();
 
-    void actionAq();
+    void onTrigKeyShift();
 
-    boolean checkAr();
+    boolean inputLog10();
 
-    void actionAs();
+    void onTrigKeyAlpha();
 
     /**
      * Gets every click FullKeyboardFragment.onClick does not handle itself; exceptions thrown here
@@ -168,168 +168,213 @@ interface KeyboardHandler {
      */
     boolean viewB(View view);
 
-    void actionBA();
+    void onConversionKeyShift();
 
-    void actionBB();
+    void onConversionKeyBase();
 
-    void actionBC();
+    void onAngleKey();
 
-    void actionBD();
+    void onStatKeyShift();
 
-    void actionBE();
+    void onEquationKey();
 
-    void actionBF();
+    void onEquationKeyShift();
 
-    void actionBG();
+    void onEquationKeyAlpha();
 
-    void actionBH();
+    void onRegressionKey();
 
-    void actionBI();
+    void onRegressionKeyShift();
 
-    void actionBJ();
+    void onRegressionKeyAlpha();
 
-    boolean checkBK();
+    boolean inputLogN();
 
-    boolean checkBL();
+    boolean inputPrimeFactor();
 
-    boolean checkBM();
+    boolean inputSquare();
 
-    boolean checkBN();
+    boolean inputSurd();
 
-    boolean checkBO();
+    boolean insertMatrix();
 
-    boolean checkBP();
+    boolean onExpand();
 
-    boolean checkBQ();
+    boolean onGraph();
 
-    void actionBR();
+    void onGammaAlpha();
 
-    boolean checkBS();
+    boolean onSimplify();
 
-    void actionBa();
+    void onGammaShift();
 
-    void actionBb();
+    void onUndefinedIntegral();
 
-    boolean checkBc();
+    default boolean checkBc() {
+        return false;
+    }
 
-    void actionBd();
+    void onSymbolicDerivative();
 
-    void actionBe();
+    void onSymbolicDerivativeShift();
 
-    void actionBf();
+    void onFactorExpression();
 
-    void actionBg();
+    void onFactorExpressionShift();
 
-    boolean checkBh();
+    default boolean checkBh() {
+        return false;
+    }
 
-    boolean checkBi();
+    default boolean checkBi() {
+        return false;
+    }
 
-    void actionBj();
+    void onExpandShift();
 
-    void actionBk();
+    void onVariableX();
 
-    void actionBl();
+    void onVariableY();
 
-    void actionBm();
+    void onVariableR();
 
-    void actionBn();
+    void onVariableS();
 
-    void actionBo();
+    void onVariableT();
 
-    boolean checkBp();
+    default boolean checkBp() {
+        return false;
+    }
 
-    boolean checkBq();
+    default boolean checkBq() {
+        return false;
+    }
 
-    void actionBr();
+    void onVariableU();
 
-    boolean checkBs();
+    default boolean checkBs() {
+        return false;
+    }
 
-    boolean checkBt();
+    default boolean checkBt() {
+        return false;
+    }
 
-    void actionBu();
+    void onVariableV();
 
-    void actionBv();
+    void onVariableZ();
 
-    void actionBw();
+    void onVariableVShift();
 
-    boolean checkBx();
+    default boolean checkBx() {
+        return false;
+    }
 
-    boolean checkBy();
+    default boolean checkBy() {
+        return false;
+    }
 
-    boolean checkBz();
+    default boolean checkBz() {
+        return false;
+    }
 
-    boolean viewC(View view);
+    boolean showLinearAlgebra(View view);
 
-    void actionD2();
+    void onVariableZShift();
 
-    boolean viewD(View view);
+    boolean showNumberFunctions(View view);
 
-    boolean checkE2();
+    default boolean checkE2() {
+        return false;
+    }
 
     /**
      * FullKeyboardFragment passes the btn_four view here on switching to MATRIX.
      */
     boolean viewE(View view);
 
-    void actionF2();
+    void showFunctionList();
 
     /**
      * FullKeyboardFragment passes the btn_five view here on switching to VECTOR.
      */
     boolean viewF(View view);
 
-    void actionG2();
+    void update();
 
-    boolean viewG(View view);
+    boolean showFunctions(View view);
 
-    void actionH2();
+    void onShift();
 
-    boolean viewH(View view);
+    boolean showBooleanFunctions(View view);
 
-    boolean checkI2();
+    default boolean checkI2() {
+        return false;
+    }
 
-    boolean viewI(View view);
+    default boolean viewI(View view) {
+        return false;
+    }
 
-    boolean checkJ2();
+    default boolean checkJ2() {
+        return false;
+    }
 
-    boolean viewJ(View view);
+    default boolean viewJ(View view) {
+        return false;
+    }
 
-    boolean checkK2();
+    default boolean checkK2() {
+        return false;
+    }
 
     /**
      * FullKeyboardFragment passes the btn_one view here on switching to STAT.
      */
     boolean viewK(View view);
 
-    boolean checkL2();
+    default boolean checkL2() {
+        return false;
+    }
 
-    boolean viewL(View view);
+    default boolean viewL(View view) {
+        return false;
+    }
 
-    void actionM2();
+    void onAlpha();
 
-    void actionN2();
+    void onDelete();
 
-    void actionO2();
+    void onMoveLeft();
 
-    boolean checkP2();
+    default boolean checkP2() {
+        return false;
+    }
 
-    void actionQ2();
+    void onMoveRight();
 
-    void actionR2();
+    void onMoveUp();
 
-    void actionS2();
+    void onMoveDown();
 
-    void actionT2();
+    default void actionT2() {
+    }
 
-    void actionU2();
+    default void actionU2() {
+    }
 
-    void actionV2();
+    default void actionV2() {
+    }
 
-    void actionW2();
+    default void actionW2() {
+    }
 
-    void actionX2();
+    default void actionX2() {
+    }
 
-    void actionY2();
+    default void actionY2() {
+    }
 
-    void actionZ2();
+    default void actionZ2() {
+    }
 }

@@ -35,7 +35,7 @@ public class PadPagerAdapter extends PagerAdapter {
         int id = PAD_IDS[position];
         // The found view itself is returned as the page key. Nothing is added to the container
         // here.
-        return fragment.U().findViewById(id);
+        return fragment.getView().findViewById(id);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class MultiButtonViewImpl implements MultiButton {
         if (selectedKey != null) {
             // The result is cast to boolean, so the action must return a Boolean; null throws
             // NullPointerException and any other type throws ClassCastException.
-            return (boolean) selectedKey.getAction().execute(null, view);
+            return (boolean) selectedKey.getAction().render(null, view);
         }
         return false;
     }

@@ -1,0 +1,69 @@
+package com.solriria.calc.casio.office.view.calcbutton;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import casio.keyboard2.ButtonLabel;
+import casio.t.button.ButtonDescriptor;
+import casio.t.button.ButtonMode;
+import casio.t.button.MultiButtonDescriptor;
+import casio.view.button.MultiButton;
+import casio.view.button.MultiButtonViewImpl;
+
+/**
+ * Key with a text label; its keys and labels are kept by a {@link MultiButtonViewImpl}.
+ */
+public class CalcTextButton extends AppCompatTextView implements MultiButton {
+    private final MultiButtonViewImpl impl = new MultiButtonViewImpl(this);
+    private float baseTextSize = -1;
+
+    public CalcTextButton(Context context) {
+        super(context);
+    }
+
+    public CalcTextButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CalcTextButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void addKeys(ButtonDescriptor... keys) {
+        impl.addKeys(keys);
+    }
+
+    @Override
+    public void setKeyType(ButtonMode newKeyType) {
+        impl.setKeyType(newKeyType);
+    }
+
+    @Override
+    public boolean isActive() {
+        return impl.isActive();
+    }
+
+    @Override
+    public void clear2() {
+        impl.clear2();
+    }
+
+    @Override
+    public void setButtonLabel(ButtonLabel label) {
+        impl.setButtonLabel(label);
+    }
+
+    @Override
+    public void setDescriptor(MultiButtonDescriptor descriptor) {
+        impl.setDescriptor(descriptor);
+    }
+
+    @Override
+    public void setTextSizeScale(float newScale) {
+        if (baseTextSize < 0) baseTextSize = getTextSize();
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * newScale);
+    }
+}
