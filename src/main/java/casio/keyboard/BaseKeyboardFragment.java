@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,8 +59,9 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     public static final String KEY_FIRST_CLICK_EQUAL = "KEY_FIRST_CLICK_EQUAL";
     public static final String PASTE_ACTION = "casio.calculator.keyboards.ACTION_PASTE";
     private static final String TAG = "BaseKeyboardFragment";
+    private static final String CONTENT_TAG = "KeyboardContent";
     protected final ArrayList<MultiButton> keyViews = new ArrayList<>();
-    protected final Stack<KeyboardState> stateStack = new Stack<>();
+    protected final Stack<KeyboardController> stateStack = new Stack<>();
     protected KeyboardPager pager;
     protected LeftPadView leftPad;
     protected CalculatorSettings settings;
@@ -78,13 +82,13 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     private void showChoices(String[] items, View location) {
         // The chosen result must hold at least one output expression, and its first element must
         // be a Function, or the cast fails.
-        FunctionsDialog functionsDialog = FunctionsDialog.newInstance(x(), Arrays.asList(items), new SimpleListener() {
+        FunctionsDialog functionsDialog = FunctionsDialog.newInstance(getActivity(), Arrays.asList(items), new SimpleListener() {
             @Override
             public void onResult(Result result) {
                 getEditor().insert((Function) result.getOutputExpression().get(0));
             }
         });
-        CommonUtils.showPopup(x(), functionsDialog, location);
+        CommonUtils.showPopup(getActivity(), functionsDialog, location);
     }
 
     /**
@@ -93,22 +97,22 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     private SharedPreferences getKeyboardPreferences() {
         // One private "keyboard" preferences file holds the saved state of every keyboard state
         // pushed, popped or cleared here.
-        return v().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
+        return getContext().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
     }
 
     private void showPremiumDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.b(R.string.premium_version)
-                .a(R.string.upgrade_now, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.premium_version)
+                .setPositiveButton(R.string.upgrade_now, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The purchase starts only when the host activity is a PremiumActivity;
                         // otherwise the upgrade button just closes the dialog.
-                        if (x() instanceof PremiumActivity) {
-                            ((PremiumActivity) x()).purchasePremium();
+                        if (getActivity() instanceof PremiumActivity) {
+                            ((PremiumActivity) getActivity()).purchasePremium();
                         }
                     }
-                }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
@@ -116,28 +120,28 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
                 onBackPressed();
             }
         });
-        CommonUtils.showDialog(x(), builder.b());
+        CommonUtils.showDialog(getActivity(), builder.create());
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         //unregister paste receiver
-        Context context = v();
+        Context context = getContext();
         // This pairs with registration in b(); both are skipped when there is no context.
         if (context != null) {
             context.unregisterReceiver(pasteReceiver);
         }
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KeyboardLayoutProvider panelController = new KeyboardLayoutManager(x());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KeyboardSizing panelController = new KeyboardLayoutManager(getActivity());
         // The keyboard state is set before the layout is inflated, so state exists before any pad
         // view is created.
-        setKeyboardState(panelController.createKeyboardState(this));
+        setButtonBinder(panelController.createKeyboardView(this));
 
-        View root = inflater.inflate(panelController.getLayoutResId(), container, false);
+        View root = inflater.inflate(panelController.getCompactKeyboardId(), container, false);
         pager = (KeyboardPager) root.findViewById(R.id.container_keyboard);
         leftPad = (LeftPadView) root.findViewById(R.id.pad_left);
         // Create pager adapter
@@ -145,25 +149,25 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
             pager.setAdapter(new PadPagerAdapter(this));
             // The offscreen limit comes from the adapter's b() value, so the pages within that
             // distance stay created while paging.
-            pager.setOffscreenPageLimit(pager.getAdapter().b());
+            pager.setOffscreenPageLimit(pager.getAdapter().getCount());
         }
         return root;
     }
 
     @Override
-    public KeyboardState popHistory() {
+    public KeyboardController getKeyboardView() {
         // At least two states must be on the stack. Stack.pop and the later peek throw
         // EmptyStackException when it runs out.
-        KeyboardState state = stateStack.pop();
+        KeyboardController state = stateStack.pop();
         SharedPreferences.Editor editor = getKeyboardPreferences().edit();
         // The leaving state is saved before the new top is activated, so its values are kept for a
         // later restoreState.
-        state.saveState(editor);
+        state.writePreferences(editor);
         editor.apply();
 
         state = stateStack.peek();
         state.activate();
-        setKeyboardState(state);
+        setKeyboard(state);
         return state;
     }
 
@@ -253,7 +257,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     }
 
     @Override
-    public void setTextScale(float scale) {
+    public void setFontScale(float scale) {
         keyViews.size();
         // Covers every registered key view, including those added through addRepeatKeyView.
         for (MultiButton button : keyViews) {
@@ -268,18 +272,18 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
      * @param location to show menu
      */
     public void showChoicesFromResource(int keys, View location) {
-        final String[] keyArray = B().getStringArray(keys);
+        final String[] keyArray = getResources().getStringArray(keys);
         showChoices(keyArray, location);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The settings must exist before bindButtons runs and before getTypeNotPresentError is
         // used.
-        settings = CalculatorSettings.create(v());
+        settings = CalculatorSettings.create(getContext());
         // the right pad stays locked until premium is available
-        if (!NetworkUtils.isPremiumUser(v())) {
+        if (!NetworkUtils.isPremiumUser(getContext())) {
             RightPadLayout rightPad = (RightPadLayout) view.findViewById(R.id.pad_right);
             if (rightPad != null) {
                 rightPad.setDisable(true);
@@ -288,7 +292,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
                     public void onClick(View view) {
                         // Premium status is checked again on each click, so a purchase made after
                         // creation unlocks the pad without rebuilding the view.
-                        if (NetworkUtils.isPremiumUser(v())) {
+                        if (NetworkUtils.isPremiumUser(getContext())) {
                             RightPadLayout rightPad = (RightPadLayout) view;
                             rightPad.setDisable(false);
                         } else {
@@ -311,7 +315,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     }
 
     @Override
-    public void addKeyView(MultiButton multiButton) {
+    public void setMultiButton(MultiButton multiButton) {
         // A null button is ignored. Otherwise this fragment handles its click, long-click and
         // touch events.
         if (multiButton == null) return;
@@ -360,14 +364,14 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // register paste receiver
         IntentFilter intentFilter = new IntentFilter(PASTE_ACTION);
-        Context context = v();
+        Context context = getContext();
         if (context != null) {
             // This is undone in X(); the receiver stays registered between the two calls.
-            context.registerReceiver(pasteReceiver, intentFilter);
+            context.registerReceiver(pasteReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -377,17 +381,17 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
      * @param newState new state to push
      */
     @Override
-    public void pushHistory(KeyboardState newState) {
+    public void attachKeyboard(KeyboardController newState) {
         // Only a non-null top is deactivated before the new state covers it.
         if (!stateStack.isEmpty() && stateStack.peek() != null) {
-            KeyboardState topState = stateStack.peek();
+            KeyboardController topState = stateStack.peek();
             topState.deactivate();
         }
         stateStack.push(newState);
-        setKeyboardState(newState);
+        setKeyboard(newState);
         // Saved values are restored after the state becomes current, from the same file that
         // popHistory and getCircularityError write to.
-        newState.restoreState(getKeyboardPreferences());
+        newState.loadPreferences(getKeyboardPreferences());
     }
 
     protected void bindButtons(View root) {
@@ -449,7 +453,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         buttonBinder.onKeyClick(root, R.id.txt_angle_mode);
 
         // The group binders run after the fixed keys, in this order.
-        new FunctionListButtons(this).bindFunctionList(this, root);
+        new FunctionListButtons(this).bindFunctionButtons(this, root);
         new VariableKeyBinder().bindVariableKeys(this, root);
         //algebra
         new AlgebraButtonBinder(this).bindAlgebraButtons(this, root);
@@ -468,7 +472,6 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
      *
      * @return true if the pad was switched
      */
-    @Override
     public boolean onBackPressed() {
         // Page 0 is the home pad. Back first returns there and reports the press as handled; on
         // page 0 it is left to the caller.
@@ -484,8 +487,8 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         // Every state is popped and saved, top first, into one editor that is applied once. The
         // stack ends empty.
         while (!stateStack.isEmpty()) {
-            KeyboardState state = stateStack.pop();
-            state.saveState(editor);
+            KeyboardController state = stateStack.pop();
+            state.writePreferences(editor);
         }
         editor.apply();
     }
@@ -495,9 +498,9 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         // until OK is tapped.
         boolean firstClickEqual = settings.getBooleanPref("KEY_FIRST_CLICK_EQUAL", true);
         if (firstClickEqual) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(x());
-            builder.b(R.string.message_help_change_other_format);
-            builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.message_help_change_other_format);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Only OK clears the flag. Dismissing the dialog any other way leaves it set,
@@ -506,18 +509,56 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
                     dialogInterface.cancel();
                 }
             });
-            CommonUtils.showDialog(x(), builder.b());
+            CommonUtils.showDialog(getActivity(), builder.create());
         }
     }
 
     public void openHistoryActivity() {
-        Intent intent = new Intent(x(), HistoryActivity.class);
+        Intent intent = new Intent(getActivity(), HistoryActivity.class);
         // Started from the host activity, so the result with request code 1002 goes to that
         // activity, not to this fragment.
-        x().startActivityForResult(intent, 1002);
+        getActivity().startActivityForResult(intent, 1002);
     }
 
     public CalculatorSettings getSettings() {
         return settings;
+    }
+
+    public Context getAppContext() {
+        return getContext().getApplicationContext();
+    }
+
+    /**
+     * The keys insert into the current mode's controller, which edits the display's expression.
+     */
+    public KeyboardController getEditor() {
+        return getKeyboard();
+    }
+
+    /**
+     * Installs the controller of a mode: the fragment joins this one's child fragments, in place
+     * of the previous controller, and becomes the keyboard's current controller.
+     */
+    protected void setContentFragment(Fragment fragment) {
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment old = manager.findFragmentByTag(CONTENT_TAG);
+        if (old != null) transaction.remove(old);
+        transaction.add(fragment, CONTENT_TAG).commitNow();
+        attachKeyboard((KeyboardController) fragment);
+    }
+
+    @Override
+    public boolean isReady() {
+        return getKeyboard() != null;
+    }
+
+    @Override
+    public void setKeyboardSize(int height) {
+        View view = getView();
+        if (view != null && view.getLayoutParams() != null) {
+            view.getLayoutParams().height = height;
+            view.requestLayout();
+        }
     }
 }

@@ -164,129 +164,129 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             getCircularityError();
             setContentFragment(new BaseMenuFragment());
             if (keyboardListener != null) {
-                keyboardListener.setMode(mode);
+                keyboardListener.showSelectable(mode);
             }
         } else if (CalcMode.COMPLEX.equals(mode)) {
             getCircularityError();
             setContentFragment(new ComplexMenu());
             if (keyboardListener != null) {
-                keyboardListener.setMode(mode);
+                keyboardListener.showSelectable(mode);
             }
         } else if (CalcMode.STAT.equals(mode)) {
             getCircularityError();
             setContentFragment(new StatMenu());
             if (keyboardListener != null) {
-                keyboardListener.setMode(mode);
+                keyboardListener.showSelectable(mode);
                 // Needs getView() to exist already, so this mode can only be set once the view is
                 // created.
-                getController().viewK(getView().findViewById(R.id.btn_one));
+                getKeyboard().viewK(getView().findViewById(R.id.btn_one));
             }
         } else if (CalcMode.BASE_N.equals(mode)) {
             getCircularityError();
             setContentFragment(new BaseNFragment());
             if (keyboardListener != null) {
-                keyboardListener.setMode(CalcMode.BASE_N);
+                keyboardListener.showSelectable(CalcMode.BASE_N);
             }
         } else if (CalcMode.TABLE.equals(mode)) {
             getCircularityError();
             setContentFragment(new TableMode());
             if (keyboardListener != null) {
-                keyboardListener.setMode(CalcMode.TABLE);
+                keyboardListener.showSelectable(CalcMode.TABLE);
             }
         } else if (CalcMode.MATRIX.equals(mode)) {
             getCircularityError();
             setContentFragment(new MatrixFragment());
             if (keyboardListener != null) {
-                keyboardListener.setMode(CalcMode.MATRIX);
-                getController().viewE(getView().findViewById(R.id.btn_four));
+                keyboardListener.showSelectable(CalcMode.MATRIX);
+                getKeyboard().viewE(getView().findViewById(R.id.btn_four));
             }
         } else if (CalcMode.VECTOR.equals(mode)) {
             getCircularityError();
             setContentFragment(new VectorFragment());
             if (keyboardListener != null) {
-                keyboardListener.setMode(CalcMode.VECTOR);
-                getController().viewF(getView().findViewById(R.id.btn_five));
+                keyboardListener.showSelectable(CalcMode.VECTOR);
+                getKeyboard().viewF(getView().findViewById(R.id.btn_five));
             }
         } else if (mode instanceof InequalityMode) {
             SolveFragment fragment = new SolveFragment(
-                    (SolvableMode) mode).withPresenter(new DecimalResultHandler());
+                    (SolvableMode) mode).setSolver(new DecimalResultHandler());
             getCircularityError();
             setContentFragment(fragment);
 
             if (keyboardListener != null) {
-                keyboardListener.setMode(mode);
+                keyboardListener.showSelectable(mode);
             }
         } else if (mode instanceof EquationMode) {
             // Degree 2 gets the step result handler; every other degree gets the solution list.
             if (((EquationMode) mode).getDegree() == 2) {
                 //quadratic presenter
                 SolveFragment fragment = new SolveFragment(
-                        (SolvableMode) mode).withPresenter(new StepResultHandler());
+                        (SolvableMode) mode).setSolver(new StepResultHandler());
                 getCircularityError();
                 setContentFragment(fragment);
 
                 if (keyboardListener != null) {
-                    keyboardListener.setMode(mode);
+                    keyboardListener.showSelectable(mode);
                 }
             } else { //polynomial
                 SolveFragment fragment = new SolveFragment(
-                        (SolvableMode) mode).withPresenter(new SolutionListHandler());
+                        (SolvableMode) mode).setSolver(new SolutionListHandler());
                 getCircularityError();
                 setContentFragment(fragment);
 
                 if (keyboardListener != null) {
-                    keyboardListener.setMode(mode);
+                    keyboardListener.showSelectable(mode);
                 }
             }
         } else if (mode instanceof SystemMode) {
             // Only 2, 3 or 4 variables are handled. Any other count leaves the content and the
             // calculator view unchanged, but mode2 is still updated below.
-            int vars = ((SystemMode) mode).getVariableCount();
+            int vars = ((SystemMode) mode).getUnknownCount();
             switch (vars) {
                 case 2:
-                    SolveFragment fragment2 = new SolveFragment((SolvableMode) mode).withPresenter(new LinearPresenter());
+                    SolveFragment fragment2 = new SolveFragment((SolvableMode) mode).setSolver(new LinearPresenter());
                     getCircularityError();
                     setContentFragment(fragment2);
 
                     if (keyboardListener != null) {
-                        keyboardListener.setMode(mode);
+                        keyboardListener.showSelectable(mode);
                     }
                     break;
                 case 3:
                     SolveFragment fragment3 = new SolveFragment(
-                            (SolvableMode) mode).withPresenter(new CubicPresenter());
+                            (SolvableMode) mode).setSolver(new CubicPresenter());
                     getCircularityError();
                     setContentFragment(fragment3);
 
                     if (keyboardListener != null) {
-                        keyboardListener.setMode(mode);
+                        keyboardListener.showSelectable(mode);
                     }
                     break;
                 case 4:
                     SolveFragment fragment4 = new SolveFragment(
-                            (SolvableMode) mode).withPresenter(new QuarticPresenter());
+                            (SolvableMode) mode).setSolver(new QuarticPresenter());
                     getCircularityError();
                     setContentFragment(fragment4);
 
                     if (keyboardListener != null) {
-                        keyboardListener.setMode(mode);
+                        keyboardListener.showSelectable(mode);
                     }
                     break;
             }
-        } else if (mode.equals(ModeRegistry.UNIT_CONVERTER)) {
+        } else if (mode.equals(ModeRegistry.unitConverter)) {
             // From the dialog the converter opens as its own activity and returns, so mode2 keeps
             // the previous mode. Without a calculator view nothing opens and the method falls
             // through to the end.
             if (changeKeyboard) {
                 if (keyboardListener != null) {
-                    keyboardListener.launchActivity(ConverterActivity.class);
+                    keyboardListener.openActivity(ConverterActivity.class);
                     return;
                 }
             } else {
                 getCircularityError();
                 setContentFragment(new UnitConverterKeyboard());
                 if (keyboardListener != null) {
-                    keyboardListener.setMode(mode);
+                    keyboardListener.showSelectable(mode);
                 }
             }
         }
@@ -295,7 +295,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         // binder. Both then rebind every button of the current view.
         if (mode2 == CalcMode.BASE_N) {
             //was on basen mode
-            buttonBinder = new ButtonBinderFactory(getContext()).create(this);
+            buttonBinder = new KeyboardLayoutManager(getContext()).createKeyboardView(this);
             bindButtons(getView());
         } else if (mode == CalcMode.BASE_N) {
             //first started bitwise calculator
@@ -352,7 +352,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
      * of a maximum 15 gives 0.4.
      */
     private void playKeySound() {
-        if (settings.isSoundEnabled()) {
+        if (settings.isPlaySound()) {
             float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
@@ -379,7 +379,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         //init key sound
         initSoundPool();
-        updateFromSettings2();
+        refresh();
 
         // Read before any setMode, so an inactive keyboard never applies or restores a mode.
         active = getArguments().getBoolean("EXTRA_ACTIVE");
@@ -399,7 +399,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
 
 
     @Override
-    public void setMode(CalculatorView switchCallback) {
+    public void bindCalculator(CalculatorView switchCallback) {
         keyboardListener = switchCallback;
         if (controller != null) {
             controller.setCalculatorView(keyboardListener);
@@ -408,7 +408,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
 
 
     @Override
-    public void setController(KeyboardController controller) {
+    public void setKeyboard(KeyboardController controller) {
         this.controller = controller;
         // Button mode, calculator view and pending content are applied only when both the
         // controller and the calculator view are present. Otherwise pendingContent waits for a
@@ -424,10 +424,10 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     }
 
     @Override
-    public void setPendingContent(ExpressionList expressionList) {
-        if (getController() != null) {
+    public void setExpression(ExpressionList expressionList) {
+        if (getKeyboard() != null) {
             pendingContent = null;
-            getController().setExpression(expressionList);
+            getKeyboard().setExpression(expressionList);
         } else {
             this.pendingContent = expressionList; // delay until controller is initialized
         }
@@ -460,9 +460,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
 
             // Inserts only when this controller and the calculator view's controller both exist.
             // Otherwise the paste does nothing and shows no message.
-            if (getController() != null && keyboardListener != null
-                    && keyboardListener.getController() != null) {
-                getController().insertTokens(content.toArray(new Token[content.size()]));
+            if (getKeyboard() != null && keyboardListener != null
+                    && keyboardListener.getEditor() != null) {
+                getKeyboard().insertTokens(content.toArray(new Token[content.size()]));
 
             }
         } catch (Exception e) {
@@ -475,10 +475,10 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     public void onKeyboardRefresh() {
         // Copies the controller's clipboard content both as an expression list and as exported
         // plain text. On failure the exception message is shown.
-        if (getController() != null) {
+        if (getKeyboard() != null) {
             try {
                 PlainTextExporter exporter = new PlainTextExporter();
-                ExpressionList expressions = getController().getClipboardContent();
+                ExpressionList expressions = getKeyboard().getClipboardContent();
                 String content = exporter.export(expressions);
                 ClipboardManager2.getInstance().copy(getContext(), expressions, content);
                 CommonUtils.showToast(getActivity(), R.string.copied, 0);
@@ -498,9 +498,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     public void getKeyboardPreferences() {
         if (settings != null && vibrator != null) {
             //now vibrate
-            if (settings.isVibrationEnabled()) {
+            if (settings.isVibrate()) {
                 try {
-                    vibrator.vibrate(settings.getVibrationDuration());
+                    vibrator.vibrate(settings.getVibrateStrength());
                 } catch (Exception e) {
                 }
             }
@@ -528,7 +528,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     @Override
     public void onCopy() {
         if (keyboardListener != null) {
-            keyboardListener.getController().onCopy();
+            keyboardListener.getEditor().onCopy();
             getKeyboardPreferences();
         }
     }
@@ -536,7 +536,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     @Override
     public void onPaste() {
         if (keyboardListener != null) {
-            keyboardListener.getController().onPaste();
+            keyboardListener.getEditor().onPaste();
             getKeyboardPreferences();
         }
     }
@@ -544,7 +544,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     @Override
     public void onCut() {
         if (keyboardListener != null) {
-            keyboardListener.getController().onCut();
+            keyboardListener.getEditor().onCut();
             getKeyboardPreferences();
         }
     }
@@ -552,13 +552,13 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     @Override
     public void onSelectAll() {
         if (keyboardListener != null) {
-            keyboardListener.getController().onSelectAll();
+            keyboardListener.getEditor().onSelectAll();
             getKeyboardPreferences();
         }
     }
 
     @Override
-    public void updateFromSettings2() {
+    public void refresh() {
         // Applies the current value of each listed key by replaying the change handler with null
         // preferences. A key that reaches the final branch passes that null on to the controller.
         Log.d(TAG, "updateFromSettings() called");
@@ -569,12 +569,11 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     }
 
     @Override
-    public KeyboardController getController() {
+    public KeyboardController getKeyboard() {
         return controller;
     }
 
-    @Override
-    public void clickViewById(int id) {
+    public void performAction(int id) {
         for (MultiButton view : keyViews) {
             if (view instanceof View) {
                 View v = (View) view;
@@ -607,7 +606,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(R.layout.dialog_select_mode);
         // The list is looked up after showing, since the dialog's views exist only then.
-        modeDialog = builder.b();
+        modeDialog = builder.create();
         CommonUtils.showDialog(getActivity(), modeDialog);
         RecyclerView listView = (RecyclerView) modeDialog.findViewById(R.id.recycler_view);
         listView.setHasFixedSize(false);
@@ -666,13 +665,13 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
                 break;
             case R.id.btn_setting:
                 if (keyboardListener != null)
-                    keyboardListener.showSettings();
+                    keyboardListener.openSettings();
                 break;
             default:
                 // All other keys go to the controller. A missing controller or any exception is
                 // ignored silently.
                 try {
-                    getController().viewB(view);
+                    getKeyboard().viewB(view);
                 } catch (Exception e) {
                 }
         }
@@ -681,7 +680,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     @Override
     public boolean onLongClick(View v) {
         getKeyboardPreferences();
-        clickViewById(R.id.btn_shift);
+        performAction(R.id.btn_shift);
         onClick(v);
         return true;
     }
@@ -715,10 +714,10 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
                 e.printStackTrace();
             }
         } else if (s.equals(getString(R.string.key_page_scroll)) || s.equals(getString(R.string.key_keyboard_scroll))) {
-            boolean horizontalScroll = settings.isPageScrollEnabled();
+            boolean horizontalScroll = settings.isPageScroll();
             // Vertical keyboard scrolling is on only while page scrolling is off, so the two
             // gestures are never active together.
-            boolean verticalScroll = !horizontalScroll && settings.isKeyboardScrollEnabled();
+            boolean verticalScroll = !horizontalScroll && settings.isKeyboardScroll();
             if (pager != null) pager.setPagingEnabled(horizontalScroll);
             if (leftPad != null) {
                 leftPad.setGestureEnable(verticalScroll);
@@ -726,7 +725,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             }
         } else if (s.equals(getString(R.string.key_pref_decimal_separator))) {
             // Dot when the setting is on, comma otherwise.
-            int dc = (settings.isDotDecimalSeparator())
+            int dc = (settings.isDecimalPoint())
                     /*US/GB... style*/ ? '.' : /*Europe style*/ ',';
             for (MultiButton mb : keyViews) {
                 if (mb instanceof TextView) {
@@ -748,7 +747,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         } else {
             // Any other key goes to the controller with the preferences as passed, which may be
             // null.
-            KeyboardController controller = getController();
+            KeyboardController controller = getKeyboard();
             if (controller != null) {
                 controller.onPreferenceChanged(sharedPreferences, s);
             }

@@ -12,13 +12,14 @@ import casio.display2.DisplayInfo;
 import casio.result.Result;
 import casio.parser.token.Token;
 import casio.t.button.ButtonMode;
+import casio.core.ui.input.TokenReceiver;
 
 /**
  * FullKeyboardFragment forwards keys, clipboard actions, preference changes and saved state to
  * this.
  */
 public interface KeyboardController
-        extends KeyboardActions, KeyboardHandler, KeyboardFlags {
+        extends KeyboardActions, KeyboardHandler, KeyboardFlags, TokenReceiver {
 
     void setSize(int width, int height);
 
@@ -49,6 +50,28 @@ public interface KeyboardController
     void setExpression(ExpressionList expressionList);
 
     void insertTokens(Token... tokens);
+
+    /**
+     * Inserts a vector template of the given size.
+     */
+    void insertKey(int size);
+
+    /**
+     * Inserts a matrix template of the given rows and columns.
+     */
+    void insertKeys(int rows, int columns);
+
+    /**
+     * The keyboard calls these when this controller becomes, or stops being, the current one.
+     */
+    void activate();
+
+    void deactivate();
+
+    /**
+     * Frees what the controller holds when its display goes away.
+     */
+    void release();
 
     void reset();
 

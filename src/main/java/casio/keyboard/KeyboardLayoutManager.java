@@ -9,7 +9,7 @@ import com.solriria.calc.casio.office.R;
 
 import java.io.ByteArrayInputStream;
 
-import casio.calculator.keyboard.KeyboardSwitcher.KeyboardLayout;
+import casio.keyboard.KeyboardSettings.KeyboardType;
 import casio.keyboard2.ButtonHandlerBase;
 import casio.keyboard2.KeyClickListener;
 import casio.keyboard2.ScientificKeyboard;
@@ -60,10 +60,10 @@ public class KeyboardLayoutManager implements KeyboardSizing {
         }
     }
 
-    public void setKeyboardLayout(KeyboardLayout layout) {
+    public void setKeyboardLayout(KeyboardType layout) {
         SharedPreferences.Editor editor = preferences.getEditor();
         // Stored as true for the full keyboard, false for the compact one
-        boolean value = layout == KeyboardLayout.FULL_KEYBOARD;
+        boolean value = layout == KeyboardType.FULL_KEYBOARD;
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.putBoolean(KEY_PREF_LAYOUT, value).apply();
     }
@@ -79,14 +79,14 @@ public class KeyboardLayoutManager implements KeyboardSizing {
         }
     }
 
-    public KeyboardLayout getKeyboardLayout() {
+    public KeyboardType getKeyboardLayout() {
         // The default is true, so the full keyboard is returned until setKeyboardLayout stores
         // false.
         boolean fullKeyboard = preferences.getBooleanPref(KEY_PREF_LAYOUT, true);
         if (fullKeyboard) {
-            return KeyboardLayout.FULL_KEYBOARD;
+            return KeyboardType.FULL_KEYBOARD;
         }
-        return KeyboardLayout.COMPACT_KEYBOARD;
+        return KeyboardType.COMPACT_KEYBOARD;
     }
 
     protected ByteArrayInputStream createEmptyStream() {

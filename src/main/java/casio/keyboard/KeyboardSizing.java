@@ -1,15 +1,15 @@
 package casio.keyboard;
 
-import casio.calc.keyboard.binder.ButtonBinder;
+import casio.keyboard2.KeyClickListener;
 
 /**
- * Keyboard size and the factory for its button binder.
+ * Keyboard layouts and the factory for their button binder.
  */
 interface KeyboardSizing {
 
-    int getHeight();
+    int getSimpleKeyboardId();
 
-    int getWidth();
+    int getCompactKeyboardId();
 
-    ButtonBinder createKeyClickListener(BaseKeyboardFragment controller);
+    KeyClickListener createKeyboardView(BaseKeyboardFragment controller);
 }

@@ -30,11 +30,11 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      * The flag is stored under "EXTRA_ACTIVE", so whatever reads it back must use exactly this
      * key.
      */
-    public static SimpleKeyboardFragment newInstance2(boolean active) {
+    public static SimpleKeyboardFragment newInstance(boolean active) {
         Bundle args = new Bundle();
         args.putBoolean("EXTRA_ACTIVE", active);
         SimpleKeyboardFragment f = new SimpleKeyboardFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -48,13 +48,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterZero();
+                getKeyboard().enterZero();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_zero);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindDecimalButton(View rootView) {
@@ -62,13 +62,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onUndo();
+                getKeyboard().enterDecimal();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_decimal_separator);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindClosedParenButton(View rootView) {
@@ -76,13 +76,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterCloseParen();
+                getKeyboard().enterCloseParen();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_closed_parentheses);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindOpenParenButton(View rootView) {
@@ -90,13 +90,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterOpenParen();
+                getKeyboard().enterOpenParen();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_open_parentheses);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // The layout id comes from the theme via KeyboardLayoutManager, so switching themes can
         // swap the inflated layout. The bind methods must then find the ids they expect in either
         // layout.
-        KeyboardSizing dimension = new KeyboardLayoutManager(x());
+        KeyboardSizing dimension = new KeyboardLayoutManager(getActivity());
         // mode must be non-null here. Only the unit converter gets ScientificButtonHandler; every
         // other mode uses KeyboardButtonHandler.
         if (mode.equals(ModeRegistry.unitConverter)) {
@@ -213,12 +213,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().memoryPlus();
+                return getKeyboard().memoryPlus();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_m_plus);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     private void bindMMinusButton(View rootView) {
@@ -226,12 +226,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().memoryMinus();
+                return getKeyboard().memoryMinus();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_m_minus);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     private void bindMClearButton(View rootView) {
@@ -239,12 +239,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().memoryClear();
+                return getKeyboard().memoryClear();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_m_clear);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     private void bindMRecallButton(View rootView) {
@@ -252,12 +252,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().memoryRecall();
+                return getKeyboard().memoryRecall();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_m_recall);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindSquareButton(View rootView) {
@@ -265,12 +265,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().square();
+                return getKeyboard().square();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_square);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindSqrtButton(View rootView) {
@@ -278,13 +278,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onSelectAll();
+                getKeyboard().inputSqrt();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_sqrt);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     /**
@@ -295,13 +295,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().getCircularityError();
+                return getKeyboard().getCircularityError();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_fact);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -314,7 +314,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().clearEntry();
+                return getKeyboard().clearEntry();
             }
         }));
         // Only this key in the class registers a SHIFT action; every other descriptor here has a
@@ -322,12 +322,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().clearAll();
+                return getKeyboard().clearAll();
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_clear);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     /**
@@ -339,13 +339,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().toggleSign();
+                getKeyboard().toggleSign();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_plus_minus);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     /**
@@ -357,14 +357,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
             @Override
             public Boolean render(Object input, View callback) {
-                getController().insertFraction();
+                getKeyboard().insertFraction();
                 return false;
             }
         }));
         MultiButton button = (MultiButton) rootView.findViewById(R.id.btn_frac);
         if (button != null) {
             button.setDescriptor(multiButtonDescriptor);
-            addKeyView(button);
+            setMultiButton(button);
         }
     }
 
@@ -377,13 +377,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
             @Override
             public Boolean render(Object input, View callback) {
-                return getController().evaluate();
+                return getKeyboard().evaluate();
             }
         }));
         MultiButton button = (MultiButton) rootView.findViewById(R.id.btn_equals);
         if (button != null) {
             button.setDescriptor(multiButtonDescriptor);
-            addKeyView(button);
+            setMultiButton(button);
         }
     }
 
@@ -396,14 +396,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
             @Override
             public Boolean render(Object input, View callback) {
-                getController().insertAnswer();
+                getKeyboard().insertAnswer();
                 return false;
             }
         }));
         MultiButton button = (MultiButton) rootView.findViewById(R.id.btn_ans);
         if (button != null) {
             button.setDescriptor(multiButtonDescriptor);
-            addKeyView(button);
+            setMultiButton(button);
         }
     }
 
@@ -412,14 +412,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onCut();
+                getKeyboard().enterSubtract();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_subtract);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -428,14 +428,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onPaste();
+                getKeyboard().enterAdd();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_add);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -444,14 +444,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onRedo();
+                getKeyboard().enterMultiply();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_multiply);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -464,14 +464,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().onCopy();
+                getKeyboard().enterDivide();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_divied);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -484,14 +484,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterOne();
+                getKeyboard().enterOne();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_one);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -500,14 +500,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterTwo();
+                getKeyboard().enterTwo();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_two);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -516,14 +516,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterThree();
+                getKeyboard().enterThree();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_three);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -532,14 +532,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterFour();
+                getKeyboard().enterFour();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_four);
         if (aButton != null) {
             aButton.setDescriptor(multiButtonDescriptor);
-            addKeyView(aButton);
+            setMultiButton(aButton);
         }
     }
 
@@ -551,13 +551,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterFive();
+                getKeyboard().enterFive();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_five);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindSixButton(View rootView) {
@@ -565,13 +565,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterSix();
+                getKeyboard().enterSix();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_six);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindSevenButton(View rootView) {
@@ -579,13 +579,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterSeven();
+                getKeyboard().enterSeven();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_seven);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     protected void bindEightButton(View rootView) {
@@ -593,13 +593,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterEight();
+                getKeyboard().enterEight();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_eight);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 
     /**
@@ -610,12 +610,12 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         multiButtonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
             @Override
             public Boolean render(Object input, View callback) {
-                getController().enterNine();
+                getKeyboard().enterNine();
                 return false;
             }
         }));
         MultiButton aButton = (MultiButton) rootView.findViewById(R.id.btn_nine);
         aButton.setDescriptor(multiButtonDescriptor);
-        addKeyView(aButton);
+        setMultiButton(aButton);
     }
 }

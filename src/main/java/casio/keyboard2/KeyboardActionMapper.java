@@ -55,7 +55,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             // Prime factor, memory, ln and log10 return the engine's Boolean
                             // result.
                             return getEngine().inputPrimeFactor();
@@ -66,7 +66,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().memoryPlus();
                         }
                     });
@@ -75,7 +75,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().memoryMinus();
                         }
                     });
@@ -84,7 +84,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().memoryClear();
                         }
                     });
@@ -93,7 +93,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().memoryRecall();
                         }
                     });
@@ -102,7 +102,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             // Each trigonometric entry always returns false, whatever the engine
                             // call did.
                             getEngine().inputSin();
@@ -114,7 +114,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputArcsin();
                             return false;
                         }
@@ -124,7 +124,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputCos();
                             return false;
                         }
@@ -134,7 +134,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputArccos();
                             return false;
                         }
@@ -144,7 +144,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputTan();
                             return false;
                         }
@@ -154,7 +154,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputArctan();
                             return false;
                         }
@@ -164,7 +164,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputCot();
                             return false;
                         }
@@ -174,7 +174,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             getEngine().inputArccot();
                             return false;
                         }
@@ -184,7 +184,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().inputLn();
                         }
                     });
@@ -193,7 +193,7 @@ public class KeyboardActionMapper {
                     casio.t.button.ButtonMode.NORMAL,
                     new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getEngine().inputLog10();
                         }
                     });
@@ -215,7 +215,7 @@ public class KeyboardActionMapper {
      * when the descriptor was built.
      */
     protected casio.keyboard.KeyboardController getEngine() {
-        return host.getKeyboardController();
+        return host.getKeyboard();
     }
 
     /**

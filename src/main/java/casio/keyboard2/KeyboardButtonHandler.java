@@ -20,7 +20,7 @@ public class KeyboardButtonHandler extends ButtonHandlerBase {
 
         // Replaces the base class's descriptorFactory so labels for these buttons come from the
         // stored function names.
-        descriptorFactory = new FunctionDescriptorFactory(fragment.getAppContext());
+        labelSource = new FunctionDescriptorFactory(fragment.getAppContext());
         actionMapper = new KeyboardActionMapper(fragment);
     }
 

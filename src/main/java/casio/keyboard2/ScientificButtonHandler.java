@@ -43,7 +43,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputSquare();
                                 }
                             });
@@ -54,7 +54,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputSurd();
                                 }
                             });
@@ -65,7 +65,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputFactorial();
                                 }
                             });
@@ -76,7 +76,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputLogN();
                                 }
                             });
@@ -87,7 +87,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputAbs();
                                 }
                             });
@@ -100,7 +100,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
                             casio.t.button.ButtonMode.NORMAL,
                             new casio.calc.util.ViewRenderer() {
                                 @Override
-                                public Boolean evaluate(Object state, View view) {
+                                public Boolean render(Object state, View view) {
                                     return getEngine().inputPercent();
                                 }
                             });
@@ -184,7 +184,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
      */
     public ScientificButtonHandler(casio.keyboard.BaseKeyboardFragment fragment) {
         super(fragment);
-        descriptorFactory = new ScientificDescriptorFactory(fragment.getAppContext());
+        labelSource = new ScientificDescriptorFactory(fragment.getAppContext());
         actionMapper = new ScientificActionMapper(fragment);
     }
 
@@ -213,7 +213,7 @@ public class ScientificButtonHandler extends KeyboardButtonHandler {
             casio.t.button.MultiButtonDescriptor descriptor = new casio.t.button.MultiButtonDescriptor(
                     new casio.t.button.ButtonDescriptor(casio.t.button.ButtonMode.NORMAL, new casio.calc.util.ViewRenderer() {
                         @Override
-                        public Boolean evaluate(Object state, View view) {
+                        public Boolean render(Object state, View view) {
                             return getController().inputPercent();
                         }
                     }));

@@ -23,7 +23,7 @@ public class ScientificKeyboard extends ButtonHandlerBase {
         super(fragment);
 		// Assigned after super returns, so anything the base constructor does runs before this
 		// label source is in place.
-		keyLabels = new ScientificKeyLabels(fragment);
+		labelSource = new ScientificKeyLabels(fragment);
     }
 
     @Override
@@ -45,8 +45,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onPrimaryKey(v);
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -82,8 +80,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().insertTokens(new Token[]{Variables.variableX()});
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -93,8 +89,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onFunctionKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -104,8 +98,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onFunctionKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -127,8 +119,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onOutputKey();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -138,8 +128,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onOutputKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -150,8 +138,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onOutputKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -162,8 +148,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onOutputKeyShift();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -183,8 +167,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onOutputKey();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -207,8 +189,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onMemoryKey();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -218,8 +198,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onMemoryKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -228,8 +206,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onMemoryKeyAlpha();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -239,8 +215,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onMemoryKeyAlpha();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -263,8 +237,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onConstantKey();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -274,8 +246,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onConstantKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -285,8 +255,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onConstantKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -307,8 +275,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onTrigKey();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -318,8 +284,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onTrigKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -329,8 +293,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onTrigKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -351,8 +313,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onConversionKey();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -362,8 +322,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onConversionKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -373,8 +331,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onConversionKeyBase();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -398,8 +354,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     // the controller's result.
                     return true;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -408,8 +362,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onAngleKeyShift();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -431,8 +383,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onStatKey();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -442,8 +392,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onStatKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -452,8 +400,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onStatKeyAlpha();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -462,8 +408,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                 public Boolean render(Object piece, View v){
                     return getController().onStatKeyAlpha();
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -485,8 +429,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onEquationKey();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -496,8 +438,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onEquationKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -507,8 +447,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onEquationKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -518,8 +456,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onEquationKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -541,8 +477,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onRegressionKey();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -552,8 +486,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onRegressionKeyShift();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -563,8 +495,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onRegressionKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }
@@ -574,8 +504,6 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     getController().onRegressionKeyAlpha();
                     return false;
                 }
-
-                @Override
                 public Object apply(Object piece, View v) {
                     return render(piece, v);
                 }

@@ -13,7 +13,7 @@ public class ButtonBuilder {
      * Looks up the controller from the fragment on every call rather than caching it.
      */
     public casio.keyboard.KeyboardController getEngine() {
-        return context.getKeyboardController();
+        return context.getKeyboard();
     }
 
     public ArrayStoreException storeError;
@@ -62,6 +62,6 @@ public class ButtonBuilder {
     }
 
     public void bindButton(casio.view.button.MultiButton button) {
-        context.addKeyView(button);
+        context.setMultiButton(button);
     }
 }

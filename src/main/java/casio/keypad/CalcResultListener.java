@@ -4,7 +4,7 @@ import casio.g.a.h.calc.BaseCalculator;
 import casio.result.Result;
 import casio.expr.array.ExpressionList;
 import casio.core.CalculatorContract;
-import casio.keyboard.ActivityHost;
+import casio.ui.menu.BaseMenuFragment;
 
 /**
  * The Listener that listens to changes to the results
@@ -14,16 +14,16 @@ import casio.keyboard.ActivityHost;
  */
 public class CalcResultListener implements BaseCalculator.Listener {
 
-    private final ActivityHost model;
+    private final BaseMenuFragment model;
     private final boolean animate;
 
-    public CalcResultListener(ActivityHost model, boolean animate) {
+    public CalcResultListener(BaseMenuFragment model, boolean animate) {
         this.model = model;
         this.animate = animate;
     }
 
     @Override
-    public void onStart(ExpressionList expressionList) {
+    public void onExpression(ExpressionList expressionList) {
         // No-op
     }
 
@@ -32,9 +32,9 @@ public class CalcResultListener implements BaseCalculator.Listener {
         // The editor takes the result, refreshes its display and ends evaluation before the host
         // shows the result.
         CalculatorContract.EditorView equationDoc = model.getEditorView();
-        equationDoc.setResult(result);
-        equationDoc.updateDisplay();
-        equationDoc.finishEvaluation();
+        equationDoc.showResult(result);
+        equationDoc.refreshDisplay();
+        equationDoc.hideProgress();
 
         model.showResult(result);
 
@@ -51,7 +51,7 @@ public class CalcResultListener implements BaseCalculator.Listener {
         CalculatorContract.EditorView equationDoc = model.getEditorView();
         // On error, evaluation is still finished on the editor, but no result is set and the
         // display is not updated.
-        equationDoc.finishEvaluation();
+        equationDoc.hideProgress();
 
         model.showError(ex);
     }

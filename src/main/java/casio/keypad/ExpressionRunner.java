@@ -26,7 +26,7 @@ public class ExpressionRunner implements Callback<ExpressionList> {
 
         // Results go to a CalcResultListener with animation on, so each result is also animated
         // and added to the session's results.
-        session.getCalculator().evaluate(expressionList, new Resolver() {
+        session.getCalculator().evaluateWithResolver(expressionList, new Resolver() {
             @Override
             public Result resolve(ExpressionList expressionList, EvaluateConfig evaluateConfig) {
                 // A new WriterEvaluator is built on every resolve call, so no evaluator state

@@ -66,7 +66,7 @@ public class VariableKeyBinder implements ViewRenderer {
         ViewRenderer[] contextRenderers = new ViewRenderer[]{
                 new ViewRenderer() { // x
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableX();
+                        fragment.getKeyboard().onVariableX();
                         return false;
                     }
 
@@ -77,7 +77,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // y
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableY();
+                        fragment.getKeyboard().onVariableY();
                         return false;
                     }
 
@@ -88,7 +88,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // r
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableR();
+                        fragment.getKeyboard().onVariableR();
                         return false;
                     }
 
@@ -99,7 +99,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // s
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableS();
+                        fragment.getKeyboard().onVariableS();
                         return false;
                     }
 
@@ -110,7 +110,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // t
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableT();
+                        fragment.getKeyboard().onVariableT();
                         return false;
                     }
 
@@ -121,7 +121,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // u
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableU();
+                        fragment.getKeyboard().onVariableU();
                         return false;
                     }
 
@@ -132,7 +132,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // v
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableV();
+                        fragment.getKeyboard().onVariableV();
                         return false;
                     }
 
@@ -143,7 +143,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // z
                     public Boolean invoke(Object o, View input) {
-                        fragment.getController().onVariableZ();
+                        fragment.getKeyboard().onVariableZ();
                         return false;
                     }
 
@@ -165,7 +165,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 button.addKeys(new ButtonDescriptor(ButtonMode.NORMAL,defaultContextRenderer));
                 // Each found button is registered with the fragment here, once. The SHIFT bindings
                 // below add descriptors to the same buttons without registering them again.
-                fragment.addKeyView(button);
+                fragment.setMultiButton(button);
             }
         }
 
@@ -179,7 +179,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 public Boolean invoke(Object o, View input) {
                     // Returns the controller's result, unlike the NORMAL variable actions, which
                     // always return false.
-                    return fragment.getController().onVariableVShift();
+                    return fragment.getKeyboard().onVariableVShift();
                 }
 
                 @Override
@@ -196,7 +196,7 @@ public class VariableKeyBinder implements ViewRenderer {
             differentialZButton.addKeys(
                     new ButtonDescriptor(ButtonMode.SHIFT,new ViewRenderer() {
                 public Boolean invoke(Object o, View input) {
-                    return fragment.getController().onVariableZShift();
+                    return fragment.getKeyboard().onVariableZShift();
                 }
 
                 @Override

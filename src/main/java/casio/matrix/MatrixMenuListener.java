@@ -13,7 +13,7 @@ import casio.g.d.value.OperatorFactory;
 import casio.parser.token.Token;
 import casio.ui.menu.CalcMenuBase;
 import casio.solve.SolveView;
-import casio.keyboard.ActivityHost;
+import casio.ui.menu.BaseMenuFragment;
 import casio.keyboard.ExtendedKeyboardController;
 
 import com.solriria.calc.casio.office.R;
@@ -33,9 +33,9 @@ class MatrixMenuListener extends CalcMenuBase
     private final ExtendedKeyboardController controller;
 
     MatrixMenuListener(ExtendedKeyboardController controller, View popupView) {
-        // The controller must also implement ActivityHost, or this cast throws ClassCastException
+        // The controller must also implement BaseMenuFragment, or this cast throws ClassCastException
         // when the listener is built.
-        super((ActivityHost) controller, popupView);
+        super((BaseMenuFragment) controller, popupView);
         this.controller = controller;
     }
 

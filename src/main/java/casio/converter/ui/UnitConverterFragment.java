@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import casio.calc.keyboard.KeyboardListener;
+import casio.ui.menu.BaseMenuFragment;
 import casio.keyboard.SimpleKeyboardFragment;
 import casio.core.mode.ModeRegistry;
 import casio.converter.currency.model.Category;
@@ -314,7 +314,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateSourceSymbol();
 
-        KeyboardListener mode =
+        BaseMenuFragment mode =
                 this.keyboardController.getSettingsView().getCurrentListener();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setSourceUnit(unit);
@@ -332,7 +332,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateTargetSymbol();
 
-        KeyboardListener mode = this.keyboardController.getSettingsView().getCurrentListener();
+        BaseMenuFragment mode = this.keyboardController.getSettingsView().getCurrentListener();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setTargetUnit(unit);
         }

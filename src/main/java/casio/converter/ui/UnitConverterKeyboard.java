@@ -2,7 +2,7 @@ package casio.converter.ui;
 
 import android.support.v7.app.d_2;
 
-import casio.calc.fragment.listener.KeyboardListenerFragment;
+import casio.ui.menu.BaseMenuFragment;
 import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
 import casio.converter.currency.model.Unit;
@@ -23,7 +23,7 @@ import java.io.NotActiveException;
 /**
  * Keyboard listener for conversions. It holds the chosen units and passes them to each conversion.
  */
-public class UnitConverterKeyboard extends KeyboardListenerFragment {
+public class UnitConverterKeyboard extends BaseMenuFragment {
     private static final String LOG_TAG = "UnitConverterKeyboardLi";
     protected IllegalAccessException illegalAccessException;
     private Unit sourceUnit;

@@ -3,7 +3,7 @@ package casio.table.ui;
 import android.view.View;
 
 import casio.display.ResultState;
-import casio.keyboard.ActivityHost;
+import casio.ui.menu.BaseMenuFragment;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
 import casio.core.table.TableContract.TableEventListener;
@@ -26,7 +26,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InterruptedIOException;
 
-public class TableMode extends ActivityHost<TableView, TableEventListener> {
+public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
 
     private static final String listenerTag = "TableListener";
     private int step = 0;

@@ -4,7 +4,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import casio.keyboard.ActivityHost;
 
 import com.solriria.calc.casio.office.R;
 
@@ -20,7 +19,7 @@ public class MenuItemHandler extends CalcMenuBase implements PopupMenu.OnMenuIte
         return null;
     }
 
-    public MenuItemHandler(ActivityHost CalculatorKeyboard, View mMenu) {
+    public MenuItemHandler(BaseMenuFragment CalculatorKeyboard, View mMenu) {
         super(CalculatorKeyboard, mMenu);
     }
 

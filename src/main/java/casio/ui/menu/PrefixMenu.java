@@ -9,7 +9,6 @@ import casio.calc.operator.OperatorFactory2;
 import casio.calc.operator.PrefixUnit;
 import casio.parser.token.Token;
 import casio.core.CalculatorContract;
-import casio.keyboard.ActivityHost;
 
 import com.solriria.calc.casio.office.R;
 
@@ -31,7 +30,7 @@ public class PrefixMenu {
 
     private BigDecimal multiplier;
 
-    private ActivityHost host;
+    private BaseMenuFragment host;
     private CalculatorContract.CalculatorView state;
 
     private NullPointerException getLastNullError() {
@@ -42,7 +41,7 @@ public class PrefixMenu {
         return null;
     }
 
-    public PrefixMenu(CalculatorContract.CalculatorView calculator, ActivityHost calculatorKeyboard) {
+    public PrefixMenu(CalculatorContract.CalculatorView calculator, BaseMenuFragment calculatorKeyboard) {
         state = calculator;
         host = calculatorKeyboard;
         // Listed from milli down to femto, then kilo up to exa, in popup order. Symbols must stay

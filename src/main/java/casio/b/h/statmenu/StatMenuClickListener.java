@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import casio.parser.token.Token;
 import casio.g.d.stat.StatSymbols;
 import casio.theme.HtmlHelper;
-import casio.keyboard.ActivityHost;
+import casio.ui.menu.BaseMenuFragment;
 import casio.ui.stat.model.StatType;
 import casio.ui.menu.CalcMenuBase;
 
@@ -21,10 +21,10 @@ class StatMenuClickListener extends CalcMenuBase implements PopupMenu.OnMenuItem
     private final StatMenuHost host;
 
     /**
-     * The host must also implement ActivityHost, or this cast throws ClassCastException.
+     * The host must also implement BaseMenuFragment, or this cast throws ClassCastException.
      */
     StatMenuClickListener(StatMenuHost host, View anchor) {
-        super((ActivityHost) host, anchor);
+        super((BaseMenuFragment) host, anchor);
         this.host = host;
     }
 

@@ -1,7 +1,7 @@
 package casio.g.a.h.calc;
 
 import casio.core.CalculatorContract;
-import casio.keyboard.ActivityHost;
+import casio.ui.menu.BaseMenuFragment;
 import casio.expr.array.ExpressionList;
 import casio.result.Result;
 
@@ -10,7 +10,7 @@ import java.io.NotSerializableException;
 public class ResultListener implements BaseCalculator.Listener {
     public NotSerializableException parseError;
     private final CalculatorContract.ResultDisplay view;
-    private final ActivityHost presenter;
+    private final BaseMenuFragment presenter;
     public InterruptedException interruption;
     protected Thread thread;
     protected AbstractMethodError error;
@@ -18,7 +18,7 @@ public class ResultListener implements BaseCalculator.Listener {
     /**
      * The result display is fetched once here and reused for every callback.
      */
-    public ResultListener(ActivityHost host, CalculatorContract.CalculatorView calculatorView) {
+    public ResultListener(BaseMenuFragment host, CalculatorContract.CalculatorView calculatorView) {
         this.presenter = host;
         this.view = calculatorView.getResultDisplay();
     }

@@ -1,0 +1,968 @@
+package casio.ui.menu;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.solriria.calc.casio.office.R;
+
+import casio.calc.operator.OperatorFactory2;
+import casio.core.CalculatorContract;
+import casio.core.mode.CalcMode;
+import casio.core.mode.Selectable;
+import casio.display.ResultState;
+import casio.display2.DisplayInfo;
+import casio.eval.config.EvaluateConfig;
+import casio.expr.array.ExpressionList;
+import casio.expression.bracket.BracketFactory;
+import casio.expression.token.function.Function;
+import casio.expression.token.function.FunctionParser;
+import casio.g.a.h.calc.BaseCalculator;
+import casio.g.d.symbol.Variables;
+import casio.g.d.token.TokenFactory;
+import casio.history.HistoryEntry;
+import casio.history.HistoryManager;
+import casio.keyboard.KeyboardController;
+import casio.keypad.CalcResultListener;
+import casio.parser.token.Token;
+import casio.result.Result;
+import casio.t.button.ButtonMode;
+import casio.view.button.MultiButton;
+
+/**
+ * The keyboard controller of a mode: every key press ends here and edits the input expression or
+ * asks the calculator to evaluate it. As it stands it is the COMPUTE mode; the other modes extend
+ * it. It is a child fragment of the keyboard, which shows its ButtonMode.
+ *
+ * @param <V> the display the input is shown on
+ * @param <H> the calculator that evaluates it
+ */
+public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends CalculatorContract.CalculatorView>
+        extends Fragment implements KeyboardController {
+    protected V view;
+    protected H calculator;
+    protected ExpressionList input = new ExpressionList();
+    protected int cursorIndex = 0;
+    protected ResultState state = ResultState.NORMAL;
+    protected Result lastResult;
+    protected ButtonMode buttonMode = ButtonMode.NORMAL;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setCalculatorView(CalculatorContract.CalculatorView calculatorView) {
+        calculator = (H) calculatorView;
+        view = calculatorView == null ? null : (V) calculatorView.getEditor();
+        updateDisplay();
+    }
+
+    public V getEditorView() {
+        return view;
+    }
+
+    public H getCalculator() {
+        return calculator;
+    }
+
+    protected Selectable getCalcMode() {
+        return CalcMode.COMPUTE;
+    }
+
+    public EvaluateConfig getConfig() {
+        return calculator.getEvaluateConfig();
+    }
+
+    /**
+     * Shows the input and the cursor on the display.
+     */
+    protected void updateDisplay() {
+        if (view == null) return;
+        view.setExpression(input);
+        view.setCursorIndex(cursorIndex);
+    }
+
+    /**
+     * A key after a result starts a new input.
+     */
+    private void startInput() {
+        if (state != ResultState.NORMAL) {
+            state = ResultState.NORMAL;
+            input.clear();
+            cursorIndex = 0;
+        }
+    }
+
+    @Override
+    public void insert(Token token) {
+        startInput();
+        input.add(cursorIndex++, token);
+        updateDisplay();
+    }
+
+    @Override
+    public void insertTokens(Token... tokens) {
+        for (Token token : tokens) {
+            insert(token);
+        }
+    }
+
+    @Override
+    public void insertFunction(Function function) {
+        insertTokens(function, BracketFactory.createParenthesesOpen());
+    }
+
+    private void insertFunction(String name) {
+        insertFunction(FunctionParser.parseFunction(name));
+    }
+
+    private void insertPower(Token exponent) {
+        insertTokens(OperatorFactory2.powerOperator(), exponent);
+    }
+
+    @Override
+    public void insertKey(int size) {
+    }
+
+    @Override
+    public void insertKeys(int rows, int columns) {
+    }
+
+    @Override
+    public boolean viewB(View view) {
+        // The key runs its action for the current mode; SHIFT and ALPHA hold only for one key.
+        boolean result = view instanceof MultiButton && ((MultiButton) view).isActive();
+        int id = view.getId();
+        if (id != R.id.btn_shift && id != R.id.btn_alpha && buttonMode != ButtonMode.NORMAL) {
+            setButtonMode(ButtonMode.NORMAL);
+        }
+        return result;
+    }
+
+    protected void setButtonMode(ButtonMode mode) {
+        buttonMode = mode;
+        if (getParentFragment() instanceof CalculatorContract.SettingsView) {
+            ((CalculatorContract.SettingsView) getParentFragment()).setButtonMode(mode);
+        }
+    }
+
+    @Override
+    public void onShift() {
+        setButtonMode(buttonMode == ButtonMode.SHIFT ? ButtonMode.NORMAL : ButtonMode.SHIFT);
+    }
+
+    @Override
+    public void onAlpha() {
+        setButtonMode(buttonMode == ButtonMode.ALPHA ? ButtonMode.NORMAL : ButtonMode.ALPHA);
+    }
+
+    @Override
+    public ButtonMode getButtonMode() {
+        return buttonMode;
+    }
+
+    @Override
+    public void enterZero() {
+        insert(TokenFactory.createZero());
+    }
+
+    @Override
+    public void enterOne() {
+        insert(TokenFactory.createOne());
+    }
+
+    @Override
+    public void enterTwo() {
+        insert(TokenFactory.createTwo());
+    }
+
+    @Override
+    public void enterThree() {
+        insert(TokenFactory.createThree());
+    }
+
+    @Override
+    public void enterFour() {
+        insert(TokenFactory.createFour());
+    }
+
+    @Override
+    public void enterFive() {
+        insert(TokenFactory.createFive());
+    }
+
+    @Override
+    public void enterSix() {
+        insert(TokenFactory.createSix());
+    }
+
+    @Override
+    public void enterSeven() {
+        insert(TokenFactory.createSeven());
+    }
+
+    @Override
+    public void enterEight() {
+        insert(TokenFactory.createEight());
+    }
+
+    @Override
+    public void enterNine() {
+        insert(TokenFactory.createNine());
+    }
+
+    @Override
+    public void enterDecimal() {
+        insert(TokenFactory.createDecimalPoint());
+    }
+
+    @Override
+    public void enterOpenParen() {
+        insert(BracketFactory.createParenthesesOpen());
+    }
+
+    @Override
+    public void enterCloseParen() {
+        insert(BracketFactory.createParenthesesClose());
+    }
+
+    @Override
+    public void enterAdd() {
+        insert(OperatorFactory2.plusOperator());
+    }
+
+    @Override
+    public void enterSubtract() {
+        insert(OperatorFactory2.subtractOperator());
+    }
+
+    @Override
+    public void enterMultiply() {
+        insert(OperatorFactory2.multiplyOperator());
+    }
+
+    @Override
+    public void enterDivide() {
+        insert(OperatorFactory2.divideOperator());
+    }
+
+    /**
+     * An empty fraction with the cursor in its numerator.
+     */
+    @Override
+    public void insertFraction() {
+        insertTokens(BracketFactory.createFractionOpen(), BracketFactory.createTermOpenHidden(),
+                BracketFactory.createTermCloseHidden(), OperatorFactory2.fractionOperator(),
+                BracketFactory.createTermOpenHidden(), BracketFactory.createTermCloseHidden(),
+                BracketFactory.createFractionClose());
+        cursorIndex -= 5;
+        updateDisplay();
+    }
+
+    @Override
+    public void insertAnswer() {
+        insert(Variables.variable(Variables.ANS));
+    }
+
+    @Override
+    public void toggleSign() {
+        insert(OperatorFactory2.negateOperator());
+    }
+
+    @Override
+    public void inputSin() {
+        insertFunction("Sin");
+    }
+
+    @Override
+    public void inputArcsin() {
+        insertFunction("ArcSin");
+    }
+
+    @Override
+    public void inputCos() {
+        insertFunction("Cos");
+    }
+
+    @Override
+    public void inputArccos() {
+        insertFunction("ArcCos");
+    }
+
+    @Override
+    public void inputTan() {
+        insertFunction("Tan");
+    }
+
+    @Override
+    public void inputArctan() {
+        insertFunction("ArcTan");
+    }
+
+    @Override
+    public void inputCot() {
+        insertFunction("Cot");
+    }
+
+    @Override
+    public void inputArccot() {
+        insertFunction("ArcCot");
+    }
+
+    @Override
+    public void inputSqrt() {
+        insertFunction("Sqrt");
+    }
+
+    @Override
+    public boolean inputLn() {
+        insertFunction("Log");
+        return false;
+    }
+
+    @Override
+    public boolean inputLog10() {
+        insertFunction("Log10");
+        return false;
+    }
+
+    @Override
+    public boolean inputLogN() {
+        insertFunction("Log");
+        return false;
+    }
+
+    @Override
+    public boolean inputAbs() {
+        insertFunction("Abs");
+        return false;
+    }
+
+    @Override
+    public boolean inputSurd() {
+        insertFunction("Surd");
+        return false;
+    }
+
+    @Override
+    public boolean inputPrimeFactor() {
+        insertFunction("FactorInteger");
+        return false;
+    }
+
+    @Override
+    public boolean inputSquare() {
+        insertPower(TokenFactory.createTwo());
+        return false;
+    }
+
+    @Override
+    public boolean square() {
+        return inputSquare();
+    }
+
+    @Override
+    public boolean inputFactorial() {
+        insert(OperatorFactory2.factorialOperator());
+        return false;
+    }
+
+    @Override
+    public boolean getCircularityError() {
+        return inputFactorial();
+    }
+
+    @Override
+    public boolean inputPercent() {
+        insert(OperatorFactory2.percentOperator());
+        return false;
+    }
+
+    @Override
+    public boolean onExpand() {
+        insertFunction("Expand");
+        return false;
+    }
+
+    @Override
+    public boolean onSimplify() {
+        insertFunction("Simplify");
+        return false;
+    }
+
+    @Override
+    public void onFactorExpression() {
+        insertFunction("Factor");
+    }
+
+    @Override
+    public void onUndefinedIntegral() {
+        insertFunction("Integrate");
+    }
+
+    @Override
+    public void onSymbolicDerivative() {
+        insertFunction("D");
+    }
+
+    @Override
+    public void onVariableX() {
+        insert(Variables.variableX());
+    }
+
+    @Override
+    public void onVariableY() {
+        insert(Variables.variableY());
+    }
+
+    @Override
+    public void onVariableR() {
+        insert(Variables.variable("r"));
+    }
+
+    @Override
+    public void onVariableS() {
+        insert(Variables.variable("s"));
+    }
+
+    @Override
+    public void onVariableT() {
+        insert(Variables.variable("t"));
+    }
+
+    @Override
+    public void onVariableU() {
+        insert(Variables.variable("u"));
+    }
+
+    @Override
+    public void onVariableV() {
+        insert(Variables.variable("v"));
+    }
+
+    @Override
+    public void onVariableZ() {
+        insert(Variables.variable("z"));
+    }
+
+    @Override
+    public void onDelete() {
+        startInput();
+        if (cursorIndex > 0) {
+            input.remove(--cursorIndex);
+            updateDisplay();
+        }
+    }
+
+    @Override
+    public boolean clearAll() {
+        state = ResultState.NORMAL;
+        input.clear();
+        cursorIndex = 0;
+        updateDisplay();
+        return true;
+    }
+
+    @Override
+    public boolean clearEntry() {
+        return clearAll();
+    }
+
+    @Override
+    public void reset() {
+        clearAll();
+    }
+
+    @Override
+    public void onMoveLeft() {
+        if (cursorIndex > 0) {
+            cursorIndex--;
+            updateDisplay();
+        }
+    }
+
+    @Override
+    public void onMoveRight() {
+        if (cursorIndex < input.size()) {
+            cursorIndex++;
+            updateDisplay();
+        }
+    }
+
+    @Override
+    public void onMoveUp() {
+    }
+
+    @Override
+    public void onMoveDown() {
+    }
+
+    @Override
+    public boolean evaluate() {
+        if (input.isEmpty()) return false;
+        return evaluate(new CalcResultListener(this, true));
+    }
+
+    @Override
+    public boolean evaluate(final BaseCalculator.Listener... listeners) {
+        calculator.evaluateExpression(input.copy(), new BaseCalculator.Listener() {
+            @Override
+            public void onResult(Result result) {
+                for (BaseCalculator.Listener listener : listeners) listener.onResult(result);
+            }
+
+            @Override
+            public void onExpression(ExpressionList expression) {
+                for (BaseCalculator.Listener listener : listeners) listener.onExpression(expression);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                for (BaseCalculator.Listener listener : listeners) listener.onError(error);
+            }
+        });
+        return true;
+    }
+
+    public void showResult(Result result) {
+        lastResult = result;
+        state = ResultState.EVAL_RESULT;
+    }
+
+    public void animateResult(Result result) {
+    }
+
+    public void addResult(Result result) {
+    }
+
+    public void showError(Exception e) {
+        if (calculator != null) calculator.showError(e);
+    }
+
+    public void handleError(Exception e) {
+        showError(e);
+    }
+
+    @Override
+    public void setResultState(ResultState resultState) {
+        state = resultState;
+    }
+
+    @Override
+    public void setExpression(ExpressionList expressionList) {
+        input = expressionList.copy();
+        cursorIndex = input.size();
+        state = ResultState.NORMAL;
+        updateDisplay();
+    }
+
+    @Override
+    public ExpressionList getClipboardContent() {
+        return input.copy();
+    }
+
+    @Override
+    public Result getRenderer() {
+        return lastResult;
+    }
+
+    @Override
+    public HistoryManager<HistoryEntry> getHistory() {
+        return null;
+    }
+
+    @Override
+    public DisplayInfo getDocumentStore() {
+        return null;
+    }
+
+    @Override
+    public void refreshDisplay() {
+        updateDisplay();
+    }
+
+    @Override
+    public void refreshLayout() {
+        updateDisplay();
+    }
+
+    @Override
+    public void update() {
+        updateDisplay();
+    }
+
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+    }
+
+    public boolean isMenuAvailable() {
+        return true;
+    }
+
+    public boolean shouldShowMenu() {
+        return isMenuAvailable();
+    }
+
+    protected CalcMenuBase createViewHolder(View view) {
+        return new CalcMenuBase(this, view);
+    }
+
+    /**
+     * The mode's popup menu over the given key.
+     */
+    public void onShowMenu(View anchor) {
+        if (!shouldShowMenu()) return;
+        PopupMenu popupMenu = new PopupMenu(getContext(), anchor);
+        inflateMenu(popupMenu.getMenuInflater(), popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(createViewHolder(anchor));
+        popupMenu.show();
+    }
+
+    public void selectComplexItemOne() {
+    }
+
+    public void selectComplexItemTwo() {
+    }
+
+    public void selectComplexItemThree() {
+    }
+
+    public void selectComplexItemFour() {
+    }
+
+    public void selectComplexItemFive() {
+    }
+
+    public void selectComplexItemSix() {
+    }
+
+    @Override
+    public void onUndo() {
+        if (view != null) view.onUndo();
+    }
+
+    @Override
+    public void onRedo() {
+        if (view != null) view.onRedo();
+    }
+
+    @Override
+    public void onCopy() {
+        if (view != null) view.onCopy();
+    }
+
+    @Override
+    public void onPaste() {
+        if (view != null) view.onPaste();
+    }
+
+    @Override
+    public void onCut() {
+        if (view != null) view.onCut();
+    }
+
+    @Override
+    public void onSelectAll() {
+        if (view != null) view.onSelectAll();
+    }
+
+    @Override
+    public void setSize(int width, int height) {
+    }
+
+    @Override
+    public void writePreferences(SharedPreferences.Editor editable) {
+    }
+
+    @Override
+    public void loadPreferences(SharedPreferences sharedPreferences) {
+    }
+
+    @Override
+    public void onPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    }
+
+    @Override
+    public void saveState(Bundle outState) {
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void setKeyboardLayout(int mode) {
+    }
+
+    @Override
+    public void activate() {
+    }
+
+    @Override
+    public void deactivate() {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionBT() {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionBU() {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionBV() {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionBW() {
+        return false;
+    }
+
+    // Keys of other modes and of the classic key map: COMPUTE does nothing with them.
+
+    @Override
+    public boolean onPrimaryKey(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean showLinearAlgebra(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean showNumberFunctions(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean showFunctions(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean showBooleanFunctions(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean viewE(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean viewF(View view) {
+        return false;
+    }
+
+    @Override
+    public boolean viewK(View view) {
+        return false;
+    }
+
+    @Override
+    public void showFunctionList() {
+    }
+
+    @Override
+    public boolean memoryClear() {
+        return false;
+    }
+
+    @Override
+    public boolean memoryMinus() {
+        return false;
+    }
+
+    @Override
+    public boolean memoryPlus() {
+        return false;
+    }
+
+    @Override
+    public boolean memoryRecall() {
+        return false;
+    }
+
+    @Override
+    public boolean insertMatrix() {
+        return false;
+    }
+
+    @Override
+    public boolean onGraph() {
+        return false;
+    }
+
+    @Override
+    public boolean onOutputKey() {
+        return false;
+    }
+
+    @Override
+    public boolean onOutputKeyShift() {
+        return false;
+    }
+
+    @Override
+    public void onOutputKeyAlpha() {
+    }
+
+    @Override
+    public boolean onAngleKeyShift() {
+        return false;
+    }
+
+    @Override
+    public void onAngleKey() {
+    }
+
+    @Override
+    public boolean onConversionKey() {
+        return false;
+    }
+
+    @Override
+    public void onConversionKeyShift() {
+    }
+
+    @Override
+    public void onConversionKeyBase() {
+    }
+
+    @Override
+    public boolean onMemoryKeyAlpha() {
+        return false;
+    }
+
+    @Override
+    public void onMemoryKey() {
+    }
+
+    @Override
+    public void onMemoryKeyShift() {
+    }
+
+    @Override
+    public boolean onStatKey() {
+        return false;
+    }
+
+    @Override
+    public boolean onStatKeyAlpha() {
+        return false;
+    }
+
+    @Override
+    public void onStatKeyShift() {
+    }
+
+    @Override
+    public boolean onTrigKey() {
+        return false;
+    }
+
+    @Override
+    public void onTrigKeyShift() {
+    }
+
+    @Override
+    public void onTrigKeyAlpha() {
+    }
+
+    @Override
+    public void onFunctionKeyShift() {
+    }
+
+    @Override
+    public void onFunctionKeyAlpha() {
+    }
+
+    @Override
+    public void onConstantKey() {
+    }
+
+    @Override
+    public void onConstantKeyShift() {
+    }
+
+    @Override
+    public void onConstantKeyAlpha() {
+    }
+
+    @Override
+    public void onEquationKey() {
+    }
+
+    @Override
+    public void onEquationKeyShift() {
+    }
+
+    @Override
+    public void onEquationKeyAlpha() {
+    }
+
+    @Override
+    public void onRegressionKey() {
+    }
+
+    @Override
+    public void onRegressionKeyShift() {
+    }
+
+    @Override
+    public void onRegressionKeyAlpha() {
+    }
+
+    @Override
+    public void onGammaAlpha() {
+    }
+
+    @Override
+    public void onGammaShift() {
+    }
+
+    @Override
+    public void onSymbolicDerivativeShift() {
+    }
+
+    @Override
+    public void onFactorExpressionShift() {
+    }
+
+    @Override
+    public void onExpandShift() {
+    }
+
+    @Override
+    public void onVariableVShift() {
+    }
+
+    @Override
+    public void onVariableZShift() {
+    }
+}
