@@ -264,7 +264,7 @@ interface KeyboardHandler {
 
     void onVariableZ();
 
-    void onVariableVShift();
+    boolean onVariableVShift();
 
     default boolean checkBx() {
         return false;
@@ -280,7 +280,7 @@ interface KeyboardHandler {
 
     boolean showLinearAlgebra(View view);
 
-    void onVariableZShift();
+    boolean onVariableZShift();
 
     boolean showNumberFunctions(View view);
 
@@ -347,9 +347,7 @@ interface KeyboardHandler {
 
     void onMoveLeft();
 
-    default boolean checkP2() {
-        return false;
-    }
+    boolean onSolvePressed();
 
     void onMoveRight();
 
@@ -357,11 +355,9 @@ interface KeyboardHandler {
 
     void onMoveDown();
 
-    default void actionT2() {
-    }
+    void onCalcPressed();
 
-    default void actionU2() {
-    }
+    void onStorePressed();
 
     default void actionV2() {
     }

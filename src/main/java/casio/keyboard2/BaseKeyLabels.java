@@ -113,7 +113,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_degree:
                 return new ButtonLabel((Object) "°′″", null);
             case R.id.btn_calc:
-                return new ButtonLabel((Object) "CALC", null);
+                return new ButtonLabel((Object) "CALC", "SOLVE");
             case R.id.btn_defined_integrate:
                 return new ButtonLabel((Object) "∫", null);
             default:

@@ -238,6 +238,11 @@ public class ButtonHandlerBase implements KeyClickListener {
                 break;
             case R.id.btn_rcl:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().memoryRecall()));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().onStorePressed()));
+                break;
+            case R.id.btn_calc:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().onCalcPressed()));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().onSolvePressed()));
                 break;
             case R.id.txt_angle_mode:
             case R.id.btn_degree:

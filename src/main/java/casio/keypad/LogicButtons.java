@@ -3,7 +3,7 @@ package casio.keypad;
 import android.view.View;
 
 import casio.g.d.symbol.ConstantFactory;
-import casio.calc.operator.OperatorFactory2;
+import casio.calc.operator.OperatorFactory;
 import casio.calc.util.ViewRenderer;
 import casio.view.button.MultiButton;
 import casio.t.button.ButtonMode;

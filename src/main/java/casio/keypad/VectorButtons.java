@@ -2,7 +2,7 @@ package casio.keypad;
 
 import android.view.View;
 
-import casio.core.parser.vector.VectorOperatorFactory;
+import casio.g.d.value.OperatorFactory;
 import casio.calc.util.ViewRenderer;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.view.button.MultiButton;
@@ -28,7 +28,7 @@ public class VectorButtons extends ButtonBuilder implements ViewRenderer {
         // VectorOperatorFactory.
         MultiButton dotProductButton = (MultiButton) view.findViewById(R.id.btn_dot_product);
         if (dotProductButton != null) {
-            dotProductButton.addKeys(keyDescriptor(ButtonMode.NORMAL, VectorOperatorFactory.dotProductOperator()));
+            dotProductButton.addKeys(keyDescriptor(ButtonMode.NORMAL, OperatorFactory.dotProductOperator()));
             dotProductButton.addKeys(keyDescriptor(ButtonMode.SHIFT, "Projection"));
             bindButton(dotProductButton);
         }

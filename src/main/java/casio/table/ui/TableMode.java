@@ -38,7 +38,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     private void advanceStep() {
         step += 1;
         // skip the g(x) step when it is disabled
-        if(!getPreferences().isGxEnabled() && step == 1) step += 1;
+        if(!getSettings().isTableUseGx() && step == 1) step += 1;
 
         // Beyond step 4 there is no prompt, so the previous prompt stays.
         if(stepExpression() != null) {
@@ -46,7 +46,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
         }
         view.clearOutput();
         // Loads any text already stored for this step so it can be edited again.
-        setInput(view.getTableInput().getExpression(step));
+        setExpression(view.getTableInput().getExpression(step));
         view.displayInput(input);
         view.setCursorIndex(input.size());
         view.setCursorIndex(input.size());
@@ -55,7 +55,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
         // all inputs entered: compute the table
         if(step > 4) {
             // Called with no listeners, because the step above 4 branch never reads them.
-            onEqualPressed(new BaseCalculator.Listener[0]);
+            evaluate(new BaseCalculator.Listener[0]);
         }
     }
 
@@ -64,7 +64,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     }
 
     @Override
-    public boolean onEqualPressed(final BaseCalculator.Listener... listeners) {
+    public boolean evaluate(final BaseCalculator.Listener... listeners) {
         // A step above 4 means all inputs are entered, so the table is computed. Otherwise the
         // current input is evaluated and stored.
         if(step > 4) {
@@ -123,7 +123,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
                 case 1:
                     // An empty f(x) or g(x) is evaluated as the constant 0.
                     if(input.size() == 0) {
-                        setInput(new ExpressionList(new Token[] {
+                        setExpression(new ExpressionList(new Token[] {
                             new DecimalNumber(Integer.valueOf(0))
                         }));
                     }
@@ -170,7 +170,6 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
         }
     }
 
-    @Override
     protected Selectable getCurrentMode() {
         return getCalcMode();
     }
@@ -189,16 +188,16 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     }
 
     @Override
-    public boolean onRecallPressed() {
+    public boolean memoryRecall() {
         showUnsupported();
         return false;
     }
 
     @Override
-    public boolean onToggleDecimalPressed() {
+    public boolean onOutputKey() {
         // Flips decimal output and redraws the shown result. It always returns false.
         calculator.getSettings().setDecimalOutput(!calculator.getSettings().isDecimalOutput());
-        refreshResult();
+        refreshDisplay();
         return false;
     }
 
@@ -217,7 +216,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     }
 
     @Override
-    public boolean onClearPressed() {
+    public boolean clearAll() {
         // Clear on an empty input restarts the whole entry: -1 plus one gives step 0, the f(x)
         // prompt.
         if(input.size() == 0) {
@@ -225,29 +224,29 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
             advanceStep();
 
             view.updateInputState(true, false);
-            setState(ResultState.NORMAL);
+            setResultState(ResultState.NORMAL);
             return true;
         }
-        return super.onClearPressed();
+        return super.clearAll();
     }
 
     @Override
-    public boolean onButtonClick(View button) {
+    public boolean viewB(View button) {
 
         // while a result is shown only the clear key is handled
-        if(isShowingResult()) {
+        if(isResultDisplayed()) {
             // Any other key is ignored and returns false.
-            return button.getId() == R.id.btn_clear && onClearPressed();
+            return button.getId() == R.id.btn_clear && clearAll();
         }
 
         if(button instanceof MultiButton) {
             // Inactive MultiButtons are rejected. Active ones are not passed to super here.
             if(!((MultiButton)button).isActive()) {
-                notifyButtonDisabled();
+                showUnsupported();
                 return false;
             }
         } else {
-            super.onButtonClick(button);
+            super.viewB(button);
         }
 
         return false;

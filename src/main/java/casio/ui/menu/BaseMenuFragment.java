@@ -7,6 +7,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.soltavik.common.utils.CommonUtils;
 
 import com.solriria.calc.casio.office.R;
 
@@ -30,6 +33,7 @@ import casio.keyboard.KeyboardController;
 import casio.keypad.CalcResultListener;
 import casio.parser.token.Token;
 import casio.result.Result;
+import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
 import casio.view.button.MultiButton;
 
@@ -461,7 +465,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         state = ResultState.NORMAL;
         input.clear();
         cursorIndex = 0;
-        updateDisplay();
+        resetDisplay();
         return true;
     }
 
@@ -548,6 +552,45 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void setResultState(ResultState resultState) {
         state = resultState;
+    }
+
+    public boolean isResultDisplayed() {
+        return state != ResultState.NORMAL;
+    }
+
+    protected CalculatorSettings getSettings() {
+        return CalculatorSettings.create(getContext());
+    }
+
+    /**
+     * A key this mode has no action for.
+     */
+    protected void showUnsupported() {
+        CommonUtils.showToast(getContext(), R.string.unsupported_action, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * The display shows an empty input again.
+     */
+    protected void resetDisplay() {
+        if (view != null) view.reset();
+        updateDisplay();
+    }
+
+    @Override
+    public void onCalcPressed() {
+        showUnsupported();
+    }
+
+    @Override
+    public boolean onSolvePressed() {
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public void onStorePressed() {
+        showUnsupported();
     }
 
     @Override
@@ -959,10 +1002,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     @Override
-    public void onVariableVShift() {
+    public boolean onVariableVShift() {
+        return false;
     }
 
     @Override
-    public void onVariableZShift() {
+    public boolean onVariableZShift() {
+        return false;
     }
 }

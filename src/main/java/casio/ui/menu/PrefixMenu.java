@@ -62,7 +62,7 @@ public class PrefixMenu {
     }
 
     public void showPrefixMenu(View view) {
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(state.getContext(), R.style.SmallPopupMenuStyle);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(state.getActivity(), R.style.SmallPopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(wrapper, view);
         for (PrefixUnit p : prefixes) {
             popupMenu.getMenu().add(p.getSymbol());
