@@ -406,6 +406,12 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         buttonBinder.onKeyClick(root, R.id.btn_shift);
         buttonBinder.onKeyClick(root, R.id.btn_alpha);
         buttonBinder.onKeyClick(root, R.id.btn_left);
+        buttonBinder.onKeyClick(root, R.id.btn_right);
+        buttonBinder.onKeyClick(root, R.id.btn_up);
+        buttonBinder.onKeyClick(root, R.id.btn_down);
+        buttonBinder.onKeyClick(root, R.id.txt_mode);
+        buttonBinder.onKeyClick(root, R.id.btn_setting);
+        buttonBinder.onKeyClick(root, R.id.btn_default_keyboard);
         buttonBinder.onKeyClick(root, R.id.btn_modes);
         buttonBinder.onKeyClick(root, R.id.btn_premium_keyboard);
         buttonBinder.onKeyClick(root, R.id.btn_calc);

@@ -91,6 +91,8 @@ public class FullKeyboardFragmentTest {
         assertEquals("12+3", input());
         press(R.id.btn_delete, R.id.btn_left, R.id.btn_nine);
         assertEquals("129+", input());
+        press(R.id.btn_right, R.id.btn_five);
+        assertEquals("129+5", input());
         press(R.id.btn_clear);
         assertEquals("", input());
     }
@@ -109,16 +111,35 @@ public class FullKeyboardFragmentTest {
     }
 
     @Test
+    public void simpleKeyboardOperatorKeysInsertTheirOperators() {
+        FullKeyboardFragment simple = SimpleKeyboardFragment.newInstance(true);
+        simple.bindCalculator(calculator());
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, simple).commitNow();
+        for (int id : new int[]{R.id.btn_seven, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_add, R.id.btn_sqrt,
+                R.id.btn_two, R.id.btn_closed_parentheses, R.id.btn_subtract, R.id.btn_one, R.id.btn_multiply,
+                R.id.btn_three, R.id.btn_divied, R.id.btn_four}) {
+            simple.getView().findViewById(id).performClick();
+        }
+        assertEquals("7.5+Sqrt(2)-1*3/4", input());
+    }
+
+    @Test
     public void premiumPadStaysLockedForAFreeUser() {
         RightPadLayout pad = (RightPadLayout) keyboard.getView().findViewById(R.id.pad_right);
         assertTrue(pad.isDisable());
+        keyboard.getView().findViewById(R.id.btn_premium_keyboard).performClick();
         pad.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(activity.purchased);
         assertFalse(NetworkUtils.isPremiumUser(activity));
         assertTrue(pad.isDisable());
+        pad.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((android.support.v4.view.ViewPager) keyboard.getView().findViewById(R.id.container_keyboard)).getCurrentItem());
     }
 
     @Test
