@@ -256,7 +256,7 @@ public class DefaultCategories {
         unit(category, "uN", casio.f.g.acceleration.AccelerationUnit.Micro.class, null, R.string.unit_force_un, R.string.unit_force_un_symbol);
         unit(category, "mN", casio.f.g.acceleration.AccelerationUnit.Meter.class, null, R.string.unit_force_mn, R.string.unit_force_mn_symbol);
         unit(category, "kN", casio.f.g.acceleration.AccelerationUnit.Kilo.class, null, R.string.unit_force_kn, R.string.unit_force_kn_symbol);
-        unit(category, "MN", casio.f.g.acceleration.AccelerationUnit.Mega.class, null, R.string.unit_force_mn, R.string.unit_force_mn_symbol);
+        unit(category, "MN", casio.f.g.acceleration.AccelerationUnit.Mega.class, null, R.string.unit_force_mega_n, R.string.unit_force_mega_n_symbol);
         unit(category, "MN2", casio.f.g.acceleration.AccelerationUnit.Gal.class, null, R.string.unit_force_mn2, R.string.unit_force_mn2_symbol);
         unit(category, "dyn", casio.f.g.acceleration.AccelerationUnit.Micrometer.class, null, R.string.unit_force_dyn, R.string.unit_force_dyn_symbol);
         unit(category, "mgf", casio.f.g.acceleration.AccelerationUnit.MicroGee.class, null, R.string.unit_force_mgf, R.string.unit_force_mgf_symbol);
@@ -554,7 +554,7 @@ public class DefaultCategories {
         unit(category, "T", casio.currency2.CurrencyUnit.Dollars.class, null, R.string.unit_magnetic_flux_density_t, R.string.unit_magnetic_flux_density_t_symbol);
         unit(category, "Wb_m2", casio.currency2.CurrencyUnit.Yen.class, null, R.string.unit_magnetic_flux_density_wb_m2, R.string.unit_magnetic_flux_density_wb_m2_symbol);
         unit(category, "kT", casio.currency2.CurrencyUnit.Lira.class, null, R.string.unit_magnetic_flux_density_kt, R.string.unit_magnetic_flux_density_kt_symbol);
-        unit(category, "MT", casio.currency2.CurrencyUnit.Won.class, null, R.string.unit_magnetic_flux_density_mt, R.string.unit_magnetic_flux_density_mt_symbol);
+        unit(category, "MT", casio.currency2.CurrencyUnit.Won.class, null, R.string.unit_magnetic_flux_density_mega_t, R.string.unit_magnetic_flux_density_mega_t_symbol);
         unit(category, "mT", casio.currency2.CurrencyUnit.Peso.class, null, R.string.unit_magnetic_flux_density_mt, R.string.unit_magnetic_flux_density_mt_symbol);
         unit(category, "uT", casio.currency2.CurrencyUnit.Krona.class, null, R.string.unit_magnetic_flux_density_ut, R.string.unit_magnetic_flux_density_ut_symbol);
         unit(category, "nT", casio.currency2.CurrencyUnit.Franc.class, null, R.string.unit_magnetic_flux_density_nt, R.string.unit_magnetic_flux_density_nt_symbol);
