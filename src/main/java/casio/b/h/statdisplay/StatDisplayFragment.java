@@ -73,8 +73,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment
      */
     private int cellCount() {
         // The current screen must implement StatMenuHost, or this cast throws ClassCastException.
-        StatMenuHost b = (StatMenuHost) this.controller.getScreenManager().getCurrentScreen();
-        boolean shiftStat = this.controller.getSettings().isFrequencyShown();
+        StatMenuHost b = (StatMenuHost) this.controller.getKeyboardHost().getController();
+        boolean shiftStat = this.settings.isStatFrequency();
         int i = 2;
         if (b.getStatType().isSingleVariable()) {
             if (!shiftStat) {
@@ -97,7 +97,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
     }
 
     @Override
-    public void showVariable(MatrixVariableBase variable) {
+    public void setMatrixData(MatrixVariableBase variable) {
         // Only these two variable names get column titles and a hidden name view. Every other
         // variable goes straight to the superclass.
         if (variable.getName().equals("Single-Variable(X, Freq)") || variable.getName().equals("Paired-variable(X, Y)")) {
@@ -124,13 +124,13 @@ public class StatDisplayFragment extends MatrixDisplayFragment
                     this.matrixView.setColumnTitles(titles2);
                 }
             }
-            super.showVariable(variable);
+            super.setMatrixData(variable);
             if (this.nameView != null) {
                 this.nameView.setVisibility(View.GONE);
             }
             return;
         }
-        super.showVariable(variable);
+        super.setMatrixData(variable);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
             }
             // This cast is narrower than the one in cellCount(): the screen must be a
             // StatMenuHostImpl.
-            StatType statType = ((StatMenuHostImpl) this.controller.getScreenManager().getCurrentScreen()).getStatType();
+            StatType statType = ((StatMenuHostImpl) this.controller.getKeyboardHost().getController()).getStatType();
             int cellCount = cellCount();
             // empty cells get defaults: 0 for x and y, 1 for the frequency
             for (int x = 0; x < cellCount; x += 1) {
@@ -257,10 +257,10 @@ public class StatDisplayFragment extends MatrixDisplayFragment
             if (selected.x == matrixData.getRows() - 1) {
                 resetMatrixCells(matrixData.getRows());
             }
-            onRedo2();
+            onMatrixUndo();
             return;
         }
-        onRedo2();
+        onMatrixUndo();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 
 import casio.solve.SolveView;
 import casio.ui.stat.model.StatType;
+import casio.ui.stat.statmenu.StatMenuHostImpl;
 
 import com.solriria.calc.casio.office.R;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Builds and shows the statistics popup menu.
  */
-class StatMenuBuilder {
+public class StatMenuBuilder {
     private static final String dataTitle = "Data";
     private final SolveView.SolveHost menuContext;
     private final StatMenuHostImpl menuHost;
@@ -29,7 +30,7 @@ class StatMenuBuilder {
     protected IntBuffer intBuffer;
     protected NotSerializableException serializationError;
 
-    StatMenuBuilder(StatMenuHostImpl menuHost, SolveView.SolveHost menuContext) {
+    public StatMenuBuilder(StatMenuHostImpl menuHost, SolveView.SolveHost menuContext) {
         this.menuHost = menuHost;
         this.menuContext = menuContext;
     }

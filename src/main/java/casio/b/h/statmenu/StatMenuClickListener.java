@@ -46,23 +46,23 @@ class StatMenuClickListener extends CalcMenuBase implements PopupMenu.OnMenuItem
         String title = item.getTitle().toString();
         // Compared against resource strings, so both sides must resolve the same ids to the same
         // text. Otherwise the item falls through to the literal switch and is ignored.
-        String insertTitle = this.host.getHost().getString(R.string.stat_insert_a_row, new Object[0]);
+        String insertTitle = this.host.getSolveHost().getString(R.string.stat_insert_a_row, new Object[0]);
         if (insertTitle.equals(title)) {
             this.host.insertRow();
             return true;
-        } else if (this.host.getHost().getString(R.string.stat_delete_a_row, new Object[0]).equals(title)) {
+        } else if (this.host.getSolveHost().getString(R.string.stat_delete_a_row, new Object[0]).equals(title)) {
             this.host.deleteRow();
             return true;
-        } else if (this.host.getHost().getString(R.string.stat_delete_all, new Object[0]).equals(title)) {
+        } else if (this.host.getSolveHost().getString(R.string.stat_delete_all, new Object[0]).equals(title)) {
             this.host.deleteAll();
             return true;
-        } else if (this.host.getHost().getString(R.string.stat_1_variable_calc, new Object[0]).equals(title)) {
+        } else if (this.host.getSolveHost().getString(R.string.stat_1_variable_calc, new Object[0]).equals(title)) {
             this.host.calcOneVariable();
             return true;
-        } else if (this.host.getHost().getString(R.string.stat_2_variable_calc, new Object[0]).equals(title)) {
+        } else if (this.host.getSolveHost().getString(R.string.stat_2_variable_calc, new Object[0]).equals(title)) {
             this.host.calcTwoVariable();
             return true;
-        } else if (this.host.getHost().getString(R.string.stat_regression_calc, new Object[0]).equals(title)) {
+        } else if (this.host.getSolveHost().getString(R.string.stat_regression_calc, new Object[0]).equals(title)) {
             this.host.calcRegression();
             return true;
         } else {

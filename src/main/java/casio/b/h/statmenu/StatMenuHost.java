@@ -26,6 +26,8 @@ public interface StatMenuHost extends ExtendedKeyboardController {
 
     void calcRegression();
 
+    void deleteAll();
+
     /**
      * The menu builder and the click listener both read this to decide which entries exist and
      * what "Data" reapplies.
