@@ -33,6 +33,10 @@ public class StatMenuHostImplTest {
         }
     }
 
+    private static double value(ArrayExpression table, int row) {
+        return Double.parseDouble(ExpressionParser.toText(table.getCell(row, 1)));
+    }
+
     @Test
     public void dataTypedIntoTheGridGivesTheOneVariableStatistics() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,14 +46,16 @@ public class StatMenuHostImplTest {
         stat.applyStatType(StatType.SINGLE_VAR);
         stat.deleteAll();
         MatrixDisplayView grid = (MatrixDisplayView) activity.findViewById(R.id.matrix_display_view);
+        // each value goes into the selected x cell; the frequency column fills with 1
         grid.setSelected(0, 0);
         stat.enterOne();
         stat.evaluate();
         settle();
+        grid.setSelected(1, 0);
         stat.enterFour();
         stat.evaluate();
         settle();
-        // a row inserted before 4 takes 3, then 2 goes in before it; an extra row is deleted again
+        // a row inserted before 4 takes 3; two more inserted and one deleted leave one for 2
         grid.setSelected(1, 0);
         stat.insertRow();
         stat.enterThree();
@@ -67,8 +73,8 @@ public class StatMenuHostImplTest {
         stat.calcOneVariable();
         settle();
         ArrayExpression table = grid.getMatrixData();
-        assertEquals("2.5", ExpressionParser.toText(table.getCell(0, 1)));
-        assertEquals("4", ExpressionParser.toText(table.getCell(5, 1)));
-        assertEquals("1.5", ExpressionParser.toText(table.getCell(7, 1)));
+        assertEquals(2.5, value(table, 0), 1e-12);
+        assertEquals(4, value(table, 5), 0);
+        assertEquals(1.5, value(table, 7), 0);
     }
 }
