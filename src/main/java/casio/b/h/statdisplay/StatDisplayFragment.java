@@ -195,7 +195,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
             selected = null;
         }
         // Acts only on a selected row that holds at least one entry. An all-empty row returns
-        // before onRedo2() runs.
+        // before onMatrixUndo() runs.
         if (selected != null && this.matrixView.getMatrixData() != null) {
             boolean rowEmpty;
             ArrayExpression matrixData = this.matrixView.getMatrixData();

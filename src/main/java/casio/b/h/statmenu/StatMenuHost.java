@@ -9,8 +9,8 @@ import casio.ui.stat.model.StatType;
  */
 public interface StatMenuHost extends ExtendedKeyboardController {
     /**
-     * deleteAll, getHost, insertTokens and insertFunction, which the click listener calls, must
-     * come from ExtendedKeyboardController, since they are not declared here.
+     * getSolveHost, insertTokens and insertFunction, which the click listener also calls, come
+     * from ExtendedKeyboardController.
      */
     void setStatType(StatType statType);
 
