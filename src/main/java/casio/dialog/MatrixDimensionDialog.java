@@ -36,7 +36,7 @@ public class MatrixDimensionDialog extends BaseAppDialog implements View.OnClick
         Bundle args = new Bundle();
         args.putInt(ARG_MATRIX_ID, id);
         MatrixDimensionDialog fragment = new MatrixDimensionDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,13 +82,13 @@ public class MatrixDimensionDialog extends BaseAppDialog implements View.OnClick
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        ((TextView) v.findViewById(R.id.txt_title)).setText(getMatrixTitle(r().getInt(ARG_MATRIX_ID)));
+        ((TextView) v.findViewById(R.id.txt_title)).setText(getMatrixTitle(getArguments().getInt(ARG_MATRIX_ID)));
         v.findViewById(R.id.btn_apply).setOnClickListener(this);
         v.findViewById(R.id.btn_cancel).setOnClickListener(this);
 
         rowSpinner = (Spinner) v.findViewById(R.id.spinner_row);
         columnSpinner = (Spinner) v.findViewById(R.id.spinner_column);
-        int[] dims = getDimensions(r().getInt(ARG_MATRIX_ID));
+        int[] dims = getDimensions(getArguments().getInt(ARG_MATRIX_ID));
         // Spinner index is dimension minus 1, so entries start at 1. A 3 x 2 matrix selects
         // indexes 2 and 1. Unknown ids fall back to index 1 in both.
         int row = dims != null ? dims[0] - 1 : 1;
@@ -125,11 +125,11 @@ public class MatrixDimensionDialog extends BaseAppDialog implements View.OnClick
                     String column = columnSpinner.getSelectedItem().toString();
                     int rowCount = Integer.parseInt(row);
                     int columnCount = Integer.parseInt(column);
-                    listener.onDimensionsChosen(r().getInt(ARG_MATRIX_ID), rowCount, columnCount);
+                    listener.onDimensionsChosen(getArguments().getInt(ARG_MATRIX_ID), rowCount, columnCount);
                 }
                 // falls through: the dialog is dismissed after applying
             case R.id.btn_cancel:
-                a();
+                dismiss();
                 break;
         }
     }

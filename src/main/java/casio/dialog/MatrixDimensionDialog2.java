@@ -30,7 +30,7 @@ public class MatrixDimensionDialog2 extends BaseAppDialog implements View.OnClic
         bundle.putInt(MATRIX_ID_KEY, vectorRowId);
 
         MatrixDimensionDialog2 dialog = new MatrixDimensionDialog2();
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
 
         return dialog;
     }
@@ -86,12 +86,12 @@ public class MatrixDimensionDialog2 extends BaseAppDialog implements View.OnClic
     }
 
     @Override
-    public void bindView(View view, Bundle savedInstance) {
-        super.bindView(view, savedInstance);
+    public void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
 
         //set the title
         TextView titleText = (TextView) view.findViewById(R.id.txt_title);
-        titleText.setText(getVectorLabel(r().getInt(MATRIX_ID_KEY)));
+        titleText.setText(getVectorLabel(getArguments().getInt(MATRIX_ID_KEY)));
 
         view.findViewById(R.id.btn_apply).setOnClickListener(this);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
@@ -100,7 +100,7 @@ public class MatrixDimensionDialog2 extends BaseAppDialog implements View.OnClic
         columnSpinner = (Spinner) view.findViewById(R.id.spinner_column);
 
         //get the dimensions of the matrix
-        int[] dimensions = getDimensions(r().getInt(MATRIX_ID_KEY));
+        int[] dimensions = getDimensions(getArguments().getInt(MATRIX_ID_KEY));
         // dimensions[1] is the column count. It falls back to 2 when the id is unknown.
         int columns = dimensions != null ? dimensions[1] : 2;
 
@@ -128,12 +128,12 @@ public class MatrixDimensionDialog2 extends BaseAppDialog implements View.OnClic
                 if(listener != null) {
                     // Reverses the mapping in bindView: position 1 becomes 3 columns.
                     int columns = columnSpinner.getSelectedItemPosition()+2;
-                    listener.onDimensionSelected(r().getInt(MATRIX_ID_KEY), columns);
+                    listener.onDimensionSelected(getArguments().getInt(MATRIX_ID_KEY), columns);
                 }
 
             //dismiss the dialog
             case R.id.btn_cancel:
-                a();
+                dismiss();
                 break;
         }
     }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import casio.eval.config.EvaluateConfig;
+import casio.expr.array.ExpressionList;
 import casio.result.Result;
 import casio.g.a.g.collect.ResultCollector;
 import casio.settings.CalculatorSettings;
@@ -90,7 +91,7 @@ public class MatrixResultPopup extends PopupWindow {
         public void bind(Result item, Context ctx, CalculatorSettings settings) {
             nameView.setText(item.getLabel(ctx));
 
-            String output = item.toExpression(settings);
+            ExpressionList output = item.toExpression(settings);
             outputView.setExpression(output);
         }
 

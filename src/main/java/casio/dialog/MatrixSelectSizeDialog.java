@@ -37,7 +37,7 @@ public class MatrixSelectSizeDialog extends BaseAppDialog implements View.OnClic
         Bundle bundle = new Bundle();
 
         MatrixSelectSizeDialog dialog = new MatrixSelectSizeDialog();
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         dialog.setListener(listener);
 
         return dialog;
@@ -55,7 +55,7 @@ public class MatrixSelectSizeDialog extends BaseAppDialog implements View.OnClic
     private void confirmSelection() {
         // Indices are zero-based, so 1 is added to each: cell {2, 2} is reported as 3 x 3.
         if (listener != null) listener.onSizeSelected(selectedCell[0] + 1, selectedCell[1] + 1);
-        a();
+        dismiss();
     }
 
     private void updateSizeText() {
@@ -142,8 +142,8 @@ public class MatrixSelectSizeDialog extends BaseAppDialog implements View.OnClic
      * The default selection below needs at least three rows of at least three cells in the layout.
      */
     @Override
-    public void bindView(View view, Bundle savedInstance) {
-        super.bindView(view, savedInstance);
+    public void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
 
         //get the reference to the size text view
         sizeText = (TextView) view.findViewById(R.id.txt_size);

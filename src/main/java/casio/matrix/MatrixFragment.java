@@ -11,6 +11,7 @@ import casio.g.a.h.calc.SimpleListener;
 import casio.result.ExpressionResult;
 import casio.result.MatrixResult;
 import casio.result.Result;
+import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
@@ -41,27 +42,26 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     }
 
     @Override
-    public boolean onCopy() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public void onCopy() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onCopy();
+            super.onCopy();
         }
-        return false;
     }
 
     @Override
     public void onPaste() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
             super.onPaste();
         }
     }
 
     @Override
-    public SolveView.SolveDisplay getDisplay() {
-        return super.getDisplayComponent();
+    public SolveView.SolveDisplay getSolveDisplay() {
+        return super.getEditorView();
     }
 
     @Override
@@ -74,42 +74,38 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     public void showError(Exception e) {
         // In editor mode the error appears as a long toast instead of going through the usual
         // display path.
-        if (getDisplayComponent().isEditorMode()) {
-            String err = calculatorView.getErrorMessage(e);
-            CommonUtils.showToast(calculatorView.getViewContext(), err, Toast.LENGTH_LONG);
+        if (getEditorView().isEditing()) {
+            String err = calculator.getErrorMessage(e);
+            CommonUtils.showToast(calculator.getViewContext(), err, Toast.LENGTH_LONG);
         } else {
             super.showError(e);
         }
     }
 
-    @Override
     public boolean selectIndex(int index) {
-        if (getDisplayComponent().isEditorMode()) {
-            return false;
-        } else {
-            return super.selectIndex(index);
-        }
+        // Refused in editor mode; outside it the controller base selects nothing either.
+        return false;
     }
 
     @Override
     public boolean evaluate(final BaseCalculator.Listener... listeners) {
-        if (!getDisplayComponent().isEditorMode()) {
+        if (!getEditorView().isEditing()) {
             return super.evaluate(listeners);
         } else {
-            showProgress();
+            view.showProgress();
             SimpleListener l = new SimpleListener() {
                 @Override
                 public void onResult(Result result) {
                     // The result state is set before the answer is stored and shown. The display
                     // is then made non-editable.
                     MatrixFragment.this.setResultState(ResultState.EVAL_RESULT);
-                    MatrixFragment.this.updateAnswer(result);
-                    MatrixFragment.this.displayResult(result);
+                    MatrixFragment.this.showResult(result);
+                    MatrixFragment.this.animateResult(result);
 
-                    display.hideProgress();
-                    display.setResult(result);
-                    display.setEditable(false);
-                    display.refresh();
+                    view.hideProgress();
+                    view.handleInput(result);
+                    view.setCursorEnable(false);
+                    view.refreshDisplay();
                 }
 
                 @Override
@@ -117,27 +113,27 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
                     // On failure only the progress indicator is hidden. The result state and
                     // editability are left as they were.
                     MatrixFragment.this.showError(ex);
-                    display.hideProgress();
+                    view.hideProgress();
                 }
             };
-            calculatorView.calculate(expression, l, getCalculationOptions());
+            calculator.evaluateWithConfig(input, l, getConfig());
             return true;
         }
     }
 
     @Override
-    protected Selectable getMode() {
+    protected Selectable getCalcMode() {
         return CalcMode.MATRIX;
     }
 
     @Override
-    public boolean onClearAll() {
+    public boolean clearAll() {
         // Editor mode is left only when a result is showing or the expression is empty. A clear
         // with typed input keeps the editor open. Always returns false.
-        if (isResultDisplayed() || expression.isEmpty()) {
-            display.setEditorMode(false);
+        if (isResultDisplayed() || input.isEmpty()) {
+            view.setEditorMode(false);
         }
-        super.onClearAll();
+        super.clearAll();
         setResultState(ResultState.NORMAL);
         updateDisplay();
         return false;
@@ -145,111 +141,105 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
 
     @Override
     public void onCut() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
             super.onCut();
         }
     }
 
     @Override
-    public boolean onUndo() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public void onUndo() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onUndo();
+            super.onUndo();
         }
-        return false;
     }
 
     @Override
-    public boolean onRedo() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public void onRedo() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onRedo();
+            super.onRedo();
         }
-        return false;
     }
 
-    @Override
     public void onHistory() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
-        } else {
-            super.onHistory();
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         }
     }
 
     @Override
-    public SolveView.SolveHost getHost() {
-        return super.getHostComponent();
+    public SolveView.SolveHost getSolveHost() {
+        return super.getCalculator();
     }
 
     @Override
-    public boolean onMoveLeft() {
+    public void onMoveLeft() {
         // While the editor shows a result, the arrows move within the display instead of going to
         // the default handling. The same rule holds for the other three directions.
-        if (getDisplayComponent().isEditorMode() && isResultDisplayed()) {
-            display.moveLeft();
-            return true;
+        if (getEditorView().isEditing() && isResultDisplayed()) {
+            view.onMatrixRedo();
+            return;
         }
-        return super.onMoveLeft();
+        super.onMoveLeft();
     }
 
     @Override
-    public boolean onMoveRight() {
-        if (getDisplayComponent().isEditorMode() && isResultDisplayed()) {
-            display.moveRight();
-            return true;
+    public void onMoveRight() {
+        if (getEditorView().isEditing() && isResultDisplayed()) {
+            view.onMatrixUndo();
+            return;
         }
-        return super.onMoveRight();
+        super.onMoveRight();
     }
 
     @Override
-    public boolean onMoveUp() {
-        if (getDisplayComponent().isEditorMode() && isResultDisplayed()) {
-            display.moveUp();
-            return true;
+    public void onMoveUp() {
+        if (getEditorView().isEditing() && isResultDisplayed()) {
+            view.onSelect();
+            return;
         }
-        return super.onMoveUp();
+        super.onMoveUp();
     }
 
     @Override
-    public boolean onMoveDown() {
-        if (getDisplayComponent().isEditorMode() && isResultDisplayed()) {
-            display.moveDown();
-            return true;
+    public void onMoveDown() {
+        if (getEditorView().isEditing() && isResultDisplayed()) {
+            view.onMove();
+            return;
         }
-        return super.onMoveDown();
+        super.onMoveDown();
     }
 
     @Override
-    public boolean onStore() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public void onStorePressed() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onStore();
+            super.onStorePressed();
+        }
+    }
+
+    @Override
+    public boolean memoryRecall() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
+        } else {
+            return super.memoryRecall();
         }
         return false;
     }
 
     @Override
-    public boolean onRecall() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public boolean onConversionKey() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onRecall();
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onConvert() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
-        } else {
-            return super.onConvert();
+            return super.onConversionKey();
         }
         return false;
     }
@@ -258,62 +248,77 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     protected void updateDisplay() {
         super.updateDisplay();
         // Outside editor mode an empty input shows the placeholder text "Matrix".
-        if (!getDisplayComponent().isEditorMode()) {
-            if (getInput().isEmpty()) {
-                getDisplayComponent().setResult(new ExpressionResult(
+        if (!getEditorView().isEditing()) {
+            if (input.isEmpty()) {
+                getEditorView().showResult(new ExpressionResult(
                         new ExpressionList(
                                 new Token[]{new StringToken("Matrix")})));
             }
         }
     }
 
+    /**
+     * A matrix result becomes MatAns, which the MatAns menu item and the answer key insert.
+     */
     @Override
-    protected void insertAnswer() {
-        if (getDisplayComponent().isEditorMode()) {
+    public void showResult(Result result) {
+        super.showResult(result);
+        if (result instanceof MatrixResult) {
+            storeAnswer(((MatrixResult) result).getMatrix());
+        }
+    }
+
+    protected void storeAnswer(MatrixVariableBase matrix) {
+        MatrixVariables.storeAns(matrix);
+    }
+
+    @Override
+    public void insertAnswer() {
+        if (getEditorView().isEditing()) {
             return;
         }
         // A matrix answer replaces the whole expression with the single answer token, so index 1
         // puts the cursor right after it.
         if (lastResult instanceof MatrixResult) {
-            expression.clear();
-            expression.add(MatrixVariables.createMatAns());
-            display.setCursorIndex(1);
+            input.clear();
+            input.add(MatrixVariables.createMatAns());
+            cursorIndex = 1;
+            updateDisplay();
         } else {
             super.insertAnswer();
         }
     }
 
     @Override
-    public boolean onFormatResult() {
-        if (getDisplayComponent().isEditorMode()) {
-            showUnsupportedAction();
+    public boolean onOutputKey() {
+        if (getEditorView().isEditing()) {
+            showUnsupported();
         } else {
-            return super.onFormatResult();
+            return super.onOutputKey();
         }
         return false;
     }
 
     @Override
-    public boolean onShowMenu(View anchor) {
-        // Each call builds a new popup. Always returns false.
-        new MatrixPopupMenu(this, calculatorView).showMenu(anchor);
-        return false;
+    public void onShowMenu(View anchor) {
+        // Each call builds a new popup.
+        new MatrixPopupMenu(this, calculator).showMenu(anchor);
     }
 
     @Override
-    protected CalcMenuBase createMenuListener(View targetView) {
+    protected CalcMenuBase createViewHolder(View targetView) {
         return new MatrixMenuListener(this, targetView);
     }
 
     @Override
-    protected boolean handleKeyClick(View view) {
+    public boolean viewB(View view) {
         // The clear key is not passed on while the editor shows a result. It returns false without
         // reaching the default handling.
         if (view.getId() == R.id.btn_clear) {
-            if (getDisplayComponent().isEditorMode() && isResultDisplayed()) {
+            if (getEditorView().isEditing() && isResultDisplayed()) {
                 return false;
             }
         }
-        return super.handleKeyClick(view);
+        return super.viewB(view);
     }
 }

@@ -47,7 +47,7 @@ class MatrixMenuListener extends CalcMenuBase
         MatrixDimensionDialog matrixDimensionDialog =
                 MatrixDimensionDialog.newInstance(popupItem.getItemId());
         matrixDimensionDialog.setListener(this);
-        controller.getHost().showDialog(matrixDimensionDialog);
+        controller.getSolveHost().showFragment(matrixDimensionDialog);
     }
 
     private StreamTokenizer createTokenizer() {
@@ -67,36 +67,36 @@ class MatrixMenuListener extends CalcMenuBase
 
             case R.id.btn_dim_mat_a:
                 MatrixVariables.createMatA().resetCell(rows, cols);
-                controller.getDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setEditorMode(true);
 
-                disp = controller.getDisplay();
+                disp = controller.getSolveDisplay();
                 matrix = MatrixVariables.createMatA();
                 break;
 
             case R.id.btn_dim_mat_b:
 
                 MatrixVariables.createMatB().resetCell(rows, cols);
-                controller.getDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setEditorMode(true);
 
-                disp = controller.getDisplay();
+                disp = controller.getSolveDisplay();
                 matrix = MatrixVariables.createMatB();
                 break;
 
             case R.id.btn_dim_mat_c:
 
                 MatrixVariables.createMatC().resetCell(rows, cols);
-                controller.getDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setEditorMode(true);
 
-                disp = controller.getDisplay();
+                disp = controller.getSolveDisplay();
                 matrix = MatrixVariables.createMatC();
                 break;
 
             case R.id.btn_dim_mat_d:
 
                 MatrixVariables.createMatD().resetCell(rows, cols);
-                controller.getDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setEditorMode(true);
 
-                disp = controller.getDisplay();
+                disp = controller.getSolveDisplay();
                 matrix = MatrixVariables.createMatD();
                 break;
         }
@@ -120,22 +120,22 @@ class MatrixMenuListener extends CalcMenuBase
         int id = popupItem.getItemId();
         switch (id) {
             case R.id.btn_data_mat_a:
-                controller.getDisplay().setEditorMode(true);
-                controller.getDisplay().setMatrixData(MatrixVariables.createMatA());
+                controller.getSolveDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setMatrixData(MatrixVariables.createMatA());
                 break;
             case R.id.btn_data_mat_b:
-                controller.getDisplay().setEditorMode(true);
-                controller.getDisplay().setMatrixData(MatrixVariables.createMatB());
+                controller.getSolveDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setMatrixData(MatrixVariables.createMatB());
                 break;
 
             case R.id.btn_data_mat_c:
-                controller.getDisplay().setEditorMode(true);
-                controller.getDisplay().setMatrixData(MatrixVariables.createMatC());
+                controller.getSolveDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setMatrixData(MatrixVariables.createMatC());
                 break;
 
             case R.id.btn_data_mat_d:
-                controller.getDisplay().setEditorMode(true);
-                controller.getDisplay().setMatrixData(MatrixVariables.createMatD());
+                controller.getSolveDisplay().setEditorMode(true);
+                controller.getSolveDisplay().setMatrixData(MatrixVariables.createMatD());
                 break;
 
             // These items only open the dialog. The resize happens later, in onDimensionsChosen.
@@ -152,7 +152,7 @@ class MatrixMenuListener extends CalcMenuBase
 
             case R.id.btn_fun_identity:
                 // Found by name, so this string must match a name that FunctionParser recognises.
-                controller.insertFunction(FunctionParser.fromName("IdentityMatrix"));
+                controller.insertFunction(FunctionParser.parseFunction("IdentityMatrix"));
                 return super.onMenuItemClick(popupItem);
 
             case R.id.btn_fun_tran:

@@ -38,7 +38,7 @@ class MatrixPopupMenu {
         popupMenu.setOnMenuItemClickListener(new MatrixMenuListener(matrixFragment, anchor));
 
         // While a matrix is being edited only the first two entries stay visible
-        if (matrixFragment.getDisplayComponent().isEditorMode()) {
+        if (matrixFragment.getSolveDisplay().isEditing()) {
             Menu menu = popupMenu.getMenu();
             // Index 2 onward is hidden, so the order of items in menu_matrix decides which entries
             // remain.

@@ -15,6 +15,7 @@ import casio.expr.array.ExpressionList;
 import casio.ui.display.ComputeDisplayFragment;
 import casio.solve.SolveView;
 import casio.display.ResultState;
+import casio.keyboard.KeyboardController;
 import casio.view.ScrollableView;
 import casio.t.editor.EditorView;
 import casio.t.grid.GridPoint;
@@ -83,7 +84,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
         if (bundle != null) {
             try {
                 setEditorMode(bundle.getBoolean("is_in_editor"));
-                BundleStore bundleStore = new BundleStore(v());
+                BundleStore bundleStore = new BundleStore(getContext());
                 // A null value leaves the matrix view as it is.
                 ArrayExpression matrixData = bundleStore.loadSerializable(bundle, "matrix_data", ArrayExpression.class, true);
                 if (matrixData != null) {
@@ -228,7 +229,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
             }
             return;
         }
-        super.handleInput(result);
+        super.showResult(result);
     }
 
     @Override
@@ -325,15 +326,16 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     @Override
     public void onEntryClick(EditorView editor, ExpressionList expressionList, int row, int column, boolean editable) {
         this.inputView.setExpression(expressionList);
-        host.getController().setInput(expressionList);
+        KeyboardController keyboard = controller.getKeyboardHost().getController();
+        keyboard.setExpression(expressionList);
         if (editable) {
             this.inputView.setCursorEnable(true);
             this.inputView.setCursorIndex(expressionList.size());
-            host.getController().getPresenter().startEdit();
+            keyboard.setResultState(ResultState.NORMAL);
             return;
         }
         this.inputView.setCursorEnable(false);
-        host.getController().getPresenter().setResultState(ResultState.EVAL_RESULT);
+        keyboard.setResultState(ResultState.EVAL_RESULT);
     }
 
     /**
@@ -387,13 +389,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     }
 
     @Override
-    public void redraw() {
+    public void invalidateInput() {
         if (isEditing()) {
             if (this.inputView != null) {
                 this.inputView.invalidate();
             }
         } else {
-            super.redraw();
+            super.invalidateInput();
         }
     }
 
@@ -401,7 +403,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         bundle.putBoolean("is_in_editor", isEditing());
-        BundleStore bundleStore = new BundleStore(v());
+        BundleStore bundleStore = new BundleStore(getContext());
         bundleStore.saveSerializable(bundle, "matrix_selected_index", this.matrixView.getSelectedIndex());
         bundleStore.saveSerializable(bundle, "matrix_data", this.matrixView.getMatrixData());
         bundle.putString("matrix_name", this.nameView.getText().toString());

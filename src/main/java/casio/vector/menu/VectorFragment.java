@@ -15,6 +15,7 @@ import casio.result.MatrixResult;
 import casio.ui.menu.CalcMenuBase;
 import casio.keyboard.KeyboardEvents;
 import casio.matrix.MatrixFragment;
+import casio.matrix.variables.MatrixVariableBase;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
 
@@ -30,13 +31,13 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
     }
 
     private void showVectorMenu(View anchor) {
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(host.getContext(), R.style.SmallPopupMenuStyle);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(calculator.getContext(), R.style.SmallPopupMenuStyle);
         final PopupMenu popupMenu = new PopupMenu(themedContext, anchor);
         Menu menu = popupMenu.getMenu();
         popupMenu.getMenuInflater().inflate(R.menu.menu_vector, menu);
         popupMenu.setOnMenuItemClickListener(new VectorMenuListener(this, anchor));
         // while a vector is being edited only the first two entries are offered
-        if (getMatrixView().isEditing()) {
+        if (getSolveDisplay().isEditing()) {
             int size = menu.size();
             for (int i = 2; i < size; i++) {
                 menu.getItem(i).setVisible(false);
@@ -50,10 +51,10 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
     }
 
     @Override
-    protected void setUp() {
-        super.setUp();
-        if (!getMatrixView().isEditing() && getClipboardContent().isEmpty()) {
-            getMatrixView().setResult(new ExpressionResult(new ExpressionList(new Token[]{new StringToken("Vector")})));
+    protected void updateDisplay() {
+        super.updateDisplay();
+        if (!getSolveDisplay().isEditing() && getClipboardContent().isEmpty()) {
+            getSolveDisplay().showResult(new ExpressionResult(new ExpressionList(new Token[]{new StringToken("Vector")})));
         }
     }
 
@@ -63,19 +64,19 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
     }
 
     @Override
-    protected CalcMenuBase createMenuListener(View view) {
+    protected CalcMenuBase createViewHolder(View view) {
         return new VectorMenuListener(this, view);
     }
 
     @Override
-    protected void insertAnswer() {
-        if (!getMatrixView().isEditing()) {
+    public void insertAnswer() {
+        if (!getSolveDisplay().isEditing()) {
             // a matrix answer is inserted as the vector answer variable
-            if (this.currentResult instanceof MatrixResult) {
-                this.tokens.clear();
-                this.tokens.add(VectorVariables.vectorAns());
-                this.cursor.moveRight(1);
-                this.cursor.moveRight(1);
+            if (this.lastResult instanceof MatrixResult) {
+                this.input.clear();
+                this.input.add(VectorVariables.vectorAns());
+                this.cursorIndex = 1;
+                updateDisplay();
                 return;
             }
             super.insertAnswer();
@@ -87,16 +88,17 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
         return CalcMode.VECTOR;
     }
 
+    /**
+     * A vector result becomes VctAns, which the VctAns menu item and the answer key insert.
+     */
     @Override
-    public boolean onOptionClick(View v) {
-        showOptionMenu();
-        return false;
+    protected void storeAnswer(MatrixVariableBase vector) {
+        VectorVariables.store(vector);
     }
 
     @Override
-    public boolean onVectorClick(View v) {
-        showVectorMenu(v);
-        return false;
+    public void onShowMenu(View anchor) {
+        showVectorMenu(anchor);
     }
 
     public BigInteger getBigValue() {

@@ -12,7 +12,7 @@ import casio.ui.menu.CalcMenuBase;
 
 import com.solriria.calc.casio.office.R;
 
-class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemClickListener, MatrixDimensionDialog2.OnDimensionSelectedListener {
+class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemClickListener, MatrixDimensionDialog2.DimensionSelectedListener {
 
     private final VectorFragment vectorScreen;
     public Runnable runnable;
@@ -26,24 +26,24 @@ class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemCli
     public void onDimensionSelected(int i, int value) {
         switch (i) {
             case R.id.btn_dim_vec_a:
-                VectorVariables.vectorA().resize(1, value);
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorA());
+                VectorVariables.vectorA().resetCell(1, value);
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorA());
                 break;
             case R.id.btn_dim_vec_b:
-                VectorVariables.vectorB().resize(1, value);
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorB());
+                VectorVariables.vectorB().resetCell(1, value);
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorB());
                 break;
             case R.id.btn_dim_vec_c:
-                VectorVariables.vectorC().resize(1, value);
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorC());
+                VectorVariables.vectorC().resetCell(1, value);
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorC());
                 break;
             case R.id.btn_dim_vec_d:
-                VectorVariables.vectorD().resize(1, value);
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorD());
+                VectorVariables.vectorD().resetCell(1, value);
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorD());
                 break;
         }
     }
@@ -71,24 +71,24 @@ class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemCli
             case R.id.btn_dim_vec_c:
             case R.id.btn_dim_vec_d:
                 MatrixDimensionDialog2 fragment = MatrixDimensionDialog2.newInstance(menuItem.getItemId());
-                fragment.setOnDimensionSelectedListener(this);
-                vectorScreen.getDialogHost().showDialog(fragment);
+                fragment.setListener(this);
+                vectorScreen.getSolveHost().showFragment(fragment);
                 break;
             case R.id.btn_data_vec_a:
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorA());
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorA());
                 break;
             case R.id.btn_data_vec_b:
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorB());
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorB());
                 break;
             case R.id.btn_data_vec_c:
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorC());
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorC());
                 break;
             case R.id.btn_data_vec_d:
-                vectorScreen.getMatrixView().setEditing(true);
-                vectorScreen.getMatrixView().setMatrixData(VectorVariables.vectorD());
+                vectorScreen.getSolveDisplay().setEditorMode(true);
+                vectorScreen.getSolveDisplay().setMatrixData(VectorVariables.vectorD());
                 break;
             case R.id.btn_dot_product:
                 vectorScreen.insertTokens(OperatorFactory.dotProductOperator());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import casio.display.BaseDisplayFragment;
 import casio.display.ResultState;
+import casio.keyboard.KeyboardController;
 import casio.core.mode.EquationMode;
 import casio.core.mode.InequalityMode;
 import casio.core.mode.SolvableMode;
@@ -60,7 +61,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
         Bundle args = new Bundle();
         args.putSerializable(modeKey, mode);
         MatrixDisplayFragment instance = new MatrixDisplayFragment();
-        instance.g(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -71,7 +72,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
             // A restored array is copied in only when its dimensions match the arrays sized in
             // onCreate; otherwise the reset cells stay. A missing entry throws on toDimensions().
             // That exception is caught below, and the remaining restore steps are skipped.
-            BundleStore store = new BundleStore(v());
+            BundleStore store = new BundleStore(getContext());
             ArrayExpression restoredInput = store.loadSerializable(state, expressionKey(), ArrayExpression.class, true);
             if (restoredInput.toDimensions().equals(inputExpression.toDimensions())) {
                 inputExpression.assignFrom(restoredInput);
@@ -103,14 +104,14 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
 
     private void updateHint() {
         hintView.setVisibility(View.VISIBLE);
-        hintView.setText(modeOf().getHint(v()));
+        hintView.setText(modeOf().getDisplayDescription(getContext()));
     }
 
     private void loadDefaults() {
         // The database backup is used only when restore is enabled. When it is disabled, the view
         // is not given a matrix here.
         if (!settings.isDecimalClearScreen()) {
-            SerialDatabase database = new SerialDatabase(v());
+            SerialDatabase database = new SerialDatabase(getContext());
             ArrayExpression backupInput = database.readMatrix(expressionKey());
             // A null or differently sized backup is ignored, so a change of degree or unknown
             // count keeps the fresh cells.
@@ -128,8 +129,8 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     @Override
-    public void initInputDisplay(View view, Bundle savedInstanceState) {
-        super.initInputDisplay(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views must be bound before applyTextSize() and before restore, because both dereference
         // displayOutput and matrixView.
         this.displayOutput = (OutputDisplayView) view.findViewById(R.id.display_output);
@@ -205,19 +206,20 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
         // The cell's stored input is loaded into the editor with the cursor placed after its last
         // item.
         ExpressionList cellInput = inputExpression.getCell(row, column);
-        getInputDisplay().setExpression(cellInput);
-        getInputDisplay().setCursorIndex(cellInput.size());
+        getInputView().setExpression(cellInput);
+        getInputView().setCursorIndex(cellInput.size());
 
-        controller.getCalculator().setInput(cellInput);
+        KeyboardController keyboard = controller.getKeyboardHost().getController();
+        keyboard.setExpression(cellInput);
 
         // A hinted cell is opened for editing. Any other cell is shown as an evaluated result with
         // the cursor off.
         if (isHinted) {
-            getInputDisplay().setCursorEnable(true);
-            controller.getCalculator().getPresenter().enterEditMode();
+            getInputView().setCursorEnable(true);
+            keyboard.setResultState(ResultState.NORMAL);
         } else {
-            getInputDisplay().setCursorEnable(false);
-            controller.getCalculator().getPresenter().setState(ResultState.EVAL_RESULT);
+            getInputView().setCursorEnable(false);
+            keyboard.setResultState(ResultState.EVAL_RESULT);
         }
     }
 
@@ -261,7 +263,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     protected final SolvableMode modeOf() {
-        return (SolvableMode) r().getSerializable(modeKey);
+        return (SolvableMode) getArguments().getSerializable(modeKey);
     }
 
     /**
@@ -297,8 +299,21 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     @Override
-    public void onExpressionUpdated(ExpressionList expression) {
+    public void updateHistory(ExpressionList expression) {
         displayOutput.setExpression(expression);
+    }
+
+    /**
+     * One page only: there is no list page to move the input to.
+     */
+    @Override
+    public boolean rebindInput() {
+        return false;
+    }
+
+    @Override
+    public void refreshDisplay() {
+        invalidateInput();
     }
 
     @Override
@@ -325,7 +340,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BundleStore store = new BundleStore(v());
+        BundleStore store = new BundleStore(getContext());
         // The same keys are read back in restoreState().
         store.saveSerializable(outState, focusKey, matrixView.getSelectedIndex());
         store.saveSerializable(outState, expressionKey(), inputExpression);
@@ -340,9 +355,9 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     @Override
-    public void onUndo2() {
+    public void onMatrixUndo() {
         if (isResultShown()) {
-            matrixView.onUndo2();
+            matrixView.onMatrixUndo();
         }
     }
 
@@ -352,9 +367,9 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     @Override
-    public void onRedo2() {
+    public void onMatrixRedo() {
         if (isResultShown()) {
-            matrixView.onRedo2();
+            matrixView.onMatrixRedo();
         }
     }
 
@@ -381,7 +396,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
 
     @Override
     public void onRefresh() {
-        onUndo2();
+        onMatrixUndo();
     }
 
     /**
@@ -413,7 +428,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     public void onPause() {
         // The backup is written before super.onPause(). loadDefaults() reads it on the next fresh
         // start.
-        SerialDatabase database = new SerialDatabase(v());
+        SerialDatabase database = new SerialDatabase(getContext());
         database.writeNamed(expressionKey(), inputExpression);
         database.writeNamed(resultKey(), resultExpression);
         super.onPause();
