@@ -12,7 +12,7 @@ import casio.result.Result;
 import casio.result.SimpleResult;
 import casio.g.d.token.DecimalNumber;
 import casio.calc.parser.ExpressionParser;
-import casio.math.util.InputValidator;
+import casio.engine.check.SyntaxChecker;
 
 import java.io.InterruptedIOException;
 import java.io.ObjectOutputStream;
@@ -20,8 +20,9 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 
-import org.g.c.f.aa;
-import org.g.c.m.v;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Only convert is supported. The generic evaluate methods throw UnsupportedOperationException.
@@ -43,20 +44,20 @@ public class ConversionCalculator implements Evaluator {
                           Unit source, Unit target) {
         // Validation runs before the unit check, so invalid input is reported even when no units
         // are chosen.
-        InputValidator.validate(preferences);
+        SyntaxChecker.check(preferences);
         if (source == null || target == null) {
             throw new GrammarException("Select source unit and target unit before calculate");
         }
-        String source_exp = ExpressionParser.buildExpression(preferences, settings);
-        org.g.c.e.d_2 calcEngine = CalcEngine.getInstance().getEvaluator();
+        String source_exp = ExpressionParser.toEngineString(preferences, settings);
+        ExprEvaluator calcEngine = CalcEngine.getInstance().getEvaluator();
         // The built expression is passed through the engine first, so a whole expression is
         // reduced to one value before conversion.
-        v value = calcEngine.a(aa.bq(calcEngine.a(source_exp)));
-        // Only values passing cp() are converted. Anything else ends in "Not a real number".
-        if (value.cp()) {
+        IExpr value = calcEngine.eval(F.N(calcEngine.eval(source_exp)));
+        // Only real values are converted. Anything else ends in "Not a real number".
+        if (value.isReal()) {
             // Built from normalized text rather than a double, so the decimal digits are kept
             // exactly.
-            BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(value.F()));
+            BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(value.toString()));
             BigDecimal result = source.getUnitOfMeasure().convert(activity.getActivity(), toConvert, target.getUnitOfMeasure());
             // The result is a one-token expression holding the converted decimal.
             ExpressionList infix = new ExpressionList();
@@ -73,7 +74,7 @@ public class ConversionCalculator implements Evaluator {
     }
 
     @Override
-    public Result evaluate(v value, EvaluateConfig settings) {
+    public Result evaluate(IExpr value, EvaluateConfig settings) {
         throw new UnsupportedOperationException();
     }
 

@@ -82,6 +82,13 @@ public class MenuHelper {
     }
 
     /**
+     * The converter screens set the favorite state through the activity's status panel.
+     */
+    public void setActive(boolean active) {
+        setFavoriteState(active);
+    }
+
+    /**
      * Updates item action "favorites item"
      */
     public void setFavoriteState(boolean exists) {

@@ -3,7 +3,7 @@ package casio.converter.ui;
 import android.support.v7.app.AppCompatActivity;
 
 import casio.core.CalculatorPresenter;
-import casio.ui.menu.BaseMenuFragment;
+import casio.keyboard.KeyboardController;
 import casio.core.CalculatorContract;
 import casio.expr.array.ExpressionList;
 import casio.eval.config.CalculateType;
@@ -48,7 +48,7 @@ public class UnitConverterController extends CalculatorPresenter implements Buff
         evaluateWithResolverConfig(expr, new Resolver() {
             @Override
             public Result resolve(ExpressionList expression, EvaluateConfig settings) {
-                BaseMenuFragment currentMode = UnitConverterController.this.getSettingsView().getCurrentListener();
+                KeyboardController currentMode = UnitConverterController.this.getSettingsView().getController();
                 // The cast requires the current listener to be a UnitConverterKeyboard. Any other
                 // listener throws ClassCastException.
                 UnitConverterKeyboard keyboard = (UnitConverterKeyboard) currentMode;

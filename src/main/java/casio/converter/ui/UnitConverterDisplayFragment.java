@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import casio.core.display.LayoutConfig;
+import casio.display2.DisplayOptions;
 
 import com.soltavik.common.utils.NetworkUtils;
 import com.solriria.calc.casio.office.R;
@@ -69,11 +69,11 @@ public class UnitConverterDisplayFragment extends casio.ui.display.ComputeDispla
     }
 
     @Override
-    public void configureKeyboard(LayoutConfig layoutConfig) {
-        layoutConfig.setShowStatusBar(false);
-        layoutConfig.setShowHistoryButtons(false);
-        layoutConfig.setShowMemoryIndicator(false);
-        super.configureKeyboard(layoutConfig);
+    public void updateStatus(DisplayOptions layoutConfig) {
+        layoutConfig.setCompact(false).setShowGrid(false).setShowAxes(false).setWrapLines(false);
+        layoutConfig.setSoundOn(false).setLockKeys(false);
+        layoutConfig.setAutoScroll(false);
+        super.updateStatus(layoutConfig);
     }
 
     @Override

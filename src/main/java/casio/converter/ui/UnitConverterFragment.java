@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import casio.ui.menu.BaseMenuFragment;
+import casio.keyboard.KeyboardController;
 import casio.keyboard.SimpleKeyboardFragment;
 import casio.core.mode.ModeRegistry;
 import casio.converter.currency.model.Category;
@@ -211,7 +211,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         getChildFragmentManager().beginTransaction().replace(R.id.container_display,
                 displayFragment, UnitConverterDisplayFragment.TAG).commit();
 
-        SimpleKeyboardFragment calculatorKeyboard = SimpleKeyboardFragment.newInstance2(true);
+        SimpleKeyboardFragment calculatorKeyboard = SimpleKeyboardFragment.newInstance(true);
         calculatorKeyboard.setMode(ModeRegistry.unitConverter);
         FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.container_keyboard,
@@ -250,6 +250,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
     private void resetInvalidSourceValue() {
         if (!TextUtils2.isEmpty(this.initialSourceValue)) {
             String sourceValue = this.initialSourceValue;
+            keyboardController.parseExpression(sourceValue, null);
         } else {
             if (this.sourceUnitKey == null && this.targetUnitKey == null) {
                 PrefsHelper.loadPreference(getContext(), sourceValuePrefKey());
@@ -314,8 +315,8 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateSourceSymbol();
 
-        BaseMenuFragment mode =
-                this.keyboardController.getSettingsView().getCurrentListener();
+        KeyboardController mode =
+                this.keyboardController.getSettingsView().getController();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setSourceUnit(unit);
         }
@@ -332,7 +333,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateTargetSymbol();
 
-        BaseMenuFragment mode = this.keyboardController.getSettingsView().getCurrentListener();
+        KeyboardController mode = this.keyboardController.getSettingsView().getController();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setTargetUnit(unit);
         }

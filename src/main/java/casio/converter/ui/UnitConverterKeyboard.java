@@ -1,6 +1,6 @@
 package casio.converter.ui;
 
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import casio.ui.menu.BaseMenuFragment;
 import casio.core.mode.ModeRegistry;
@@ -44,34 +44,34 @@ public class UnitConverterKeyboard extends BaseMenuFragment {
      */
     public void setSourceUnit(Unit sourceUnit) {
         this.sourceUnit = sourceUnit;
-        refresh();
+        update();
     }
 
     @Override
-    public void addHistoryEntry(Result result) {
+    public void addResult(Result result) {
         // Nothing is recorded until both units are chosen.
         if (sourceUnit == null || targetUnit == null) return;
-        HistoryManager history = getHistoryManager();
+        HistoryManager history = getHistory();
         if (history != null) {
             ExpressionList expr =
-                    new ExpressionList(this.inputExpression);
-            d_2 activity = calculatorView.getActivity();
+                    new ExpressionList(this.input);
+            AppCompatActivity activity = calculator.getActivity();
 
             // The entry is the input followed by a "source to target" label built from the
             // history_to string, e.g. 5 then m, the separator, km.
-            expr.add(ConstantFactory.ofName(sourceUnit.getSymbolText(activity) + calculatorView.getString(R.string.history_to, new Object[0]) + targetUnit.getSymbolText(activity)));
+            expr.add(ConstantFactory.ofName(sourceUnit.getSymbolText(activity) + calculator.getString(R.string.history_to, new Object[0]) + targetUnit.getSymbolText(activity)));
             UnitConverterHistoryEntity fragment = new UnitConverterHistoryEntity(expr, result.getOutputExpression());
             // Category and unit ids are stored so the entry can name the exact conversion.
             fragment.setCategoryCode(sourceUnit.getCategory().getCode());
             fragment.setSourceUnitCode(sourceUnit.getCode());
             fragment.setTargetUnitCode(targetUnit.getCode());
-            fragment.setSourceValue(ExpressionParser.format(this.inputExpression));
+            fragment.setSourceValue(ExpressionParser.format(this.input));
             history.add(fragment);
         }
     }
 
     @Override
-    protected Selectable getKeyboardLayout() {
+    protected Selectable getCalcMode() {
         return ModeRegistry.unitConverter;
     }
 
@@ -79,13 +79,12 @@ public class UnitConverterKeyboard extends BaseMenuFragment {
         return targetUnit;
     }
 
-    @Override
     protected Resolver createCalculator() {
         return new Resolver() {
             @Override
             public Result resolve(ExpressionList expression, EvaluateConfig settings) {
                 ConversionCalculator converter = new ConversionCalculator();
-                return converter.convert(calculatorView, expression, settings, sourceUnit, targetUnit);
+                return converter.convert(calculator, expression, settings, sourceUnit, targetUnit);
             }
         };
     }
@@ -96,6 +95,6 @@ public class UnitConverterKeyboard extends BaseMenuFragment {
 
     public void setTargetUnit(Unit targetUnit) {
         this.targetUnit = targetUnit;
-        refresh();
+        update();
     }
 }
