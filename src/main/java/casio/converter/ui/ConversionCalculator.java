@@ -55,9 +55,9 @@ public class ConversionCalculator implements Evaluator {
         IExpr value = calcEngine.eval(F.N(calcEngine.eval(source_exp)));
         // Only real values are converted. Anything else ends in "Not a real number".
         if (value.isReal()) {
-            // Built from normalized text rather than a double, so the decimal digits are kept
-            // exactly.
-            BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(value.toString()));
+            // Built from the value's full decimal text: the engine's own text keeps only six
+            // digits.
+            BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(String.valueOf(value.evalDouble())));
             BigDecimal result = source.getUnitOfMeasure().convert(activity.getActivity(), toConvert, target.getUnitOfMeasure());
             // The result is a one-token expression holding the converted decimal.
             ExpressionList infix = new ExpressionList();
