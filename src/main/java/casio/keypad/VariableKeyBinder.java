@@ -66,7 +66,7 @@ public class VariableKeyBinder implements ViewRenderer {
         ViewRenderer[] contextRenderers = new ViewRenderer[]{
                 new ViewRenderer() { // x
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableX();
+                        fragment.getEditor().onVariableX();
                         return false;
                     }
 
@@ -77,7 +77,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // y
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableY();
+                        fragment.getEditor().onVariableY();
                         return false;
                     }
 
@@ -88,7 +88,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // r
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableR();
+                        fragment.getEditor().onVariableR();
                         return false;
                     }
 
@@ -99,7 +99,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // s
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableS();
+                        fragment.getEditor().onVariableS();
                         return false;
                     }
 
@@ -110,7 +110,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // t
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableT();
+                        fragment.getEditor().onVariableT();
                         return false;
                     }
 
@@ -121,7 +121,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // u
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableU();
+                        fragment.getEditor().onVariableU();
                         return false;
                     }
 
@@ -132,7 +132,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // v
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableV();
+                        fragment.getEditor().onVariableV();
                         return false;
                     }
 
@@ -143,7 +143,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 },
                 new ViewRenderer() { // z
                     public Boolean invoke(Object o, View input) {
-                        fragment.getKeyboard().onVariableZ();
+                        fragment.getEditor().onVariableZ();
                         return false;
                     }
 
@@ -179,7 +179,7 @@ public class VariableKeyBinder implements ViewRenderer {
                 public Boolean invoke(Object o, View input) {
                     // Returns the controller's result, unlike the NORMAL variable actions, which
                     // always return false.
-                    return fragment.getKeyboard().onVariableVShift();
+                    return fragment.getEditor().onVariableVShift();
                 }
 
                 @Override
@@ -196,7 +196,7 @@ public class VariableKeyBinder implements ViewRenderer {
             differentialZButton.addKeys(
                     new ButtonDescriptor(ButtonMode.SHIFT,new ViewRenderer() {
                 public Boolean invoke(Object o, View input) {
-                    return fragment.getKeyboard().onVariableZShift();
+                    return fragment.getEditor().onVariableZShift();
                 }
 
                 @Override

@@ -36,7 +36,7 @@ public class TablePresenter extends CalculatorPresenter implements TableContract
     public void requestTable(TableCallback callback) {
         // The cast relies on the view being the TableView given to the constructor; any other view
         // throws here.
-        TableContracts.TableView tableView = (TableContracts.TableView) getView();
+        TableContracts.TableView tableView = (TableContracts.TableView) getEditor();
         TableInput input = tableView.getTableInput();
 
         // This renderer runs inside TableLoadTask, which passes null as the view, so the view

@@ -83,7 +83,6 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         return variables;
     }
 
-    @Override
     public boolean onBackPressed() {
         exit();
         return false;
@@ -100,35 +99,35 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         if (this.iterator.hasNext()) {
             loadNext();
         } else {
-            // No symbols remain, so control returns to the presenter below this one.
-            calculator.getHost().popPresenter().execute(new Listener[0]);
+            // No symbols remain, so control returns to the presenter below this one, which runs its
+            // expression as the equals key does.
+            calculator.getKeyboardHost().getKeyboardView().evaluate();
         }
     }
 
     @Override
-    public void attachView(CalculatorView calculatorView) {
-        super.attachView(calculatorView);
+    public void setCalculatorView(CalculatorView calculatorView) {
+        super.setCalculatorView(calculatorView);
         // Clears output and cursor before the first prompt is shown.
-        calculator.getDisplay().setOutput(new ExpressionList());
+        calculator.getDisplay().updateHistory(new ExpressionList());
         calculator.getDisplay().resetCursor();
         loadNext();
     }
 
-    @Override
     protected void resetState() {
         view.applyHistory(new ExpressionList());
-        view.setOutput(new ExpressionList());
+        view.updateHistory(new ExpressionList());
         view.resetCursor();
         view.setCursorEnable(true);
     }
 
     @Override
-    public boolean execute(Listener... listeners) {
+    public boolean evaluate(Listener... listeners) {
         Listener listener = new Listener() {
             @Override
-            public void onResult(ExpressionList expressionList) {
+            public void onExpression(ExpressionList expressionList) {
                 current.assign(expressionList);
-                getAttachedView().finishInput();
+                view.hideProgress();
                 advance();
             }
 
@@ -136,17 +135,17 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
             public void onResult(Result evalResult) {
                 // Evaluation results are converted to an expression and take the same
                 // store-and-advance path.
-                onResult(evalResult.toExpression());
+                onExpression(evalResult.getOutputExpression());
             }
 
             @Override
             public void onError(Exception exception) {
                 ComputeSetValuePresenter.this.showError(exception);
-                getAttachedView().finishInput();
+                view.hideProgress();
             }
         };
-        if (!inputs.isEmpty()) {
-            calculator.evaluate(inputs, listener, getEvalOptions());
+        if (!input.isEmpty()) {
+            calculator.evaluateWithConfig(input, listener, getConfig());
         } else {
             advance();
         }
@@ -154,31 +153,27 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
     }
 
     public void clearValues() {
-        inputs.clear();
+        input.clear();
     }
 
     @Override
-    public boolean onCopy() {
+    public void onCopy() {
         view.onCopy();
-        return false;
     }
 
     @Override
-    public boolean onPaste() {
+    public void onPaste() {
         view.onPaste();
-        return false;
     }
 
     @Override
-    public boolean onCut() {
+    public void onCut() {
         view.onCut();
-        return false;
     }
 
     @Override
-    public boolean onSelectAll() {
+    public void onSelectAll() {
         view.onSelectAll();
-        return false;
     }
 
     @Override
@@ -186,33 +181,28 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         return null;
     }
 
-    @Override
     public boolean onConfirm() {
         exit();
         return false;
     }
 
-    @Override
     public boolean onKeyDown() {
         exit();
         return false;
     }
 
-    @Override
     public boolean onKeyUp() {
         exit();
         return false;
     }
 
-    @Override
     public boolean onMenuOpen() {
-        calculator.getHost().popPresenter();
+        exit();
         return true;
     }
 
-    @Override
     public boolean onMenuClose() {
-        calculator.getHost().popPresenter();
+        exit();
         return false;
     }
 
@@ -221,13 +211,11 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         exit();
     }
 
-    @Override
     public boolean onHide() {
         exit();
         return false;
     }
 
-    @Override
     public void onShow() {
         exit();
     }
@@ -235,20 +223,27 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
     // Shows the prompt "name=?" together with the variable's current value.
     private void loadNext() {
         this.current = (Symbol) this.iterator.next();
-        getAttachedView().resetCursor();
-        getAttachedView().applyHistory(new ExpressionList(new Token[]{new StringToken(this.current.getName() + "=?")}));
-        getAttachedView().setOutput(this.current.evaluate());
+        view.resetCursor();
+        view.applyHistory(new ExpressionList(new Token[]{new StringToken(this.current.getName() + "=?")}));
+        view.updateHistory(this.current.evaluate());
         // The cursor stays off while the prompt is shown, and flushPending turns it back on.
-        getAttachedView().setCursorEnable(false);
+        view.setCursorEnable(false);
         this.pending.set(true);
     }
 
     @Override
-    public boolean onTouch(View view) {
-        // The prompt is cleared before the touch reaches the superclass, so the touch acts on an
+    public boolean viewB(View view) {
+        // The prompt is cleared before the key reaches the superclass, so the key acts on an
         // empty editor.
         flushPending();
-        return super.onTouch(view);
+        return super.viewB(view);
+    }
+
+    /**
+     * Leaves the prompting: the presenter below this one takes the keys again.
+     */
+    private void exit() {
+        calculator.getKeyboardHost().getKeyboardView();
     }
 
     /**

@@ -6,14 +6,13 @@ import casio.display.ResultState;
 import casio.ui.menu.BaseMenuFragment;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
-import casio.core.table.TableContract.TableEventListener;
-import casio.core.table.TableContract.TableView;
+import casio.table.TableContracts.TableEventListener;
+import casio.table.TableContracts.TableView;
 import casio.table.model.TableCallback;
 import casio.table.model.TableResult;
 import casio.g.a.h.calc.BaseCalculator;
 import casio.eval.config.EvaluateConfig;
 import casio.result.Result;
-import casio.engine.eval.Evaluator;
 import casio.g.d.token.DecimalNumber;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
@@ -42,15 +41,15 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
 
         // Beyond step 4 there is no prompt, so the previous prompt stays.
         if(stepExpression() != null) {
-            view.setPrompt(stepExpression());
+            view.showSecondary(stepExpression());
         }
-        view.clearOutput();
+        view.updateHistory(new ExpressionList());
         // Loads any text already stored for this step so it can be edited again.
         setExpression(view.getTableInput().getExpression(step));
-        view.displayInput(input);
+        view.setExpression(input);
         view.setCursorIndex(input.size());
         view.setCursorIndex(input.size());
-        view.refresh();
+        view.refreshDisplay();
 
         // all inputs entered: compute the table
         if(step > 4) {
@@ -89,14 +88,14 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
 
             view.showProgress();
 
-            calculator.computeTable(callback);
+            calculator.requestTable(callback);
             return true;
         } else {
             // Each successful evaluation stores the cell, clears the input and moves to the next
             // step.
             final BaseCalculator.Listener listener = new BaseCalculator.Listener() {
                 @Override
-                public void onEvaluated(ExpressionList replacement) {
+                public void onExpression(ExpressionList replacement) {
                     ((TableView) view).onCellEdited(step, input.copy(), replacement.copy());
                     input.clear();
                     ((TableView)view).hideProgress();
@@ -108,7 +107,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
                 public void onResult(Result result) {
                     // A full result is handled like a plain evaluation, using its input
                     // expression.
-                    onEvaluated(result.getInputExpression());
+                    onExpression(result.getInputExpression());
                 }
 
                 @Override
@@ -129,12 +128,12 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
                     }
                     // Declares x as a variable for the two function steps. Start, End and Step use
                     // the plain calculator evaluation below.
-                    EvaluateConfig config = calculator.getConfig().withVariables("x");
-                    Evaluator.evaluate(input, config, listener);
+                    EvaluateConfig config = getConfig().withVariables("x");
+                    calculator.evaluateWithConfig(input, listener, config);
                     break;
                 default:
                     view.showProgress();
-                    calculator.evaluate(input, listener);
+                    calculator.evaluateExpression(input, listener);
             }
         }
         return true;
@@ -196,7 +195,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     @Override
     public boolean onOutputKey() {
         // Flips decimal output and redraws the shown result. It always returns false.
-        calculator.getSettings().setDecimalOutput(!calculator.getSettings().isDecimalOutput());
+        getSettings().setFraction(!getSettings().isFraction());
         refreshDisplay();
         return false;
     }
@@ -211,7 +210,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
         super.resetDisplay();
         // The prompt is set after super.resetDisplay so that it is not cleared.
         if(stepExpression() != null) {
-            view.setPrompt(stepExpression());
+            view.showSecondary(stepExpression());
         }
     }
 
@@ -223,7 +222,7 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
             step = -1;
             advanceStep();
 
-            view.updateInputState(true, false);
+            view.setVisibilities(true, false);
             setResultState(ResultState.NORMAL);
             return true;
         }

@@ -13,7 +13,7 @@ import casio.expr.array.ExpressionList;
 import casio.result.Result;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
-import casio.math.model.variables.MatrixVariable;
+import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;
 import casio.database.SerialDatabase;
 import casio.serial.BundleStore;
@@ -157,7 +157,7 @@ public class TableFragment extends BaseDisplayFragment implements TableContracts
             }
         }
 
-        MatrixVariable matrixVariable = MatrixVariables.ofElements(elements);
+        MatrixVariableBase matrixVariable = MatrixVariables.ofElements(elements);
         // The titles must match the column count chosen above; both use the same null check on
         // g(x).
         matrixView.setColumnTitles(buildColumnTitles(result));
@@ -259,13 +259,26 @@ public class TableFragment extends BaseDisplayFragment implements TableContracts
     }
 
     @Override
-    public void showOutput(ExpressionList expression) {
+    public void updateHistory(ExpressionList expression) {
         outputDisplay.setExpression(expression);
     }
 
     @Override
     public void showSecondary(ExpressionList expression) {
         secondaryDisplay.setExpression(expression);
+    }
+
+    /**
+     * The table has one input line, so there is nothing to rebind.
+     */
+    @Override
+    public boolean rebindInput() {
+        return false;
+    }
+
+    @Override
+    public void refreshDisplay() {
+        invalidateInput();
     }
 
 

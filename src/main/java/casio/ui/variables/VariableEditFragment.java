@@ -33,7 +33,7 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
     public static VariableEditFragment newInstance() {
         Bundle args = new Bundle();
         VariableEditFragment fragment = new VariableEditFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,14 +50,14 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
 
         if (nameField.length() == 0) {
             errorView = nameField;
-            err = b(R.string.input_empty);
+            err = getString(R.string.input_empty);
         } else if (!nameField.getText().toString().matches(namePattern.pattern())) {
             errorView = nameField;
             // The error text lists the allowed characters instead of a localized message.
             err = "A-Za-z0-9_";
         } else if (valueField.length() == 0) {
             errorView = valueField;
-            err = b(R.string.input_empty);
+            err = getString(R.string.input_empty);
         } else {
             try {
                 String str = valueField.getText().toString();
@@ -111,8 +111,8 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Uses the same "name" and "value" keys that onViewCreated reads back.
         outState.putString("name", nameField.getText().toString());
