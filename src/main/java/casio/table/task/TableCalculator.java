@@ -41,7 +41,8 @@ public class TableCalculator {
         String end = ExpressionParser.toEngineString(input.getEndExpression(), newConfig);
         String step = ExpressionParser.toEngineString(input.getStepExpression(), newConfig);
         String fxStr = ExpressionParser.toEngineString(input.getFxExpression(), newConfig);
-        String gxStr = ExpressionParser.toEngineString(input.getGxExpression(), newConfig);
+        // Without g(x) there may be no g(x) input at all; its column is dropped below.
+        String gxStr = config.isAutoSimplify() ? ExpressionParser.toEngineString(input.getGxExpression(), newConfig) : "0";
 
         CalcEngine engine = CalcEngine.getInstance();
 

@@ -38,11 +38,13 @@ public class TableCalculatorTest {
         return sb.toString().trim();
     }
 
-    /** f(x)=x², g(x)=2x, Start 1, End 3, Step 1, as TableMode stores the five inputs. */
-    private static TableInput input() {
+    /** f(x)=x², [g(x)=2x,] Start 1, End 3, Step 1, as TableMode stores the inputs; it skips g(x) when off. */
+    private static TableInput input(boolean withGx) {
         TableInput input = new TableInput();
         input.setFxExpression(new ExpressionList(Variables.variableX(), OperatorFactory2.powerOperator(), TokenFactory.createTwo()));
-        input.setGxExpression(new ExpressionList(TokenFactory.createTwo(), OperatorFactory2.multiplyOperator(), Variables.variableX()));
+        if (withGx) {
+            input.setGxExpression(new ExpressionList(TokenFactory.createTwo(), OperatorFactory2.multiplyOperator(), Variables.variableX()));
+        }
         input.setStartExpression(new ExpressionList(TokenFactory.createOne()));
         input.setEndExpression(new ExpressionList(TokenFactory.createThree()));
         input.setStepExpression(new ExpressionList(TokenFactory.createOne()));
@@ -59,7 +61,7 @@ public class TableCalculatorTest {
 
     @Test
     public void tabulatesFxWithoutGxColumnWhenItsPreferenceIsOff() {
-        TableResult result = TableCalculator.calculate(input(), config(false));
+        TableResult result = TableCalculator.calculate(input(false), config(false));
         assertEquals("1 2 3", column(result.getXValues()));
         assertEquals("1 4 9", column(result.getFxValues()));
         assertNull(result.getGxValues());
@@ -67,14 +69,14 @@ public class TableCalculatorTest {
 
     @Test
     public void addsGxColumnWhenItsPreferenceIsOn() {
-        TableResult result = TableCalculator.calculate(input(), config(true));
+        TableResult result = TableCalculator.calculate(input(true), config(true));
         assertEquals("1 4 9", column(result.getFxValues()));
         assertEquals("2 4 6", column(result.getGxValues()));
     }
 
     @Test
     public void aMissingInputIsTheInputEmptyError() {
-        TableInput input = input();
+        TableInput input = input(false);
         input.setStepExpression(new ExpressionList());
         try {
             TableCalculator.calculate(input, config(false));
