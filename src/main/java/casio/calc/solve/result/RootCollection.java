@@ -11,21 +11,21 @@ import java.io.PrintWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class RootCollection extends Solver implements VectorResult {
 
     protected Writer writer;
     private InvalidClassException error;
     private final ArrayList<Result> roots;
-    private final ArrayList<v> steps;
+    private final ArrayList<IExpr> steps;
     public PrintWriter printer;
 
     /**
      * Both lists are kept by reference, so later changes by the caller show through getRoots and
      * getVector.
      */
-    public RootCollection(ArrayList<Result> roots, ArrayList<v> steps) {
+    public RootCollection(ArrayList<Result> roots, ArrayList<IExpr> steps) {
         this.roots = roots;
         this.steps = steps;
     }
@@ -40,7 +40,7 @@ public class RootCollection extends Solver implements VectorResult {
     }
 
     @Override
-    public ArrayList<v> getVector() {
+    public ArrayList<IExpr> getVector() {
         return this.steps;
     }
 

@@ -9,9 +9,9 @@ import casio.eval.engine.CalcEngine;
 import casio.result.SimpleResult;
 import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ArrayExpression;
-import org.g.c.f.aa;
-import org.g.c.m.c_2;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Solves a two-unknown linear system given as a 2x3 array. Columns 0 and 1 hold the coefficients
@@ -84,26 +84,26 @@ class MatrixRankSolver implements MatrixSolver{
 
         CalcEngine calcEngine = CalcEngine.getInstance();
 
-        v matrixRank = calcEngine.evaluate(matrixText);
+        IExpr matrixRank = calcEngine.evaluate(matrixText);
 
-        v augmentedRank = calcEngine.evaluate(augmentedText);
+        IExpr augmentedRank = calcEngine.evaluate(augmentedText);
 
-        v diff = matrixRank.A(augmentedRank);
+        IExpr diff = matrixRank.equalTo(augmentedRank);
 
-        if (diff.bC_()) {
+        if (diff.isTrue()) {
             // The coefficient rank is tested against 2, the full rank for two unknowns.
-            boolean hasNoSolution = calcEngine.evaluateExpression(matrixRank.G(aa.e(2.0))).bC_();
+            boolean hasNoSolution = calcEngine.evaluateExpression(matrixRank.less(F.num(2.0))).isTrue();
 
             if (hasNoSolution) {
                 return new LinearResult(false, true);
             }else{
-                // The result is cast to c_2, so any other result type throws ClassCastException.
+                // The result is cast to IAST, so any other result type throws ClassCastException.
                 // AsyncWorkerTask reports that through onError.
-                c_2 vectorResult = (c_2) calcEngine.compute(aa.au(calcEngine.evaluate(parts.toString()), calcEngine.evaluate(vector.toString())), config);
+                IAST vectorResult = (IAST) calcEngine.compute(F.LinearSolve(calcEngine.evaluate(parts.toString()), calcEngine.evaluate(vector.toString())), config);
 
                 // x and y are read from positions 1 and 2, in that order.
-                v xResult = vectorResult.a(1);
-                v yResult = vectorResult.a(2);
+                IExpr xResult = vectorResult.get(1);
+                IExpr yResult = vectorResult.get(2);
 
                 return new LinearResult(
                         new SimpleResult(ExpressionParser.fromEngineResult(xResult)),
