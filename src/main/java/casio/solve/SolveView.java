@@ -39,7 +39,6 @@ public class SolveView {
 
         boolean isEditing();
 
-        @Override
         void handleInput(Result result);
     }
 }

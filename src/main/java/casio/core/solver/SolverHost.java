@@ -71,5 +71,16 @@ public class SolverHost {
         void setBusy(boolean isBusy);
 
         boolean isEnabled();
+
+        // The output line on which a solve result is shown step by step.
+        void setEditable(boolean editable);
+
+        void setInputVisible(boolean visible);
+
+        void setLabel(ExpressionList label);
+
+        void setResult(Result result);
+
+        void refresh();
     }
 }

@@ -59,8 +59,8 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void solveInequality(InequalityMode mode, BaseCalculator.Listener listener) {
         // Only the first input row is used. This solve skips refreshEngine and setCancellable and
         // runs through evaluate with the current evaluate config.
-        final ExpressionList[] equations = ((SolverHost.SolverView) getView()).getInput().getRow(0);
-        evaluate(null, new Resolver() {
+        final ExpressionList[] equations = ((SolverHost.SolverView) editor).getInput().getRow(0);
+        evaluateWithResolverConfig(null, new Resolver() {
             @Override
             public Result resolve(ExpressionList expressions, EvaluateConfig config) {
                 // engine is read when resolve runs, not when solveInequality is called.
@@ -79,9 +79,9 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
         // prepare the editor, then read the input.
         refreshEngine();
         engine.setCancellable(true);
-        editor.prepare();
+        editor.showProgress();
         // Only the first input row is passed to the solver.
-        ExpressionList[] equation = ((SolverHost.SolverView) getView()).getInput().getRow(0);
+        ExpressionList[] equation = ((SolverHost.SolverView) editor).getInput().getRow(0);
         ViewRenderer<QuadraticResult, ExpressionList[]> render = new ViewRenderer<QuadraticResult, ExpressionList[]>() {
             @Override
             public QuadraticResult render(ExpressionList[] mathEngine, View viewHost) {
@@ -101,8 +101,8 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void solveSystem(ResultCallback<RootCollection> callback) {
         refreshEngine();
         engine.setCancellable(true);
-        editor.prepare();
-        ExpressionList[] equations = ((SolverHost.SolverView) getView()).getInput().getRow(0);
+        editor.showProgress();
+        ExpressionList[] equations = ((SolverHost.SolverView) editor).getInput().getRow(0);
         ViewRenderer<RootCollection, ExpressionList[]> render = new ViewRenderer<RootCollection, ExpressionList[]>() {
             @Override
             public RootCollection render(ExpressionList[] equations, View viewHost) {
@@ -116,9 +116,9 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void solveMatrix(final ResultCallback<LinearResult> listener) {
         refreshEngine();
         engine.setCancellable(true);
-        editor.prepare();
+        editor.showProgress();
         // Matrix, vector and table solves pass the whole input, not only row 0.
-        ArrayExpression mExpression = ((SolverHost.SolverView) getView()).getInput();
+        ArrayExpression mExpression = ((SolverHost.SolverView) editor).getInput();
         ViewRenderer<LinearResult, ArrayExpression> render = new ViewRenderer<LinearResult, ArrayExpression>() {
             @Override
             public LinearResult render(ArrayExpression arrayExpression, View viewHost) {
@@ -132,8 +132,8 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void solveVector(final ResultCallback<CubicResult> listener) {
         refreshEngine();
         engine.setCancellable(true);
-        editor.prepare();
-        ArrayExpression input = ((SolverHost.SolverView) getView()).getInput();
+        editor.showProgress();
+        ArrayExpression input = ((SolverHost.SolverView) editor).getInput();
         ViewRenderer<CubicResult, ArrayExpression> render = new ViewRenderer<CubicResult, ArrayExpression>() {
             @Override
             public CubicResult render(ArrayExpression arrayExpression, View viewHost) {
@@ -147,8 +147,8 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void solveTable(ResultCallback<QuarticResult> listener) {
         refreshEngine();
         engine.setCancellable(true);
-        editor.prepare();
-        ArrayExpression mArrayExpression = ((SolverHost.SolverView) getView()).getInput();
+        editor.showProgress();
+        ArrayExpression mArrayExpression = ((SolverHost.SolverView) editor).getInput();
         ViewRenderer<QuarticResult, ArrayExpression> render = new ViewRenderer<QuarticResult, ArrayExpression>() {
             @Override
             public QuarticResult render(ArrayExpression arrayExpression, View viewHost) {
@@ -166,7 +166,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverHost.S
     public void showError(Exception e) {
         // The base handling runs first; the toast below is shown in addition to it.
         super.showError(e);
-        final android.support.v7.app.d_2 context = activity;
+        final android.support.v7.app.AppCompatActivity context = activity;
         String mozilla;
         // Checks run in order, so an exception that matches several types gets the first listed
         // message. A null e fails every instanceof test and so reaches the null check.

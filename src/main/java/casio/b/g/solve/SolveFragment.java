@@ -50,29 +50,62 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
         view.hideProgress();
         resultHandler.clearResult();
         resultHandler.setResult(result);
-        setState(ResultState.SOLVE_RESULT);
+        setResultState(ResultState.SOLVE_RESULT);
     }
 
     private void handleFailure(Exception e) {
         showError(e);
         // After a failure, state goes back to NORMAL, so clicks are no longer sent to the handler.
-        setState(ResultState.NORMAL);
+        setResultState(ResultState.NORMAL);
         view.hideProgress();
     }
 
-    @Override
-    public boolean onStoreKey() {
-        showUnsupported();
-        return false;
+    /**
+     * The coefficient grid is being navigated, not a cell edited: nothing is typed, or the typed
+     * cell has already been evaluated.
+     */
+    protected boolean isNavigating() {
+        return input.isEmpty() || state == ResultState.EVAL_RESULT;
+    }
+
+    public SolverHost.SolverCallbacks getCalculatorView() {
+        return calculator;
+    }
+
+    public SolverHost.SolverView getResultView() {
+        return view;
+    }
+
+    /**
+     * The steps of a result show on the output line in place of the grid.
+     */
+    public void enterResultMode() {
+        view.setBusy(false);
+    }
+
+    public void exitResultMode() {
+        view.setBusy(true);
+    }
+
+    public void displayResult(Result result) {
+        lastResult = result;
+    }
+
+    public void evaluateAndCopy() {
+        onGraph();
     }
 
     @Override
+    public void onStorePressed() {
+        showUnsupported();
+    }
+
     public boolean onKeyPressed(int button) {
         return false;
     }
 
     /**
-     * This must be called before setCallbacks(), which dereferences solver to attach it again.
+     * This must be called before setCalculatorView(), which dereferences solver to attach it again.
      */
     public SolveFragment setSolver(BaseSolveResultHandler resultHandler) {
         this.solver = resultHandler;
@@ -81,32 +114,32 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
     }
 
     @Override
-    public void setCallbacks(CalculatorContract.Callbacks callbacks) {
-        super.setCallbacks(callbacks);
+    public void setCalculatorView(CalculatorContract.CalculatorView callbacks) {
+        super.setCalculatorView(callbacks);
         this.solver.attach(this);
     }
 
     @Override
-    protected Selectable getMode() {
+    protected Selectable getCalcMode() {
         return problem;
     }
 
     @Override
-    public boolean onAllClear() {
+    public boolean clearAll() {
         // The whole matrix is reset only when navigating or when the input is already empty.
         // Otherwise only the current input is cleared by super.
         if (isNavigating() || input.isEmpty()) {
             view.reset();
-            view.setMatrixMode(true);
+            view.setBusy(true);
         }
 
-        super.onAllClear();
-        setState(ResultState.NORMAL);
+        super.clearAll();
+        setResultState(ResultState.NORMAL);
         return false;
     }
 
     @Override
-    public boolean onViewClick(View sender) {
+    public boolean viewB(View sender) {
         switch (state) {
             // With no handler set, the click is reported as not handled.
             case SOLVE_RESULT:
@@ -116,47 +149,42 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                 }
                 return false;
             default:
-                return super.onViewClick(sender);
+                return super.viewB(sender);
         }
     }
 
     @Override
-    public boolean onPercentKey() {
+    public boolean inputPercent() {
         showUnsupported();
         return false;
     }
 
-    @Override
     public boolean onEngineeringKey() {
         showUnsupported();
         return false;
     }
 
     @Override
-    public boolean onConvertKey() {
+    public boolean onConversionKey() {
         showUnsupported();
         return false;
     }
 
-    @Override
     public boolean onVariableKey() {
         showUnsupported();
         return false;
     }
 
-    @Override
     public boolean onFractionKey() {
         showUnsupported();
         return false;
     }
 
-    @Override
     public boolean onFunctionKey() {
         showUnsupported();
         return false;
     }
 
-    @Override
     public void onTableKey() {
         showUnsupported();
     }
@@ -167,22 +195,23 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
     }
 
     @Override
-    public void onRecallKey() {
+    public boolean memoryRecall() {
         showUnsupported();
+        return false;
     }
 
     @Override
-    public boolean onPlot() {
+    public boolean onGraph() {
         // Only equations are plotted. The first input row is turned into a polynomial in x,
         // parsed, then written back as an input string for the graph. The method returns true even
         // when an error was shown.
         if (problem instanceof EquationMode) {
             try {
-                String symbolicA = PolynomialTask.buildPolynomial(getDisplayFragment().getInput().getRow(0), getSettings(), "x"),
+                String symbolicA = PolynomialTask.buildPolynomial(view.getInput().getRow(0), calculator.getEvaluateConfig(), "x"),
                         rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(symbolicA));
                 GraphList graphList = new GraphList();
                 graphList.add(new FunctionGraph(rawInput, rawInput));
-                callbacks.showGraph(graphList);
+                calculator.showGraph(graphList);
             } catch (Exception e) {
                 showError(e);
             }
@@ -192,56 +221,53 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
     }
 
     @Override
-    public boolean onClearPressed() {
+    public boolean clearEntry() {
         // Forwarded to the matrix only while it is shown and being navigated. Otherwise the normal
         // editor handling applies.
-        if (getDisplayFragment().isResultShown() && isNavigating()) {
+        if (view.isResultShown() && isNavigating()) {
             view.onClear();
             return true;
         } else {
-            return super.onClearPressed();
+            return super.clearEntry();
         }
     }
 
     @Override
-    public boolean onUndoPressed() {
-        if (getDisplayFragment().isResultShown() && isNavigating()) {
-            view.onUndo2();
-            return true;
+    public void onUndo() {
+        if (view.isResultShown() && isNavigating()) {
+            view.onMatrixUndo();
         } else {
-            return super.onUndoPressed();
+            super.onUndo();
         }
     }
 
-    @Override
     public boolean onMovePressed() {
-        if (getDisplayFragment().isResultShown() && isNavigating()) {
+        if (view.isResultShown() && isNavigating()) {
             view.onMove();
             return true;
         } else {
-            return super.onMovePressed();
+            return false;
         }
     }
 
     @Override
-    public boolean onRedoPressed() {
-        if (getDisplayFragment().isResultShown() && isNavigating()) {
-            view.onRedo2();
-            return true;
+    public void onRedo() {
+        if (view.isResultShown() && isNavigating()) {
+            view.onMatrixRedo();
         } else {
-            return super.onRedoPressed();
+            super.onRedo();
         }
     }
 
     @Override
-    public boolean onCalculate(BaseCalculator.Listener... listener) {
+    public boolean evaluate(BaseCalculator.Listener... listener) {
         // While navigating the matrix the whole problem is solved; otherwise the edited cell is evaluated.
         if (isNavigating()) {
             if (problem instanceof EquationMode) {
                 // Degree 2 is solved as a quadratic. Every other degree goes through solveSystem
                 // and returns a RootCollection.
                 if (problem.getDegree() == 2) {
-                    callbacks.solveEquation(new ResultCallback<QuadraticResult>() {
+                    calculator.solveEquation(new ResultCallback<QuadraticResult>() {
                         @Override
                         public void onResult(QuadraticResult result) {
                             runSolver(result, solver);
@@ -253,7 +279,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                         }
                     });
                 } else {
-                    callbacks.solveSystem(new ResultCallback<RootCollection>() {
+                    calculator.solveSystem(new ResultCallback<RootCollection>() {
                         @Override
                         public void onResult(RootCollection result) {
                             runSolver(result, solver);
@@ -271,7 +297,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                 // starts nothing but still reports the key as handled.
                 switch (((SystemMode) problem).getUnknownCount()) {
                     case 2:
-                        callbacks.solveMatrix(new ResultCallback<LinearResult>() {
+                        calculator.solveMatrix(new ResultCallback<LinearResult>() {
                             @Override
                             public void onResult(LinearResult result) {
                                 runSolver(result, solver);
@@ -284,7 +310,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                         });
                         return true;
                     case 3:
-                        callbacks.solveVector(new ResultCallback<CubicResult>() {
+                        calculator.solveVector(new ResultCallback<CubicResult>() {
                             @Override
                             public void onResult(CubicResult result) {
                                 runSolver(result, solver);
@@ -308,14 +334,14 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                                 handleFailure(e);
                             }
                         };
-                        callbacks.solveTable(resultCallback);
+                        calculator.solveTable(resultCallback);
                         return true;
                     default:
                         return true;
                 }
             } else if (problem instanceof InequalityMode) {
                 // Errors here only show the message; progress and state are left unchanged.
-                callbacks.solveInequality((InequalityMode) problem, new SimpleListener() {
+                calculator.solveInequality((InequalityMode) problem, new SimpleListener() {
                     @Override
                     public void onResult(Result result) {
                         runSolver(result, solver);
@@ -342,11 +368,11 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
 
                     // onUndo2() runs only when the selected cell is not the last one.
                     if (!view.isEnabled()) {
-                        view.onUndo2();
+                        view.onMatrixUndo();
                     }
 
-                    setState(ResultState.EVAL_RESULT);
-                    view.setMatrixMode(false);
+                    setResultState(ResultState.EVAL_RESULT);
+                    view.setBusy(false);
                 }
 
                 @Override
@@ -355,12 +381,12 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                     view.hideProgress();
                 }
             };
-            EvaluateConfig config = callbacks.getEvaluator().getConfig();
+            EvaluateConfig config = calculator.getEvaluateConfig();
             // Cell values are evaluated as decimals, with complex results allowed.
             config.setCalculateType(CalculateType.DECIMAL);
             config.setComplexOutputType(ResultFormat.COMPLEX);
             config.setComplexMode(true);
-            callbacks.evaluate(input, resultListener, config);
+            calculator.evaluateWithConfig(input, resultListener, config);
             return true;
         }
     }

@@ -113,7 +113,7 @@ public abstract class BaseSolveResultHandler<T> implements View.OnClickListener 
             // Toggle the display of the shown result between exact and decimal form.
             if (pendingResult == null) {
                 // With nothing pending, only the decimal flag flips and the display is redrawn.
-                resultController.getDisplaySettings().setDecimal(!resultController.getDisplaySettings().isDecimal());
+                resultController.getSettingsContract().setFraction(!resultController.getSettingsContract().isFraction());
                 host.refreshDisplay();
                 return;
             }
@@ -121,37 +121,37 @@ public abstract class BaseSolveResultHandler<T> implements View.OnClickListener 
             // unchanged.
             if (pendingResult instanceof VectorResult && !((VectorResult) pendingResult)
                     .getVector().isEmpty()) {
-                resultController.showVectorResult((VectorResult) pendingResult);
+                resultController.showVector((VectorResult) pendingResult);
                 return;
             }
             if (pendingResult instanceof FractionResult) {
                 // A fraction that converts replaces the pending result, so the next press converts
                 // from the new form. If the conversion returns null, the code falls through to the
                 // plain decimal toggle.
-                Result converted = pendingResult.convertFraction(resultController.getDisplaySettings(),
-                        resultController.getEvaluateSettings());
+                Result converted = pendingResult.toDecimal(resultController.getSettingsContract(),
+                        resultController.getEvaluateConfig());
                 if (converted != null) {
                     host.getResultView().setResult(converted);
                     setPendingResult(converted);
                     return;
                 }
             }
-            // The flag flips before the checks below, so isDecimal already reports the new mode.
-            resultController.getDisplaySettings().setDecimal(!resultController.getDisplaySettings().isDecimal());
+            // The flag flips before the checks below, so isFraction already reports the new mode.
+            resultController.getSettingsContract().setFraction(!resultController.getSettingsContract().isFraction());
             host.refreshDisplay();
             // Toggleable results switch form in place without evaluating again.
             if (pendingResult instanceof ToggleableResult) {
-                if (resultController.getDisplaySettings().isDecimal()) {
-                    host.getResultView().setResult(pendingResult.toDecimal(resultController.getDisplaySettings(),
-                            resultController.getEvaluateSettings()));
+                if (!resultController.getSettingsContract().isFraction()) {
+                    host.getResultView().setResult(pendingResult.toDecimal(resultController.getSettingsContract(),
+                            resultController.getEvaluateConfig()));
                 } else {
-                    host.getResultView().setResult(pendingResult.toExact(resultController.getDisplaySettings(),
-                            resultController.getEvaluateSettings()));
+                    host.getResultView().setResult(((ToggleableResult) pendingResult).toExact(resultController.getSettingsContract(),
+                            resultController.getEvaluateConfig()));
                 }
                 return;
             }
             // Otherwise re-evaluate the input expression with the new setting.
-            EvaluateConfig config = resultController.getEvaluateSettings().createConfig(true);
+            EvaluateConfig config = resultController.getEvaluateConfig();
             SimpleListener listener = new SimpleListener() {
                 @Override
                 public void onResult(Result element) {
@@ -169,7 +169,7 @@ public abstract class BaseSolveResultHandler<T> implements View.OnClickListener 
                 }
             };
             // The listener above updates the result view when this evaluation reports back.
-            host.getCalculatorView().evaluate(pendingResult.getInputExpression(), listener, config);
+            host.getCalculatorView().evaluateWithConfig(pendingResult.getInputExpression(), listener, config);
         } else if (id == R.id.btn_graph) {
             host.evaluateAndCopy();
         }

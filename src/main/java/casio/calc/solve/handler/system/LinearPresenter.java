@@ -32,8 +32,8 @@ public class LinearPresenter extends BaseSolveResultHandler<LinearResult> {
         if(result.isNoSolution()) {
             if(step == 0) {
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList());
-                host.getResultView().appendAll(new ExpressionList(new Token[]{new StringToken("No Solution")}));
+                host.getResultView().setLabel(new ExpressionList());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("No Solution")}));
                 setPendingResult((Result) null);
                 return;
             }
@@ -44,8 +44,8 @@ public class LinearPresenter extends BaseSolveResultHandler<LinearResult> {
         if(result.isInfiniteSolutions()) {
             if(step == 0) {
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList());
-                host.getResultView().appendAll(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                host.getResultView().setLabel(new ExpressionList());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                 setPendingResult((Result) null);
                 return;
             }
@@ -55,14 +55,14 @@ public class LinearPresenter extends BaseSolveResultHandler<LinearResult> {
         switch (step) {
             case 0:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("x=")}));
-                host.getResultView().setSingle(result.getX());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("x=")}));
+                host.getResultView().setResult(result.getX());
                 setPendingResult(result.getX());
                 break;
             case 1:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("y=")}));
-                host.getResultView().setSingle(result.getY());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("y=")}));
+                host.getResultView().setResult(result.getY());
                 setPendingResult(result.getY());
                 break;
             case 2:

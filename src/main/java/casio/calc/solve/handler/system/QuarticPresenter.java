@@ -30,8 +30,8 @@ public class QuarticPresenter extends BaseSolveResultHandler<QuarticResult> {
         if(result.isNoSolution()) {
             if(step == 0) {
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList());
-                host.getResultView().appendAll(new ExpressionList(new Token[]{new StringToken("No Solution")}));
+                host.getResultView().setLabel(new ExpressionList());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("No Solution")}));
                 setPendingResult((Result) null);
                 return;
             }
@@ -42,8 +42,8 @@ public class QuarticPresenter extends BaseSolveResultHandler<QuarticResult> {
         if(result.isInfiniteSolutions()) {
             if(step == 0) {
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList());
-                host.getResultView().appendAll(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                host.getResultView().setLabel(new ExpressionList());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                 setPendingResult((Result) null);
                 return;
             }
@@ -55,26 +55,26 @@ public class QuarticPresenter extends BaseSolveResultHandler<QuarticResult> {
         switch (step) {
             case 0:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("x=")}));
-                host.getResultView().setSingle(result.getX());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("x=")}));
+                host.getResultView().setResult(result.getX());
                 setPendingResult(result.getX());
                 break;
             case 1:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("y=")}));
-                host.getResultView().setSingle(result.getY());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("y=")}));
+                host.getResultView().setResult(result.getY());
                 setPendingResult(result.getY());
                 break;
             case 2:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("z=")}));
-                host.getResultView().setSingle(result.getZ());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("z=")}));
+                host.getResultView().setResult(result.getZ());
                 setPendingResult(result.getZ());
                 break;
             case 3:
                 host.getResultView().setEditable(false);
-                host.getResultView().replaceWith(new ExpressionList(new Token[]{new StringToken("t=")}));
-                host.getResultView().setSingle(result.getT());
+                host.getResultView().setLabel(new ExpressionList(new Token[]{new StringToken("t=")}));
+                host.getResultView().setResult(result.getT());
                 setPendingResult(result.getT());
                 break;
             case 4:

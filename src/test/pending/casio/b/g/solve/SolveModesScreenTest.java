@@ -1,0 +1,121 @@
+package casio.b.g.solve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import casio.calc.parser.ExpressionParser;
+import casio.core.mode.ModeRegistry;
+import casio.core.mode.Selectable;
+import casio.result.Result;
+
+import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.graph.GraphActivity;
+import com.solriria.calc.casio.office.main.MainActivity;
+
+/**
+ * The solve modes from MainActivity's mode picker, driven by the keys: coefficients are typed into
+ * the grid, "=" solves and each further "=" shows the next step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SolveModesScreenTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void pick(Selectable mode) {
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        String label = mode.getDisplayDescription(activity).toString();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (!row.findViewsWithText(new java.util.ArrayList<View>(), label, View.FIND_VIEWS_WITH_TEXT).isEmpty()
+                    || (row instanceof TextView && label.contentEquals(((TextView) row).getText()))) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private SolveFragment solve() {
+        return (SolveFragment) activity.getSettings().getController();
+    }
+
+    /** The value the handler shows for the current step, once the solve task has delivered. */
+    private String shown() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Result result = solve().getRenderer();
+            if (result != null) return ExpressionParser.toText(result.getOutputExpression());
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    @Test
+    public void quadraticStepsThroughRootsAndVertex() throws Exception {
+        pick(ModeRegistry.equation2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_equals);
+        assertEquals("2", shown());
+        press(R.id.btn_equals);
+        assertEquals("1", shown());
+    }
+
+    @Test
+    public void linearSystemOfTwo() throws Exception {
+        pick(ModeRegistry.system2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals, R.id.btn_three, R.id.btn_equals,
+                R.id.btn_four, R.id.btn_equals, R.id.btn_five, R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_equals);
+        assertEquals("-1", shown());
+        press(R.id.btn_equals);
+        assertEquals("2", shown());
+    }
+
+    @Test
+    public void inequalityBetweenRoots() throws Exception {
+        pick(ModeRegistry.inequalityLt2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_equals);
+        assertEquals("1<x<2", shown());
+    }
+
+    @Test
+    public void plotOpensGraph() {
+        pick(ModeRegistry.equation2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_two, R.id.btn_equals);
+        assertTrue(solve().onGraph());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GraphActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
