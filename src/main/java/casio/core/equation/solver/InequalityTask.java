@@ -42,7 +42,7 @@ public class InequalityTask {
                 known |= Math.abs(value - re) <= 1e-9 * Math.max(1, Math.abs(re));
             }
             if (!known) {
-                roots.add(root.im().isZero() ? root : numeric.re());
+                roots.add(root);
                 values.add(re);
             }
         }

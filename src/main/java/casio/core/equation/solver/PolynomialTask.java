@@ -10,6 +10,7 @@ import casio.eval.engine.CalcEngine;
 import casio.expr.array.ExpressionList;
 import casio.result.Result;
 import casio.result.SimpleResult;
+import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 
@@ -76,7 +77,14 @@ public class PolynomialTask {
         ArrayList<IExpr> values = new ArrayList<>();
         IAST list = (IAST) solved;
         for (int i = 1; i < list.size(); i++) {
-            values.add(list.get(i));
+            IExpr root = list.get(i);
+            // A real root that the cubic formula writes with i, or whose decimal value keeps a
+            // rounding-sized imaginary part, is given as its real decimal value.
+            IExpr numeric = engine.evaluate(F.N(root));
+            if (!numeric.isReal() && Math.abs(numeric.im().evalDouble()) < 1e-9) {
+                root = engine.evaluate(F.Chop(numeric));
+            }
+            values.add(root);
         }
         return values;
     }

@@ -78,6 +78,9 @@ public class SolverTasksTest {
         assertEquals("2", text(roots.getRoots().get(1)));
         assertEquals("3", text(roots.getRoots().get(2)));
         assertEquals("[1, 2, 3]", roots.getVector().toString());
+        // Three real roots that the cubic formula writes with i come out as real decimals.
+        assertEquals("[1.53209, 0.347296, -1.87939]",
+                PolynomialTask.solveSystem(row("1", "0", "-3", "1"), CONFIG).getVector().toString());
     }
 
     @Test
