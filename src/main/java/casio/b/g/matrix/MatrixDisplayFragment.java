@@ -420,6 +420,32 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     }
 
     @Override
+    public void setEditable(boolean editable) {
+        displayOutput.setEnabled(editable);
+    }
+
+    @Override
+    public void setInputVisible(boolean visible) {
+        matrixView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        displayOutput.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setLabel(ExpressionList label) {
+        hintView.setText(label.toString());
+    }
+
+    @Override
+    public void setResult(Result result) {
+        displayOutput.setExpression(result.toExpression(settings));
+    }
+
+    @Override
+    public void refresh() {
+        refreshDisplay();
+    }
+
+    @Override
     public boolean isResultShown() {
         return matrixView != null && matrixView.getVisibility() == View.VISIBLE;
     }
