@@ -2,6 +2,7 @@ package casio.result;
 
 import android.content.Context;
 
+import casio.eval.config.AngleUnit;
 import casio.eval.config.CalculateType;
 import casio.eval.config.EvaluateConfig;
 import casio.g.a.format.DisplayFormatter;
@@ -102,6 +103,29 @@ public class ComplexResult extends Solver {
     public Result toDecimal(FormatSettings formatSettings, EvaluateConfig evaluateConfig) {
         evaluateConfig.setCalculateType(CalculateType.DECIMAL);
         return super.toDecimal(formatSettings, evaluateConfig);
+    }
+
+    /**
+     * r∠θ: the modulus, and the argument in the config's angle unit.
+     */
+    @Override
+    public Result toPolar(FormatSettings formatSettings, EvaluateConfig evaluateConfig) {
+        double angle = Math.atan2(imaginary, real);
+        if (evaluateConfig != null && evaluateConfig.getAngleUnit() == AngleUnit.DEGREE) {
+            angle = Math.toDegrees(angle);
+        } else if (evaluateConfig != null && evaluateConfig.getAngleUnit() == AngleUnit.GRADIAN) {
+            angle = angle * 200 / Math.PI;
+        }
+        return new PolarResult(expression, new ExpressionList(new DecimalNumber(Math.hypot(real, imaginary))),
+                new ExpressionList(new DecimalNumber(angle)));
+    }
+
+    /**
+     * a+bi is this result's own form.
+     */
+    @Override
+    public Result toRectangular(FormatSettings formatSettings, EvaluateConfig evaluateConfig) {
+        return this;
     }
 
     /**

@@ -3,6 +3,7 @@ package casio.result;
 import android.content.Context;
 
 import casio.eval.config.EvaluateConfig;
+import casio.eval.engine.CalcEngine;
 import casio.calc.eval.output.PrinterFactory;
 import casio.expression.bracket.BracketFactory;
 import casio.calc.operator.BinaryOperator;
@@ -45,6 +46,14 @@ public class PolarResult extends Solver implements ResultVisitor {
     @Override
     public Result toDecimal(FormatSettings formatSettings, EvaluateConfig evaluateConfig) {
         return this;
+    }
+
+    /**
+     * a+bi: the input evaluated again.
+     */
+    @Override
+    public Result toRectangular(FormatSettings formatSettings, EvaluateConfig evaluateConfig) {
+        return CalcEngine.evaluate(rawExpression, EvaluateConfig.copyOf(evaluateConfig), false);
     }
 
     @Override

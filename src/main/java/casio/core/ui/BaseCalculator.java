@@ -2,7 +2,6 @@ package casio.core.ui;
 
 import casio.core.CalculatorContract;
 import casio.expression.eval.number.NumberBase;
-import casio.engine.eval.task.EvaluationTask;
 import casio.expr.array.ExpressionList;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +35,7 @@ public interface Evaluator extends CalculatorContract.CalculatorView{
 	 * @param outputBase Output base for this expression
 	 * @param listener Listener for evaluation results
 	 */
-	void evaluateAsync( ExpressionList expression, NumberBase inputBase, NumberBase outputBase, EvaluationTask.Listener listener );
+	void evaluateAsync( ExpressionList expression, NumberBase inputBase, NumberBase outputBase, casio.g.a.h.calc.BaseCalculator.Listener listener );
 
 }
 private UnsupportedClassVersionError versionError( ){

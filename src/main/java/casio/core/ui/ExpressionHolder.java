@@ -60,6 +60,16 @@ return null;
 
 
 	@Override
+	public ExpressionList getInputExpression() {
+		return expression;
+	}
+
+	@Override
+	public ExpressionList getOutputExpression() {
+		return expression;
+	}
+
+	@Override
 	public ExpressionList getResult() {
 		return expression;
 	}

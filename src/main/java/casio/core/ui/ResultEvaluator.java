@@ -7,7 +7,6 @@ import casio.calc.util.ExpressionUtils;
 import casio.expression.eval.number.NumberBase;
 import casio.expression.eval.number.OperatorTable;
 import casio.calc.eval.output.PrinterFactory;
-import casio.engine.eval.task.EvaluationTask;
 import casio.g.d.token.DecimalNumber;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
@@ -62,7 +61,7 @@ return null;
 	}
 
 	@Override
-	public void evaluateAsync(ExpressionList expression, final NumberBase sourceBase, final NumberBase destBase, final EvaluationTask.Listener callback) {
+	public void evaluateAsync(ExpressionList expression, final NumberBase sourceBase, final NumberBase destBase, final casio.g.a.h.calc.BaseCalculator.Listener callback) {
 		// Runs on the calling thread. Exactly one of onResult or onError is called before this
 		// method returns.
 		try {

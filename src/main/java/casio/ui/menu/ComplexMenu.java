@@ -4,7 +4,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
+import casio.eval.config.AngleUnit;
 import casio.eval.config.EvaluateConfig;
+import casio.expression.token.function.FunctionParser;
+import casio.result.Result;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
@@ -53,6 +56,53 @@ public class ComplexMenu extends BaseMenuFragment<CalculatorContract.EditorView,
         final EvaluateConfig config = super.getConfig();
         config.setComplexMode(true);
         return config;
+    }
+
+    /**
+     * arg, in the angle unit of the calculation.
+     */
+    @Override
+    public void selectComplexItemOne() {
+        AngleUnit unit = getConfig().getAngleUnit();
+        insertFunction(FunctionParser.create("arg", unit == AngleUnit.DEGREE ? "ArgDegree"
+                : unit == AngleUnit.GRADIAN ? "ArgGradian" : "Arg"));
+    }
+
+    @Override
+    public void selectComplexItemTwo() {
+        insertFunction(FunctionParser.create("Conjg", "Conjugate"));
+    }
+
+    /**
+     * The shown result in r∠θ form.
+     */
+    @Override
+    public void selectComplexItemThree() {
+        if (lastResult != null) showForm(lastResult.toPolar(getSettings(), getConfig()));
+    }
+
+    /**
+     * The shown result in a+bi form.
+     */
+    @Override
+    public void selectComplexItemFour() {
+        if (lastResult != null) showForm(lastResult.toRectangular(getSettings(), getConfig()));
+    }
+
+    @Override
+    public void selectComplexItemFive() {
+        insertFunction(FunctionParser.create("ReP", "Re"));
+    }
+
+    @Override
+    public void selectComplexItemSix() {
+        insertFunction(FunctionParser.create("ImP", "Im"));
+    }
+
+    private void showForm(Result result) {
+        if (result == null) return;
+        if (view != null) view.showResult(result);
+        showResult(result);
     }
 
     @Override

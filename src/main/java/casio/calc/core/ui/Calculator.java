@@ -1,36 +1,37 @@
 package casio.calc.core.ui;
 
-import casio.expression.eval.number.OperatorTable.BitWidth;
+import casio.expression.eval.number.OperatorTable;
 import casio.keyboard.KeyboardController;
 
 /**
- * The BASE-N keyboard controller as the bitwise keyboard binder drives it: roots, digits one to
- * four, the word size (SHIFT one to four) and the rebound roots and digits.
+ * The keyboard controller of BASE-N mode, as the bit-arithmetic keyboard (BitButtonBinder) sees it:
+ * the keys it rebinds, and the word size set with SHIFT and 1 to 4.
  */
 public interface Calculator extends KeyboardController {
-    boolean inputCbrt();
 
-    boolean inputOne();
+    void inputCbrt();
 
-    boolean inputTwo();
+    void inputOne();
 
-    boolean inputThree();
+    void inputTwo();
 
-    boolean inputFour();
+    void inputThree();
 
-    Boolean setBitWidth(BitWidth bitWidth);
+    void inputFour();
 
-    boolean rebindSqrtNormal();
+    Boolean setBitWidth(OperatorTable.BitWidth bitWidth);
 
-    boolean rebindSqrtShift();
+    Boolean rebindSqrtNormal();
 
-    boolean rebindOneNormal();
+    void rebindSqrtShift();
 
-    boolean rebindOneShift();
+    Boolean rebindOneNormal();
 
-    boolean rebindTwoNormal();
+    void rebindOneShift();
 
-    boolean rebindTwoShift();
+    Boolean rebindTwoNormal();
 
-    boolean rebindThreeNormal();
+    void rebindTwoShift();
+
+    Boolean rebindThreeNormal();
 }

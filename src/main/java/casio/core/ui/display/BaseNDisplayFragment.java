@@ -31,12 +31,12 @@ Bundle args = new Bundle();
 }
 @SuppressLint("SetTextI18n")
 @Override
-public void setupView( View view, Bundle savedInstanceState ){
+public void onViewCreated( View view, Bundle savedInstanceState ){
 	// The superclass setup runs before the hint view lookup and the settings read.
-	super.setupView( view, savedInstanceState );
+	super.onViewCreated( view, savedInstanceState );
 		hintView = (TextView) view.findViewById( R.id.display_hint );
 	// On a fresh start, or when no hint was saved, the default is built, e.g. "DECIMAL(32 bits)"
-	// for a 32-bit width. The "base_info" key must match saveInstanceState.
+	// for a 32-bit width. The "base_info" key must match onSaveInstanceState.
 	if( savedInstanceState == null || !savedInstanceState.containsKey( "base_info" ) ) {
 			OperatorTable.BitWidth bitWidth = settings.getBitSize();
 			String text = NumberBase.DECIMAL.name() + "(" + bitWidth.getBits() + " bits)";
@@ -50,9 +50,9 @@ return null;
 
 }
 @Override
-public void saveInstanceState( Bundle outState ){
-	super.saveInstanceState(outState);
-	// A save before setupView leaves "base_info" absent, so the next setupView rebuilds the
+public void onSaveInstanceState( Bundle outState ){
+	super.onSaveInstanceState(outState);
+	// A save before onViewCreated leaves "base_info" absent, so the next setupView rebuilds the
 	// default hint.
 	if( hintView != null )
 outState.putString( "base_info", hintView.getText().toString() );
@@ -64,13 +64,13 @@ return false;
 
 }
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_base_n_display, container, false);
 	}
 
 	@Override
 	public void showHint( CharSequence information ){
-	// A hint sent before setupView has found the view is dropped.
+	// A hint sent before onViewCreated has found the view is dropped.
 	if( hintView != null )
 			hintView.setText(information);
 }
