@@ -3,6 +3,7 @@ package casio.core.ui;
 import casio.expression.eval.number.NumberBase;
 import casio.result.Solver;
 import casio.expr.array.ExpressionList;
+import casio.settings.FormatSettings;
 
 import java.io.FileDescriptor;
 
@@ -66,6 +67,14 @@ return null;
 
 	@Override
 	public ExpressionList getOutputExpression() {
+		return expression;
+	}
+
+	/**
+	 * The numbers are already in the output base, so no decimal format is applied.
+	 */
+	@Override
+	public ExpressionList toExpression(FormatSettings formatSettings) {
 		return expression;
 	}
 

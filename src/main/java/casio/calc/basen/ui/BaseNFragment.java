@@ -27,6 +27,8 @@ import casio.ui.menu.BaseMenuFragment;
 public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorView, CalculatorContract.CalculatorView>
         implements Calculator {
     private NumberBase numberBase = NumberBase.DECIMAL;
+    /** The base the digits of the current input were typed in. */
+    private NumberBase inputBase = NumberBase.DECIMAL;
 
     @Override
     protected Selectable getCalcMode() {
@@ -44,6 +46,7 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
         numberBase = base;
         showBaseInfo();
         if (isResultDisplayed() && !input.isEmpty()) evaluate();
+        else inputBase = base;
     }
 
     private void showBaseInfo() {
@@ -57,6 +60,8 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
      */
     @Override
     public void insert(Token token) {
+        // a key after a result starts a new input, read in the base now shown
+        if (isResultDisplayed()) inputBase = numberBase;
         if (token instanceof SymbolToken) {
             String digit = token.toString();
             if (digit.length() == 1 && Character.isLetterOrDigit(digit.charAt(0))
@@ -68,7 +73,7 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
     @Override
     public boolean evaluate() {
         if (input.isEmpty()) return false;
-        ((BaseCalculator.Evaluator) calculator).evaluateAsync(input.copy(), numberBase, numberBase,
+        ((BaseCalculator.Evaluator) calculator).evaluateAsync(input.copy(), inputBase, numberBase,
                 new CalcResultListener(this, true));
         return true;
     }

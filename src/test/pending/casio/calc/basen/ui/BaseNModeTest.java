@@ -1,0 +1,99 @@
+package casio.calc.basen.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import casio.core.ui.display.BaseNDisplayFragment;
+import casio.expression.eval.number.OperatorTable.BitWidth;
+import casio.parser.token.Token;
+import casio.settings.CalculatorSettings;
+
+import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.main.MainActivity;
+
+/**
+ * BASE-N mode on the calculator screen, from the mode picker through the keys.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseNModeTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CalculatorSettings.create(activity).setBitSize(BitWidth.BIT_32);
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        // Row 3 is BASE_N (COMPUTE, COMPLEX, STAT, BASE_N)
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String output() {
+        BaseNDisplayFragment display = (BaseNDisplayFragment) activity.findFragment(BaseNDisplayFragment.TAG);
+        // as the display draws it: each token's symbol, numbers in their base
+        StringBuilder text = new StringBuilder();
+        for (Token token : display.getOutputView().getExpression()) text.append(token.getSymbol());
+        return text.toString();
+    }
+
+    private String hint() {
+        return ((TextView) activity.findViewById(R.id.display_hint)).getText().toString();
+    }
+
+    @Test
+    public void hexAndShownInDecimal() {
+        assertEquals("DECIMAL(32 bits)", hint());
+        // HEX, F F AND F =
+        press(R.id.btn_power, R.id.btn_tan, R.id.btn_tan, R.id.btn_calc, R.id.btn_tan, R.id.btn_equals);
+        assertEquals("F", output().toUpperCase());
+        assertEquals("HEXADECIMAL(32 bits)", hint());
+        // DEC shows the same value in base 10
+        press(R.id.btn_square);
+        assertEquals("15", output());
+    }
+
+    @Test
+    public void wordSizeFromSettingsAndShiftKeys() {
+        // HEX FF + 1 = in 32 bits, then in 8 bits after SHIFT 1
+        press(R.id.btn_power, R.id.btn_tan, R.id.btn_tan, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("100", output());
+        press(R.id.btn_shift, R.id.btn_one);
+        assertEquals(BitWidth.BIT_8, CalculatorSettings.create(activity).getBitSize());
+        assertEquals("HEXADECIMAL(8 bits)", hint());
+        press(R.id.btn_clear, R.id.btn_tan, R.id.btn_tan, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("0", output());
+    }
+
+    @Test
+    public void digitOutsideTheBaseIsRefused() {
+        // BIN: 2 is refused, 1 0 1 = 5 in DEC
+        press(R.id.btn_log10, R.id.btn_one, R.id.btn_two, R.id.btn_zero, R.id.btn_one, R.id.btn_equals,
+                R.id.btn_square);
+        assertEquals("5", output());
+    }
+}

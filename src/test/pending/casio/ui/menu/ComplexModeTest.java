@@ -1,0 +1,75 @@
+package casio.ui.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import casio.calc.parser.ExpressionParser;
+import casio.ui.display.ComplexDisplayFragment;
+
+import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.main.MainActivity;
+
+/**
+ * COMPLEX mode on the calculator screen: a product with i, and the result in r∠θ form from the
+ * complex menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplexModeTest {
+    private MainActivity activity;
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String output() throws InterruptedException {
+        ComplexDisplayFragment display = (ComplexDisplayFragment) activity.findFragment(ComplexDisplayFragment.TAG);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String text = ExpressionParser.toText(display.getOutputView().getExpression());
+            if (!text.isEmpty()) return text;
+            Thread.sleep(25);
+        }
+        return "";
+    }
+
+    @Test
+    public void onePlusITimesI() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // (1 + i) × i = -1+i; i is the ENG key in COMPLEX mode
+        press(R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_add, R.id.btn_eng, R.id.btn_closed_parentheses,
+                R.id.btn_multiply, R.id.btn_eng, R.id.btn_equals);
+        assertEquals("-1+1i", output());
+
+        ComplexMenu menu = (ComplexMenu) activity.getSettings().getController();
+        menu.selectComplexItemThree();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(output(), output().contains("∠"));
+        menu.selectComplexItemFour();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-1+1i", output());
+    }
+}
