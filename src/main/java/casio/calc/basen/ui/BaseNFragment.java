@@ -42,6 +42,7 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
     /**
      * The input is read in the new base from now on; a shown result is converted to it.
      */
+    @Override
     public void setNumberBase(NumberBase base) {
         numberBase = base;
         showBaseInfo();

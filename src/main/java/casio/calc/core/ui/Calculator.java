@@ -1,5 +1,6 @@
 package casio.calc.core.ui;
 
+import casio.expression.eval.number.NumberBase;
 import casio.expression.eval.number.OperatorTable;
 import casio.keyboard.KeyboardController;
 
@@ -20,6 +21,11 @@ public interface Calculator extends KeyboardController {
     void inputFour();
 
     Boolean setBitWidth(OperatorTable.BitWidth bitWidth);
+
+    /**
+     * The DEC, HEX, OCT and BIN keys.
+     */
+    void setNumberBase(NumberBase base);
 
     Boolean rebindSqrtNormal();
 
