@@ -71,5 +71,11 @@ public class ComplexModeTest {
         menu.selectComplexItemFour();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("-1+1i", output());
+
+        // ImP(3+4i) = 4, from the complex menu
+        press(R.id.btn_clear);
+        menu.selectComplexItemSix();
+        press(R.id.btn_three, R.id.btn_add, R.id.btn_four, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("4", output());
     }
 }

@@ -83,6 +83,8 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
     public Boolean setBitWidth(OperatorTable.BitWidth bitWidth) {
         getSettings().setBitSize(bitWidth);
         showBaseInfo();
+        // a shown result wraps to the new width
+        if (isResultDisplayed() && !input.isEmpty()) evaluate();
         return false;
     }
 
