@@ -3,6 +3,7 @@ package casio.core.ui;
 import casio.expression.eval.number.NumberBase;
 import casio.result.Solver;
 import casio.expr.array.ExpressionList;
+import casio.settings.FormatSettings;
 
 import java.io.FileDescriptor;
 
@@ -58,6 +59,24 @@ return null;
 		return settings;
 	}
 
+
+	@Override
+	public ExpressionList getInputExpression() {
+		return expression;
+	}
+
+	@Override
+	public ExpressionList getOutputExpression() {
+		return expression;
+	}
+
+	/**
+	 * The numbers are already in the output base, so no decimal format is applied.
+	 */
+	@Override
+	public ExpressionList toExpression(FormatSettings formatSettings) {
+		return expression;
+	}
 
 	@Override
 	public ExpressionList getResult() {
