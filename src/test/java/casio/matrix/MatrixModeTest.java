@@ -55,7 +55,7 @@ public class MatrixModeTest {
         assertEquals("-2", text(calc(FunctionFactory.createDet(), BracketFactory.createParenthesesOpen(),
                 MatrixVariables.createMatA(), BracketFactory.createParenthesesClose())));
 
-        assertEquals("((2,1),(4,3))", text(calc(MatrixVariables.createMatA(), OperatorFactory2.multiplyOperator(),
+        assertEquals("{{2,1},{4,3}}", text(calc(MatrixVariables.createMatA(), OperatorFactory2.multiplyOperator(),
                 MatrixVariables.createMatB())));
 
         // What storeAns writes is what the MatAns token then evaluates to.

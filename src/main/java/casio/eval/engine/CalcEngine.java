@@ -1,6 +1,7 @@
 package casio.eval.engine;
 
 import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.parser.client.SyntaxError;
@@ -18,10 +19,12 @@ import casio.g.a.errors.parse.ArgumentException;
 import casio.g.a.errors.parse.StreamException;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.DecimalNumber;
+import casio.matrix.variables.MatrixVariables;
 import casio.result.ComplexResult;
 import casio.result.DecimalResult;
 import casio.result.ExpressionResult;
 import casio.result.FractionResult;
+import casio.result.MatrixResult;
 import casio.result.Result;
 import casio.result.SimpleResult;
 
@@ -137,6 +140,16 @@ public class CalcEngine {
     }
 
     private static Result createResult(ExpressionList input, IExpr value) {
+        int[] dim = value.isMatrix();
+        if (dim != null) {
+            ExpressionList[][] cells = new ExpressionList[dim[0]][dim[1]];
+            for (int i = 0; i < dim[0]; i++) {
+                for (int j = 0; j < dim[1]; j++) {
+                    cells[i][j] = ExpressionParser.fromEngineResult(((IAST) value).getAST(i + 1).get(j + 1));
+                }
+            }
+            return new MatrixResult(MatrixVariables.ofElements(cells), (IAST) value);
+        }
         if (value.isFraction()) {
             return new FractionResult((IFraction) value);
         }
