@@ -215,21 +215,21 @@ public abstract class CalculatorContract {
      * Keyboard and display settings panel, bound to the same presenter as the editor.
      */
     public interface SettingsView {
-        KeyboardController getController();
+        KeyboardController getKeyboard();
 
-        void setTextScale(float fontScale);
+        void setFontScale(float fontScale);
 
-        void setMode(CalculatorView activity);
+        void bindCalculator(CalculatorView activity);
 
-        void setController(KeyboardController keyboardView);
+        void setKeyboard(KeyboardController keyboardView);
 
-        void setPendingContent(ExpressionList expr);
+        void setExpression(ExpressionList expr);
 
         void setButtonMode(ButtonMode mode);
 
-        void addKeyView(MultiButton multiButton);
+        void setMultiButton(MultiButton multiButton);
 
-        void updateFromSettings2();
+        void refresh();
 
         void attachKeyboard(KeyboardController keyboardView);
 
@@ -242,6 +242,6 @@ public abstract class CalculatorContract {
         /**
          * Runs the key with this id as if it were clicked.
          */
-        void clickViewById(int id);
+        void performAction(int id);
     }
 }

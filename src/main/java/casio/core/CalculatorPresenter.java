@@ -75,7 +75,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
         this.settings = CalculatorSettings.create(activity);
         refreshEngine();
         editor.setController(this);
-        this.settingsView.setMode(this);
+        this.settingsView.bindCalculator(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
     public void setEditorView(CalculatorContract.EditorView editor) {
         this.editor = editor;
         editor.setController(this);
-        settingsView.setMode(this);
+        settingsView.bindCalculator(this);
     }
 
     /**
@@ -277,7 +277,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
             } else {
                 list = ExpressionParser.parse(text);
             }
-            getSettingsView().setPendingContent(list);
+            getSettingsView().setExpression(list);
             getEditor().setExpression(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -329,7 +329,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
     public void initialize() {
         engine = EvaluateConfig.fromContext(activity);
         editor.applyTextSize();
-        settingsView.updateFromSettings2();
+        settingsView.refresh();
     }
 
     /**

@@ -70,11 +70,11 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             // is shown; otherwise the btn_s_to_d key action runs instead.
             if (controller == null) return;
 
-            KeyboardController keyboard = controller.getKeyboardHost().getController();
+            KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
             Result result = keyboard.getRenderer();
             if (result != null) showResultMenu(result, v);
             else
-                controller.getKeyboardHost().clickViewById(R.id.btn_s_to_d);
+                controller.getKeyboardHost().performAction(R.id.btn_s_to_d);
         }
     };
 
@@ -84,7 +84,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         // host or keyboard.
         super.onDestroyView();
         if (controller != null && controller.getKeyboardHost() != null) {
-            KeyboardController keyboard = controller.getKeyboardHost().getController();
+            KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
             if (keyboard != null) keyboard.release();
         }
     }

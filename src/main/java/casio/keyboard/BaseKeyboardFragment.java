@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -370,8 +371,12 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         IntentFilter intentFilter = new IntentFilter(PASTE_ACTION);
         Context context = getContext();
         if (context != null) {
-            // This is undone in X(); the receiver stays registered between the two calls.
-            context.registerReceiver(pasteReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            // This is undone in onDestroy(); the receiver stays registered between the two calls.
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(pasteReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(pasteReceiver, intentFilter);
+            }
         }
     }
 

@@ -51,7 +51,7 @@ import casio.calc.solve.handler.decimal.DecimalResultHandler;
 import casio.calc.solve.handler.system.CubicPresenter;
 import casio.calc.solve.handler.system.LinearPresenter;
 import casio.calc.solve.handler.system.QuarticPresenter;
-import casio.calc.stat.ui.StatMenu;
+import casio.ui.stat.statmenu.StatMenuHostImpl;
 import casio.table.ui.TableMode;
 import casio.vector.menu.VectorFragment;
 import casio.converter.ui.UnitConverterKeyboard;
@@ -174,7 +174,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             }
         } else if (CalcMode.STAT.equals(mode)) {
             getCircularityError();
-            setContentFragment(new StatMenu());
+            setContentFragment(new StatMenuHostImpl());
             if (keyboardListener != null) {
                 keyboardListener.showSelectable(mode);
                 // Needs getView() to exist already, so this mode can only be set once the view is

@@ -99,11 +99,6 @@ public interface KeyboardController
     Result getRenderer();
 
     /**
-     * Frees the keyboard's resources when the display's view goes away.
-     */
-    void release();
-
-    /**
      * Redraws the keyboard after its expression was replaced from outside.
      */
     void update();

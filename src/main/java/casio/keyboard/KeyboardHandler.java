@@ -98,6 +98,11 @@ interface KeyboardHandler {
     void onRedo();
 
     /**
+     * Opens the history list; the chosen entry comes back to the host activity.
+     */
+    void onHistory();
+
+    /**
      * FullKeyboardFragment forwards these to the calculator view's controller and then vibrates.
      */
     void onCopy();

@@ -39,7 +39,7 @@ public class DefaultConfig implements SettingsContract {
     }
 
     @Override
-    public boolean supported() {
+    public boolean isSupported() {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class DefaultConfig implements SettingsContract {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isAutoAddMultiplyBeforeFraction() {
         return false;
     }
 
@@ -105,7 +105,7 @@ public class DefaultConfig implements SettingsContract {
     }
 
     @Override
-    public void setBitWidth(OperatorTable.BitWidth bitWidth) {
+    public void setBitSize(OperatorTable.BitWidth bitWidth) {
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             // Editor and keyboard are refreshed only when a controller, and then a keyboard, are
             // present.
             if (controller != null) {
-                controller.getKeyboardHost().setPendingContent(expressionHistory);
-                final KeyboardController keyboard = controller.getKeyboardHost().getController();
+                controller.getKeyboardHost().setExpression(expressionHistory);
+                final KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
                 if (keyboard != null)
                     keyboard.update();
             }

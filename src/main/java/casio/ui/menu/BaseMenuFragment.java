@@ -14,6 +14,7 @@ import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;
 
 import casio.calc.operator.OperatorFactory2;
+import casio.constant.ConstantsFragment;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
@@ -29,6 +30,7 @@ import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.history.HistoryEntry;
 import casio.history.HistoryManager;
+import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.keypad.CalcResultListener;
 import casio.parser.token.Token;
@@ -691,6 +693,13 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     @Override
+    public void onHistory() {
+        if (getParentFragment() instanceof BaseKeyboardFragment) {
+            ((BaseKeyboardFragment) getParentFragment()).openHistoryActivity();
+        }
+    }
+
+    @Override
     public void onCopy() {
         if (view != null) view.onCopy();
     }
@@ -945,12 +954,40 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void onFunctionKeyAlpha() {
     }
 
+    /**
+     * CONST: the constants list; the chosen constant goes in at the cursor.
+     */
     @Override
     public void onConstantKey() {
+        if (calculator == null) return;
+        calculator.setExpressionListener(new BaseCalculator.Listener() {
+            @Override
+            public void onResult(Result result) {
+            }
+
+            @Override
+            public void onExpression(ExpressionList expression) {
+                insertTokens(expression.toArray(new Token[expression.size()]));
+            }
+
+            @Override
+            public void onError(Exception error) {
+            }
+        });
     }
 
+    /**
+     * CONV (SHIFT CONST): the metric prefixes; the chosen one goes in at the cursor.
+     */
     @Override
     public void onConstantKeyShift() {
+        if (calculator == null) return;
+        calculator.showConstants(new ConstantsFragment.ConstantSelectListener() {
+            @Override
+            public void onConstantSelected(Token constant) {
+                insert(constant);
+            }
+        });
     }
 
     @Override

@@ -10,6 +10,7 @@ import casio.core.CalculatorPresenter;
 import casio.core.mode.CalcMode;
 import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
+import casio.database.DatabasePresenter;
 import casio.display.setup.ComplexDisplayInitializer;
 import casio.display.setup.ComputeDisplayInitializer;
 import casio.history.HistoryEntry;
@@ -30,12 +31,15 @@ public class MainActivity extends CalculatorActivity {
     private CalculatorContract.SettingsView keyboard;
     private CalculatorPresenter presenter;
     private Selectable mode;
+    private DatabasePresenter database;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ClipboardManager2.getInstance().load(this);
+        database = new DatabasePresenter(this, null);
+        database.loadAndNotify();
 
         Fragment keyboardFragment = findFragment(KEYBOARD_TAG);
         if (keyboardFragment == null) {
@@ -98,6 +102,12 @@ public class MainActivity extends CalculatorActivity {
     }
 
     @Override
+    protected void onStop() {
+        database.saveAndNotify();
+        super.onStop();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(KEY_CURRENT_MODE, mode);
@@ -126,7 +136,7 @@ public class MainActivity extends CalculatorActivity {
                 HistoryEntry entry = HistoryActivity.getHistoryEntry(data);
                 if (resultCode == RESULT_OK && entry != null) {
                     presenter.getEditor().applyHistory(entry.getInput());
-                    keyboard.setPendingContent(entry.getInput());
+                    keyboard.setExpression(entry.getInput());
                 }
                 break;
         }

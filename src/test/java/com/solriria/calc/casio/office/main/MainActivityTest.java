@@ -62,7 +62,7 @@ public class MainActivityTest {
     @Test
     public void opensOnComputeWithKeyboardEditorAndStatusBar() {
         assertTrue(activity.findFragment("ComputeDisplayFragment").isAdded());
-        assertNotNull(activity.getSettings().getController());
+        assertNotNull(activity.getSettings().getKeyboard());
         assertNotNull(activity.findViewById(R.id.display_input));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.status_bar).getVisibility());
     }
