@@ -162,6 +162,15 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         return outputView;
     }
 
+    /**
+     * AC clears the result along with the input.
+     */
+    @Override
+    public void reset() {
+        resultHistory.clear();
+        if (outputView != null) outputView.setExpressions(resultHistory);
+    }
+
     @Override
     public void refreshDisplay() {
         // Same three guards as rebindInput. If any fails, the display is left untouched.

@@ -55,6 +55,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     protected int cursorIndex = 0;
     protected ResultState state = ResultState.NORMAL;
     protected Result lastResult;
+    private Result exactResult;
     protected ButtonMode buttonMode = ButtonMode.NORMAL;
 
     @Override
@@ -535,6 +536,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void showResult(Result result) {
         lastResult = result;
         state = ResultState.EVAL_RESULT;
+        exactResult = null;
+        if (view != null) view.updateHistory(result.getOutputExpression());
     }
 
     public void animateResult(Result result) {
@@ -872,7 +875,13 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean onOutputKey() {
-        return false;
+        // S⇔D: the result is shown in its decimal form, and the next press brings it back.
+        if (lastResult == null || view == null) return false;
+        Result next = exactResult != null ? exactResult
+                : lastResult.toDecimal(CalculatorSettings.create(getContext()), getConfig());
+        exactResult = exactResult != null ? null : lastResult;
+        view.updateHistory(next.getOutputExpression());
+        return true;
     }
 
     @Override
