@@ -83,8 +83,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             // Editor and keyboard are refreshed only when a controller, and then a keyboard, are
             // present.
             if (controller != null) {
-                controller.getKeyboardHost().setPendingContent(expressionHistory);
-                final KeyboardController keyboard = controller.getKeyboardHost().getController();
+                controller.getKeyboardHost().setExpression(expressionHistory);
+                final KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
                 if (keyboard != null)
                     keyboard.update();
             }
@@ -160,6 +160,15 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     public MathOutputView getOutputView() {
         return outputView;
+    }
+
+    /**
+     * AC clears the result along with the input.
+     */
+    @Override
+    public void reset() {
+        resultHistory.clear();
+        if (outputView != null) outputView.setExpressions(resultHistory);
     }
 
     @Override
