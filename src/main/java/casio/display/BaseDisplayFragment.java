@@ -276,6 +276,10 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         if (getInputView() != null) getInputView().setCursorIndex(0);
     }
 
+    public boolean canEvaluate() {
+        return true;
+    }
+
     @Override
     public boolean isDisplayLocked() {
         return false;

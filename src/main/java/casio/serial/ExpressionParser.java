@@ -12,7 +12,6 @@ import casio.matrix.variables.FunctionFactory;
 import casio.matrix.variables.MatrixVariables;
 import casio.g.d.stat.StatSymbols;
 import casio.g.d.stat.StatTokenFactory;
-import casio.vector.VectorTokenParser;
 import casio.g.d.value.VectorVariables;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
@@ -81,7 +80,7 @@ public class ExpressionParser implements Converter<JSONObject> {
         if (res != null)
             return res;
 
-        res = VectorTokenParser.create(Type, jsonOperation);
+        res = casio.g.d.value.OperatorFactory.create(Type, jsonOperation);
         if (res != null)
             return res;
 

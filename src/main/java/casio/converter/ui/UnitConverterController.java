@@ -48,7 +48,7 @@ public class UnitConverterController extends CalculatorPresenter implements Buff
         evaluateWithResolverConfig(expr, new Resolver() {
             @Override
             public Result resolve(ExpressionList expression, EvaluateConfig settings) {
-                KeyboardController currentMode = UnitConverterController.this.getSettingsView().getController();
+                KeyboardController currentMode = UnitConverterController.this.getSettingsView().getKeyboard();
                 // The cast requires the current listener to be a UnitConverterKeyboard. Any other
                 // listener throws ClassCastException.
                 UnitConverterKeyboard keyboard = (UnitConverterKeyboard) currentMode;

@@ -316,7 +316,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         updateSourceSymbol();
 
         KeyboardController mode =
-                this.keyboardController.getSettingsView().getController();
+                this.keyboardController.getSettingsView().getKeyboard();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setSourceUnit(unit);
         }
@@ -333,7 +333,7 @@ public abstract class UnitConverterFragment extends BaseConverterFragment {
         // Process the changes to update the view.
         updateTargetSymbol();
 
-        KeyboardController mode = this.keyboardController.getSettingsView().getController();
+        KeyboardController mode = this.keyboardController.getSettingsView().getKeyboard();
         if (mode instanceof UnitConverterKeyboard) {
             ((UnitConverterKeyboard) mode).setTargetUnit(unit);
         }

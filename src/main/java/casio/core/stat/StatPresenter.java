@@ -32,7 +32,7 @@ public class StatPresenter extends SolvePresenter implements AmountHolder.Amount
      * The stat type the STAT keyboard controller has chosen.
      */
     private StatType getStatType() {
-        KeyboardController controller = getKeyboardHost().getController();
+        KeyboardController controller = getKeyboardHost().getKeyboard();
         return controller instanceof StatMenuHost ? ((StatMenuHost) controller).getStatType() : StatType.SINGLE_VAR;
     }
 

@@ -326,7 +326,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     @Override
     public void onEntryClick(EditorView editor, ExpressionList expressionList, int row, int column, boolean editable) {
         this.inputView.setExpression(expressionList);
-        KeyboardController keyboard = controller.getKeyboardHost().getController();
+        KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
         keyboard.setExpression(expressionList);
         if (editable) {
             this.inputView.setCursorEnable(true);

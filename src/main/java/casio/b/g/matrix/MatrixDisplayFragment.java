@@ -209,7 +209,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
         getInputView().setExpression(cellInput);
         getInputView().setCursorIndex(cellInput.size());
 
-        KeyboardController keyboard = controller.getKeyboardHost().getController();
+        KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
         keyboard.setExpression(cellInput);
 
         // A hinted cell is opened for editing. Any other cell is shown as an evaluated result with

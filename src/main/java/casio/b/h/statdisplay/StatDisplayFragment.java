@@ -73,7 +73,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
      */
     private int cellCount() {
         // The current screen must implement StatMenuHost, or this cast throws ClassCastException.
-        StatMenuHost b = (StatMenuHost) this.controller.getKeyboardHost().getController();
+        StatMenuHost b = (StatMenuHost) this.controller.getKeyboardHost().getKeyboard();
         boolean shiftStat = this.settings.isStatFrequency();
         int i = 2;
         if (b.getStatType().isSingleVariable()) {
@@ -219,7 +219,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
             }
             // This cast is narrower than the one in cellCount(): the screen must be a
             // StatMenuHostImpl.
-            StatType statType = ((StatMenuHostImpl) this.controller.getKeyboardHost().getController()).getStatType();
+            StatType statType = ((StatMenuHostImpl) this.controller.getKeyboardHost().getKeyboard()).getStatType();
             int cellCount = cellCount();
             // empty cells get defaults: 0 for x and y, 1 for the frequency
             for (int x = 0; x < cellCount; x += 1) {
