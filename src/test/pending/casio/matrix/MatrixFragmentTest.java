@@ -32,7 +32,7 @@ public class MatrixFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showSelectable(CalcMode.MATRIX, true);
         ShadowLooper.idleMainLooper();
-        return (MatrixFragment) activity.getSettings().getController();
+        return (MatrixFragment) activity.getSettings().getKeyboard();
     }
 
     /** "Data MatA" opens the editor; "=" outside it evaluates MatA×MatA and the result becomes MatAns. */

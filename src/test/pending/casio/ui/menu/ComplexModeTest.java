@@ -64,7 +64,7 @@ public class ComplexModeTest {
                 R.id.btn_multiply, R.id.btn_eng, R.id.btn_equals);
         assertEquals("-1+1i", output());
 
-        ComplexMenu menu = (ComplexMenu) activity.getSettings().getController();
+        ComplexMenu menu = (ComplexMenu) activity.getSettings().getKeyboard();
         menu.selectComplexItemThree();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(output(), output().contains("∠"));

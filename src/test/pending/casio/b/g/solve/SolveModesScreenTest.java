@@ -57,7 +57,9 @@ public class SolveModesScreenTest {
         String label = mode.getDisplayDescription(activity).toString();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (!row.findViewsWithText(new java.util.ArrayList<View>(), label, View.FIND_VIEWS_WITH_TEXT).isEmpty()
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()
                     || (row instanceof TextView && label.contentEquals(((TextView) row).getText()))) {
                 row.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +70,7 @@ public class SolveModesScreenTest {
     }
 
     private SolveFragment solve() {
-        return (SolveFragment) activity.getSettings().getController();
+        return (SolveFragment) activity.getSettings().getKeyboard();
     }
 
     /** The value the handler shows for the current step, once the solve task has delivered. */

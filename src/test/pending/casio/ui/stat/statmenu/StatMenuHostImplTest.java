@@ -42,7 +42,7 @@ public class StatMenuHostImplTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showSelectable(CalcMode.STAT, true);
         settle();
-        StatMenuHostImpl stat = (StatMenuHostImpl) activity.getSettings().getController();
+        StatMenuHostImpl stat = (StatMenuHostImpl) activity.getSettings().getKeyboard();
         stat.applyStatType(StatType.SINGLE_VAR);
         stat.deleteAll();
         MatrixDisplayView grid = (MatrixDisplayView) activity.findViewById(R.id.matrix_display_view);

@@ -73,7 +73,7 @@ public class UnitConverterActivityTest {
     private static UnitConverterKeyboard keyboard(UnitConverterActivity activity) {
         SimpleKeyboardFragment keys = (SimpleKeyboardFragment) converter(activity).getChildFragmentManager()
                 .findFragmentByTag("SimpleKeyboardFragment");
-        return (UnitConverterKeyboard) keys.getController();
+        return (UnitConverterKeyboard) keys.getKeyboard();
     }
 
     /**
