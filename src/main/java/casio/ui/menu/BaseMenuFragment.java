@@ -26,8 +26,10 @@ import casio.expression.bracket.BracketFactory;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.g.a.h.calc.BaseCalculator;
+import casio.g.d.symbol.Symbol;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
+import casio.compute.list.ComputeSetValuePresenter;
 import casio.history.HistoryEntry;
 import casio.history.HistoryManager;
 import casio.keyboard.BaseKeyboardFragment;
@@ -38,6 +40,9 @@ import casio.result.Result;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
 import casio.view.button.MultiButton;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The keyboard controller of a mode: every key press ends here and edits the input expression or
@@ -584,7 +589,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onCalcPressed() {
-        showUnsupported();
+        ArrayList<Symbol> symbols = ComputeSetValuePresenter.collectValues(Collections.singletonList(input).iterator());
+        if (symbols.isEmpty()) {
+            evaluate();
+            return;
+        }
+        calculator.getKeyboardHost().attachKeyboard(new ComputeSetValuePresenter(symbols.iterator()));
     }
 
     @Override

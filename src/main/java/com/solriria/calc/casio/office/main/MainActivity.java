@@ -10,9 +10,16 @@ import casio.core.CalculatorPresenter;
 import casio.core.mode.CalcMode;
 import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
+import casio.core.mode.SolvableMode;
 import casio.database.DatabasePresenter;
+import casio.display.setup.BaseNDisplayInitializer;
 import casio.display.setup.ComplexDisplayInitializer;
 import casio.display.setup.ComputeDisplayInitializer;
+import casio.display.setup.MatrixDisplayInitializer;
+import casio.display.setup.SolveDisplayInitializer;
+import casio.display.setup.StatDisplayInitializer;
+import casio.display.setup.TableDisplayInitializer;
+import casio.display.setup.VectorDisplayInitializer;
 import casio.history.HistoryEntry;
 import casio.keyboard.FullKeyboardFragment;
 
@@ -69,6 +76,18 @@ public class MainActivity extends CalculatorActivity {
             new ComputeDisplayInitializer().accept(this);
         } else if (CalcMode.COMPLEX.equals(selectable)) {
             new ComplexDisplayInitializer().accept(this);
+        } else if (CalcMode.STAT.equals(selectable)) {
+            new StatDisplayInitializer().accept(this);
+        } else if (CalcMode.BASE_N.equals(selectable)) {
+            new BaseNDisplayInitializer().accept(this);
+        } else if (CalcMode.TABLE.equals(selectable)) {
+            new TableDisplayInitializer().accept(this);
+        } else if (CalcMode.MATRIX.equals(selectable)) {
+            new MatrixDisplayInitializer().accept(this);
+        } else if (CalcMode.VECTOR.equals(selectable)) {
+            new VectorDisplayInitializer().accept(this);
+        } else if (selectable instanceof SolvableMode) {
+            new SolveDisplayInitializer((SolvableMode) selectable).accept(this);
         } else {
             return;
         }
