@@ -27,11 +27,9 @@ public class SingleVarToken extends MatrixVariableBase {
 
     @Override
     public void setMatrix(ArrayExpression empty) {
-        // only matrices with two columns are accepted
-        final int columns = empty.getColumns();
-        // Any other width returns silently and leaves the shared matrix unchanged. A null argument
-        // throws here.
-        if (columns != 2) {
+        // only matrices with two columns are accepted; no saved matrix (null) leaves it unchanged
+        // Any other width returns silently and leaves the shared matrix unchanged.
+        if (empty == null || empty.getColumns() != 2) {
             return;
         }
         // Copies the contents instead of swapping the reference, so every holder keeps seeing the

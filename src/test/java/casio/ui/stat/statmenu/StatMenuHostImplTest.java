@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
-import casio.core.mode.CalcMode;
 import casio.expr.array.ArrayExpression;
 import casio.ui.stat.model.StatType;
 
@@ -40,7 +42,14 @@ public class StatMenuHostImplTest {
     @Test
     public void dataTypedIntoTheGridGivesTheOneVariableStatistics() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.showSelectable(CalcMode.STAT, true);
+        // the mode picker, as a person switches: row 2 is STAT (the CalcModes come first, in enum order)
+        activity.findViewById(R.id.btn_modes).performClick();
+        settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         settle();
         StatMenuHostImpl stat = (StatMenuHostImpl) activity.getSettings().getKeyboard();
         stat.applyStatType(StatType.SINGLE_VAR);
