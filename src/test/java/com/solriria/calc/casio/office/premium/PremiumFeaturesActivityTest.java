@@ -30,7 +30,7 @@ public class PremiumFeaturesActivityTest {
             TextView titleView = (TextView) rows.getChildAt(i).findViewById(R.id.txt_title);
             CalcDisplayView out = (CalcDisplayView) rows.getChildAt(i).findViewById(R.id.display_output);
             if (out == null || !titleView.getText().toString().endsWith(title)) continue;
-            for (int wait = 0; wait < 300 && out.getExpression() == null; wait++) {
+            for (int wait = 0; wait < 300 && out.getExpression().isEmpty(); wait++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
             }
