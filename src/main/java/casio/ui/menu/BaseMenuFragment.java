@@ -31,6 +31,7 @@ import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.compute.list.ComputeSetValuePresenter;
 import casio.history.HistoryEntry;
+import casio.history.HistoryFileManager;
 import casio.history.HistoryManager;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
@@ -628,7 +629,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public HistoryManager<HistoryEntry> getHistory() {
-        return null;
+        return calculator == null ? null : new HistoryFileManager(calculator.getActivity(), getCalcMode());
     }
 
     @Override

@@ -83,12 +83,17 @@ public class UnitConverterActivityTest {
         for (int key : keys) {
             activity.findViewById(key).performClick();
         }
-        for (int i = 0; i < 60 && keyboard(activity).getRenderer() == null; i++) {
+        for (int i = 0; i < 200 && output(activity).getOutputView().getExpression().isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
         idle();
         return keyboard(activity).getRenderer();
+    }
+
+    private static UnitConverterDisplayFragment output(UnitConverterActivity activity) {
+        return (UnitConverterDisplayFragment) converter(activity).getChildFragmentManager()
+                .findFragmentByTag(UnitConverterDisplayFragment.TAG);
     }
 
     private static double value(Result result) {
@@ -110,8 +115,8 @@ public class UnitConverterActivityTest {
     public void categoryFromTheListConvertsKilometresToMetres() throws Exception {
         ConverterListFragment list = list();
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
-        // favorites, history, then the catalog: length comes first.
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.drawerItem).performClick();
+        // favorites, history, then the catalog: the first group's header, then length.
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.drawerItem).performClick();
         Intent intent = nextStarted(list);
         assertEquals(UnitConverterActivity.class.getName(), intent.getComponent().getClassName());
         UnitConverterActivity activity = open(intent);
@@ -158,10 +163,8 @@ public class UnitConverterActivityTest {
     public void temperatureBelowAbsoluteZeroShowsTheConversionError() throws Exception {
         UnitConverterActivity activity = open("temperature", "C", "K", null);
         press(activity, R.id.btn_plus_minus, R.id.btn_three, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
-        UnitConverterDisplayFragment display = (UnitConverterDisplayFragment) converter(activity)
-                .getChildFragmentManager().findFragmentByTag(UnitConverterDisplayFragment.TAG);
         assertEquals(context.getString(R.string.msg_temperature_exceeded_low_value),
-                ExpressionParser.toText(display.getOutputView().getExpression()));
+                ExpressionParser.toText(output(activity).getOutputView().getExpression()));
     }
 
     @Test
