@@ -1,35 +1,36 @@
 package casio.table.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import casio.calc.parser.ExpressionParser;
 import casio.core.mode.CalcMode;
 import casio.expr.array.ArrayExpression;
-import casio.keyboard.FullKeyboardFragment;
 import casio.table.view.TableFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
-/** TABLE from the app's screen: MainActivity's table display and presenter, the TableMode keys. */
+/** TABLE from the app's screen: chosen in the mode dialog, its keys typed into the table display. */
 @RunWith(RobolectricTestRunner.class)
 public class TableModeTest {
 
     private MainActivity activity;
-    private TableMode mode;
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -42,19 +43,24 @@ public class TableModeTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putBoolean(activity.getString(R.string.pref_key_table_use_gx), useGx).commit();
-        activity.showSelectable(CalcMode.TABLE, true);
+        activity.findViewById(R.id.btn_modes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FullKeyboardFragment keyboard = (FullKeyboardFragment) activity.findFragment("FullKeyboardFragment");
-        mode = new TableMode();
-        keyboard.attachKeyboard(mode);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        // Row 4 is TABLE (the CalcModes come first, in enum order).
+        list.findViewHolderForAdapterPosition(CalcMode.TABLE.ordinal()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSettings().getKeyboard() instanceof TableMode);
     }
 
-    /** Types the current step's input and presses "=", waiting for the step to be stored. */
-    private void enter(Runnable keys) throws InterruptedException {
+    /** Presses the current step's keys and "=", waiting for the step to be stored. */
+    private void enter(int... keys) throws InterruptedException {
         final TableFragment display = (TableFragment) activity.findFragment(TableFragment.TAG);
         final int before = display.getTableInput().toString().length();
-        keys.run();
-        mode.evaluate();
+        for (int id : keys) activity.findViewById(id).performClick();
+        activity.findViewById(R.id.btn_equals).performClick();
         waitFor(() -> display.getTableInput().toString().length() != before);
     }
 
@@ -67,10 +73,10 @@ public class TableModeTest {
     @Test
     public void tabulatesXSquaredFromOneToThree() throws InterruptedException {
         setUp(false);
-        enter(() -> { mode.onVariableX(); mode.inputSquare(); });
-        enter(mode::enterOne);
-        enter(mode::enterThree);
-        enter(mode::enterOne);
+        enter(R.id.btn_var_x_2, R.id.btn_square);
+        enter(R.id.btn_one);
+        enter(R.id.btn_three);
+        enter(R.id.btn_one);
         ArrayExpression table = table();
         assertEquals(3, table.getShape()[0]);
         assertEquals(2, table.getShape()[1]);
@@ -80,11 +86,11 @@ public class TableModeTest {
     @Test
     public void gxColumnFollowsItsPreference() throws InterruptedException {
         setUp(true);
-        enter(() -> { mode.onVariableX(); mode.inputSquare(); });
-        enter(() -> { mode.enterTwo(); mode.onVariableX(); });
-        enter(mode::enterOne);
-        enter(mode::enterThree);
-        enter(mode::enterOne);
+        enter(R.id.btn_var_x_2, R.id.btn_square);
+        enter(R.id.btn_two, R.id.btn_var_x_2);
+        enter(R.id.btn_one);
+        enter(R.id.btn_three);
+        enter(R.id.btn_one);
         ArrayExpression table = table();
         assertEquals(3, table.getShape()[1]);
         assertEquals("6", ExpressionParser.toText(table.getCell(2, 2)));
