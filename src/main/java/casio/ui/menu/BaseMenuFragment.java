@@ -68,7 +68,6 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void setCalculatorView(CalculatorContract.CalculatorView calculatorView) {
         calculator = (H) calculatorView;
         view = calculatorView == null ? null : (V) calculatorView.getEditor();
-        updateDisplay();
     }
 
     public V getEditorView() {

@@ -3,13 +3,16 @@ package casio.matrix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import casio.calc.operator.OperatorFactory2;
@@ -24,20 +27,26 @@ import casio.parser.token.Token;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
 
-/** Pending: runs once the calculator screen (MainActivity ↔ keyboard ↔ mode controllers) builds. */
+/** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixFragmentTest {
 
     private static MatrixFragment openMatrixMode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.showSelectable(CalcMode.MATRIX, true);
+        activity.findViewById(R.id.btn_modes).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(CalcMode.MATRIX.ordinal()).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return (MatrixFragment) activity.getSettings().getKeyboard();
     }
 
     /** "Data MatA" opens the editor; "=" outside it evaluates MatA×MatA and the result becomes MatAns. */
     @Test
-    public void matrixResultBecomesMatAns() {
+    public void matrixResultBecomesMatAns() throws Exception {
         MatrixVariableBase matA = MatrixVariables.createMatA();
         matA.resetCell(2, 2);
         Token[] digits = {TokenFactory.createOne(), TokenFactory.createTwo(), TokenFactory.createThree(), TokenFactory.createFour()};
@@ -51,8 +60,13 @@ public class MatrixFragmentTest {
 
         matrix.insertTokens(MatrixVariables.createMatA(), OperatorFactory2.multiplyOperator(), MatrixVariables.createMatA());
         matrix.evaluate();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("{{7,10},{15,22}}", MatrixVariables.createMatAns().format(EvaluateConfig.create()));
+        // The evaluation runs on its own thread and delivers on the main looper.
+        String ans = "";
+        for (int i = 0; i < 200 && !ans.equals("{{7,10},{15,22}}"); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            ans = MatrixVariables.createMatAns().format(EvaluateConfig.create());
+        }
+        assertEquals("{{7,10},{15,22}}", ans);
     }
 }
