@@ -68,7 +68,8 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
         return input.isEmpty() || state == ResultState.EVAL_RESULT;
     }
 
-    public SolverHost.SolverCallbacks getCalculatorView() {
+    // Read on attach, while the previous mode's presenter may still be bound to the keyboard.
+    public CalculatorContract.CalculatorView getCalculatorView() {
         return calculator;
     }
 
@@ -371,8 +372,9 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                         view.onMatrixUndo();
                     }
 
+                    // The grid stays shown; the cell now holds an evaluated value, not an edit.
                     setResultState(ResultState.EVAL_RESULT);
-                    view.setBusy(false);
+                    view.setCursorEnable(false);
                 }
 
                 @Override

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
+import casio.core.mode.InequalityMode;
 import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
 import casio.result.Result;
@@ -33,6 +38,8 @@ import com.solriria.calc.casio.office.main.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolveModesScreenTest {
+    private static final int[] OPERATOR_BUTTONS = {R.id.btn_greater, R.id.btn_less, R.id.btn_greater_equal,
+            R.id.btn_less_equal};
     private MainActivity activity;
 
     @Before
@@ -40,14 +47,20 @@ public class SolveModesScreenTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void press(int... ids) {
+    /** Clicks each key, and like a person waits for what it started to be shown before the next. */
+    private void press(int... ids) throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int id : ids) {
             activity.findViewById(id).performClick();
+            do {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private void pick(Selectable mode) {
+    private void pick(Selectable mode) throws InterruptedException {
         press(R.id.btn_modes);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
@@ -61,7 +74,10 @@ public class SolveModesScreenTest {
             row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()
                     || (row instanceof TextView && label.contentEquals(((TextView) row).getText()))) {
-                row.performClick();
+                // Inequalities of one degree share a row: its operator buttons pick the mode.
+                View operator = mode instanceof InequalityMode ? row.findViewById(OPERATOR_BUTTONS[
+                        Arrays.asList(">", "<", ">=", "<=").indexOf(((InequalityMode) mode).getOperator())]) : row;
+                operator.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -113,7 +129,7 @@ public class SolveModesScreenTest {
     }
 
     @Test
-    public void plotOpensGraph() {
+    public void plotOpensGraph() throws Exception {
         pick(ModeRegistry.equation2);
         press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_two, R.id.btn_equals);
         assertTrue(solve().onGraph());
