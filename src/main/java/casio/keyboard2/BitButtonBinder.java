@@ -8,6 +8,7 @@ import casio.calc.core.ui.Calculator;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.util.ViewRenderer;
+import casio.expression.eval.number.NumberBase;
 import casio.expression.eval.number.OperatorTable.BitWidth;
 import casio.view.button.MultiButton;
 import casio.t.button.ButtonDescriptor;
@@ -47,6 +48,25 @@ public class BitButtonBinder extends ButtonHandlerBase {
     public KeyboardController getController() {
         // Narrows the return type, so callers get the same controller object typed as Calculator.
         return getCalculator();
+    }
+
+    @Override
+    protected void bindTertiaryKeys(MultiButton button) {
+        if (button == null || button.getId() != R.id.btn_power) {
+            super.bindTertiaryKeys(button);
+            return;
+        }
+        // HEX; DEC, OCT and BIN reach the calculator through the natural keys' actions.
+        MultiButtonDescriptor buttonDescriptor = new MultiButtonDescriptor();
+        buttonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
+            @Override
+            public Boolean render(Object params, View view) {
+                getCalculator().setNumberBase(NumberBase.HEXADECIMAL);
+                return false;
+            }
+        }));
+        button.setDescriptor(buttonDescriptor);
+        bindButton(button);
     }
 
     @Override

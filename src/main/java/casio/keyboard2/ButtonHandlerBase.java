@@ -244,6 +244,7 @@ public class ButtonHandlerBase implements KeyClickListener {
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onCalcPressed()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().onSolvePressed()));
                 break;
+            case R.id.btn_eng: d.addButton(action(ButtonMode.NORMAL, () -> getController().onConstantKey())); break;
             case R.id.txt_angle_mode:
             case R.id.btn_degree:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey()));

@@ -7,6 +7,7 @@ import android.view.View;
 import casio.eval.config.AngleUnit;
 import casio.eval.config.EvaluateConfig;
 import casio.expression.token.function.FunctionParser;
+import casio.g.d.symbol.ConstantFactory;
 import casio.result.Result;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
@@ -97,6 +98,14 @@ public class ComplexMenu extends BaseMenuFragment<CalculatorContract.EditorView,
     @Override
     public void selectComplexItemSix() {
         insertFunction(FunctionParser.create("ImP", "Im"));
+    }
+
+    /**
+     * The ENG key enters i in this mode.
+     */
+    @Override
+    public void onConstantKey() {
+        insert(ConstantFactory.constantI());
     }
 
     private void showForm(Result result) {
