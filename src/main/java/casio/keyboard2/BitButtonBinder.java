@@ -9,6 +9,7 @@ import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.util.ViewRenderer;
 import casio.expression.eval.number.NumberBase;
+import casio.expression.operator.BitwiseOperators;
 import casio.expression.eval.number.OperatorTable.BitWidth;
 import casio.view.button.MultiButton;
 import casio.t.button.ButtonDescriptor;
@@ -62,6 +63,33 @@ public class BitButtonBinder extends ButtonHandlerBase {
             @Override
             public Boolean render(Object params, View view) {
                 getCalculator().setNumberBase(NumberBase.HEXADECIMAL);
+                return false;
+            }
+        }));
+        button.setDescriptor(buttonDescriptor);
+        bindButton(button);
+    }
+
+    @Override
+    protected void bindSecondaryKeys(MultiButton button) {
+        if (button == null || (button.getId() != R.id.btn_defined_integrate && button.getId() != R.id.btn_reciprocal)) {
+            super.bindSecondaryKeys(button);
+            return;
+        }
+        // OR and NOR, XOR and XNOR, as LabelProvider labels them.
+        final boolean or = button.getId() == R.id.btn_defined_integrate;
+        MultiButtonDescriptor buttonDescriptor = new MultiButtonDescriptor();
+        buttonDescriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewRenderer() {
+            @Override
+            public Boolean render(Object params, View view) {
+                getCalculator().insert(or ? BitwiseOperators.orOperator() : BitwiseOperators.xorOperator());
+                return false;
+            }
+        }));
+        buttonDescriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewRenderer() {
+            @Override
+            public Boolean render(Object params, View view) {
+                getCalculator().insert(or ? BitwiseOperators.norOperator() : BitwiseOperators.xnorOperator());
                 return false;
             }
         }));

@@ -191,6 +191,12 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
         return false;
     }
 
+    // ROR, on the ENG key
+    @Override
+    public void onConstantKey() {
+        insertFunction(BitFunctions.rotateRight());
+    }
+
     @Override
     public void inputCbrt() {
         showUnsupported();

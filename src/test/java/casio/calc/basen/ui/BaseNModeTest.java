@@ -90,6 +90,15 @@ public class BaseNModeTest {
     }
 
     @Test
+    public void orAndXorKeys() {
+        // 5 OR 2 = 7, then 7 XOR 1 = 6
+        press(R.id.btn_five, R.id.btn_defined_integrate, R.id.btn_two, R.id.btn_equals);
+        assertEquals("7", output());
+        press(R.id.btn_seven, R.id.btn_reciprocal, R.id.btn_one, R.id.btn_equals);
+        assertEquals("6", output());
+    }
+
+    @Test
     public void digitOutsideTheBaseIsRefused() {
         // BIN: 2 is refused, 1 0 1 = 5 in DEC
         press(R.id.btn_log10, R.id.btn_one, R.id.btn_two, R.id.btn_zero, R.id.btn_one, R.id.btn_equals,
