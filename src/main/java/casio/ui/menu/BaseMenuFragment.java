@@ -26,6 +26,7 @@ import casio.expression.bracket.BracketFactory;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.g.a.h.calc.BaseCalculator;
+import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Symbol;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
@@ -1011,6 +1012,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onConstantKeyAlpha() {
+        insert(ConstantFactory.constantI());
     }
 
     @Override
