@@ -3,16 +3,13 @@ package casio.matrix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import casio.calc.operator.OperatorFactory2;
@@ -26,6 +23,7 @@ import casio.parser.token.Token;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 
 /** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +31,7 @@ public class MatrixFragmentTest {
 
     private static MatrixFragment openMatrixMode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.btn_modes).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(CalcMode.MATRIX.ordinal()).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
         return (MatrixFragment) activity.getSettings().getKeyboard();
     }
 

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +21,7 @@ import casio.table.view.TableFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
 /** TABLE from the app's screen: chosen in the mode dialog, its keys typed into the table display. */
@@ -43,15 +41,7 @@ public class TableModeTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putBoolean(activity.getString(R.string.pref_key_table_use_gx), useGx).commit();
-        activity.findViewById(R.id.btn_modes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        // Row 4 is TABLE (the CalcModes come first, in enum order).
-        list.findViewHolderForAdapterPosition(CalcMode.TABLE.ordinal()).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ModePicker.pick(activity, CalcMode.TABLE.ordinal());
         assertTrue(activity.getSettings().getKeyboard() instanceof TableMode);
     }
 

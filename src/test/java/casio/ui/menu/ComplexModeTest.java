@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
+import casio.core.mode.CalcMode;
 import casio.ui.display.ComplexDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 
 /**
  * COMPLEX mode on the calculator screen: a product with i, and the result in r∠θ form from the
@@ -50,14 +48,7 @@ public class ComplexModeTest {
     @Test
     public void onePlusITimesI() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        press(R.id.btn_modes);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ModePicker.pick(activity, CalcMode.COMPLEX.ordinal());
 
         // (1 + i) × i = -1+i; i is the ENG key in COMPLEX mode
         press(R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_add, R.id.btn_eng, R.id.btn_closed_parentheses,

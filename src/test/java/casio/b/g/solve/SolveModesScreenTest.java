@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
 import casio.core.mode.InequalityMode;
@@ -31,6 +29,7 @@ import casio.result.Result;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.graph.GraphActivity;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 
 /**
  * The solve modes from MainActivity's mode picker, driven by the keys: coefficients are typed into
@@ -61,12 +60,7 @@ public class SolveModesScreenTest {
     }
 
     private void pick(Selectable mode) throws InterruptedException {
-        press(R.id.btn_modes);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
+        RecyclerView list = ModePicker.openModeList(activity);
         String label = mode.getDisplayDescription(activity).toString();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;

@@ -3,10 +3,7 @@ package casio.calc.basen.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -14,8 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
+import casio.core.mode.CalcMode;
 import casio.core.ui.display.BaseNDisplayFragment;
 import casio.expression.eval.number.OperatorTable.BitWidth;
 import casio.parser.token.Token;
@@ -23,6 +20,7 @@ import casio.settings.CalculatorSettings;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 
 /**
  * BASE-N mode on the calculator screen, from the mode picker through the keys.
@@ -35,15 +33,7 @@ public class BaseNModeTest {
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CalculatorSettings.create(activity).setBitSize(BitWidth.BIT_32);
-        press(R.id.btn_modes);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        // Row 3 is BASE_N (COMPUTE, COMPLEX, STAT, BASE_N)
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ModePicker.pick(activity, CalcMode.BASE_N.ordinal());
     }
 
     private void press(int... ids) {

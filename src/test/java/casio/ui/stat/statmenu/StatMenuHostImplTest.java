@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
+import casio.core.mode.CalcMode;
 import casio.expr.array.ArrayExpression;
 import casio.ui.stat.model.StatType;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.main.ModePicker;
 import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
 /**
@@ -42,14 +41,7 @@ public class StatMenuHostImplTest {
     @Test
     public void dataTypedIntoTheGridGivesTheOneVariableStatistics() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the mode picker, as a person switches: row 2 is STAT (the CalcModes come first, in enum order)
-        activity.findViewById(R.id.btn_modes).performClick();
-        settle();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ModePicker.pick(activity, CalcMode.STAT.ordinal());
         settle();
         StatMenuHostImpl stat = (StatMenuHostImpl) activity.getSettings().getKeyboard();
         stat.applyStatType(StatType.SINGLE_VAR);

@@ -1,14 +1,13 @@
 package com.solriria.calc.casio.office.main;
 
+import casio.core.mode.CalcMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Before;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
@@ -105,15 +103,7 @@ public class MainActivityTest {
 
     @Test
     public void modePickerSwapsDisplayAndPresenter() throws Exception {
-        press(R.id.btn_modes);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        // Row 1 is COMPLEX (the CalcModes come first, in enum order).
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ModePicker.pick(activity, CalcMode.COMPLEX.ordinal());
 
         assertTrue(activity.findFragment(ComplexDisplayFragment.TAG).isAdded());
         assertNull(activity.findFragment(ComputeDisplayFragment.TAG));
