@@ -364,6 +364,16 @@ interface KeyboardHandler {
 
     void onStorePressed();
 
+    /**
+     * The variable list (RCL).
+     */
+    boolean onVariableKey();
+
+    /**
+     * The SI prefix popup (SHIFT ENG).
+     */
+    boolean onEngineeringKey();
+
     default void actionV2() {
     }
 

@@ -51,9 +51,9 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_equals:
                 return new ButtonLabel(R.string.keyboard_operator_equals);
             case R.id.btn_open_parentheses:
-                return new ButtonLabel(R.string.keyboard_open_parentheses);
+                return new ButtonLabel(R.string.keyboard_open_parentheses, null, R.string.keyboard_variable_x);
             case R.id.btn_closed_parentheses:
-                return new ButtonLabel(R.string.keyboard_close_parentheses, R.string.keyboard_term_separator);
+                return new ButtonLabel(R.string.keyboard_close_parentheses, R.string.keyboard_term_separator, R.string.keyboard_variable_y);
             case R.id.btn_ans:
                 return new ButtonLabel(R.string.keyboard_var_ans, R.string.keyboard_operator_percent);
             case R.id.btn_delete:
@@ -75,13 +75,13 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_down:
                 return new ButtonLabel(R.drawable.ic_keyboard_arrow_down_black_24dp);
             case R.id.btn_sin:
-                return new ButtonLabel(R.string.keyboard_function_sin, R.string.keyboard_function_arcsin);
+                return new ButtonLabel(R.string.keyboard_function_sin, R.string.keyboard_function_arcsin, R.string.keyboard_variable_d);
             case R.id.btn_cos:
-                return new ButtonLabel(R.string.keyboard_function_cos, R.string.keyboard_function_arccos);
+                return new ButtonLabel(R.string.keyboard_function_cos, R.string.keyboard_function_arccos, R.string.keyboard_variable_e);
             case R.id.btn_tan:
-                return new ButtonLabel(R.string.keyboard_function_tan, R.string.keyboard_function_arctan);
+                return new ButtonLabel(R.string.keyboard_function_tan, R.string.keyboard_function_arctan, R.string.keyboard_variable_f);
             case R.id.btn_hyp:
-                return new ButtonLabel(R.string.keyboard_function_cot, R.string.keyboard_function_arccot);
+                return new ButtonLabel(R.string.keyboard_function_cot, R.string.keyboard_function_arccot, R.string.keyboard_variable_c);
             case R.id.btn_sqrt:
                 return new ButtonLabel(R.drawable.ic_function_sqrt, R.string.keyboard_function_surd);
             case R.id.btn_power:
@@ -99,19 +99,19 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_frac:
                 return new ButtonLabel((Object) "□/□", null);
             case R.id.btn_neg:
-                return new ButtonLabel(R.string.keyboard_operator_negative, R.string.keyboard_function_abs);
+                return new ButtonLabel(R.string.keyboard_operator_negative, R.string.keyboard_function_abs, R.string.keyboard_variable_a);
             case R.id.btn_exp:
                 return new ButtonLabel(R.string.keyboard_ten_power);
             case R.id.btn_s_to_d:
                 return new ButtonLabel(R.string.keyboard_convert_decimal_fraction);
             case R.id.btn_m_plus:
-                return new ButtonLabel(R.string.keyboard_m_plus, R.string.keyboard_m_minus);
+                return new ButtonLabel(R.string.keyboard_m_plus, R.string.keyboard_m_minus, "M");
             case R.id.btn_rcl:
                 return new ButtonLabel(R.string.keyboard_action_recall, R.string.keyboard_action_store);
             case R.id.btn_eng:
-                return new ButtonLabel(R.string.keyboard_function_eng);
+                return new ButtonLabel(R.string.keyboard_function_eng, "SI");
             case R.id.btn_degree:
-                return new ButtonLabel((Object) "°′″", null);
+                return new ButtonLabel("°′″", null, R.string.keyboard_variable_b);
             case R.id.btn_calc:
                 return new ButtonLabel((Object) "CALC", "SOLVE");
             case R.id.btn_defined_integrate:

@@ -8,6 +8,7 @@ import casio.calc.util.ViewRenderer;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.operator.OperatorFactory2;
+import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.parser.token.Tokens;
 import casio.t.button.ButtonDescriptor;
@@ -173,10 +174,14 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_subtract: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterSubtract())); break;
             case R.id.btn_multiply: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterMultiply())); break;
             case R.id.btn_divied: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterDivide())); break;
-            case R.id.btn_open_parentheses: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterOpenParen())); break;
+            case R.id.btn_open_parentheses:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().enterOpenParen()));
+                variable(d, Variables.VARIABLE_X);
+                break;
             case R.id.btn_closed_parentheses:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().enterCloseParen()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().insert(Tokens.createSeparator())));
+                variable(d, Variables.VARIABLE_Y);
                 break;
             case R.id.btn_equals: d.addButton(action(ButtonMode.NORMAL, () -> getController().evaluate())); break;
             case R.id.btn_ans:
@@ -194,18 +199,22 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_sin:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().inputSin()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().inputArcsin()));
+                variable(d, Variables.VARIABLE_D);
                 break;
             case R.id.btn_cos:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().inputCos()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().inputArccos()));
+                variable(d, Variables.VARIABLE_E);
                 break;
             case R.id.btn_tan:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().inputTan()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().inputArctan()));
+                variable(d, Variables.VARIABLE_F);
                 break;
             case R.id.btn_hyp:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().inputCot()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().inputArccot()));
+                variable(d, Variables.VARIABLE_C);
                 break;
             case R.id.btn_sqrt:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().inputSqrt()));
@@ -227,6 +236,7 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_neg:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().toggleSign()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().inputAbs()));
+                variable(d, Variables.VARIABLE_A);
                 break;
             case R.id.btn_exp:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().insert(OperatorFactory2.expOperator())));
@@ -235,6 +245,7 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_m_plus:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().memoryPlus()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().memoryMinus()));
+                variable(d, Variables.VARIABLE_M);
                 break;
             case R.id.btn_rcl:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().memoryRecall()));
@@ -244,13 +255,25 @@ public class ButtonHandlerBase implements KeyClickListener {
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onCalcPressed()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().onSolvePressed()));
                 break;
-            case R.id.btn_eng: d.addButton(action(ButtonMode.NORMAL, () -> getController().onConstantKey())); break;
-            case R.id.txt_angle_mode:
+            case R.id.btn_eng:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().onConstantKey()));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().onEngineeringKey()));
+                break;
             case R.id.btn_degree:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey()));
+                variable(d, Variables.VARIABLE_B);
                 break;
+            case R.id.txt_angle_mode: d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey())); break;
         }
         return d;
+    }
+
+    /**
+     * ALPHA puts the variable in; after STO (ButtonMode.STORE) the controller stores into it.
+     */
+    private void variable(MultiButtonDescriptor d, final String name) {
+        d.addButton(action(ButtonMode.ALPHA, () -> getController().insert(Variables.variable(name))));
+        d.addButton(action(ButtonMode.STORE, () -> getController().insert(Variables.variable(name))));
     }
 
     private void bindNatural(MultiButton button) {

@@ -15,6 +15,7 @@ import com.solriria.calc.casio.office.R;
 
 import casio.calc.operator.OperatorFactory2;
 import casio.constant.ConstantsFragment;
+import casio.fragment.VariableFragment;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
@@ -110,6 +111,10 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void insert(Token token) {
+        if (buttonMode == ButtonMode.STORE && token instanceof Symbol && Variables.isVariable((Symbol) token)) {
+            store((Symbol) token);
+            return;
+        }
         startInput();
         input.add(cursorIndex++, token);
         updateDisplay();
@@ -145,10 +150,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean viewB(View view) {
-        // The key runs its action for the current mode; SHIFT and ALPHA hold only for one key.
+        // The key runs its action for the current mode; SHIFT and ALPHA hold only for one key, and
+        // a mode the key's own action sets (STO) holds for the next one.
+        ButtonMode before = buttonMode;
         boolean result = view instanceof MultiButton && ((MultiButton) view).isActive();
         int id = view.getId();
-        if (id != R.id.btn_shift && id != R.id.btn_alpha && buttonMode != ButtonMode.NORMAL) {
+        if (id != R.id.btn_shift && id != R.id.btn_alpha && buttonMode != ButtonMode.NORMAL && buttonMode == before) {
             setButtonMode(ButtonMode.NORMAL);
         }
         return result;
@@ -604,9 +611,52 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return false;
     }
 
+    /**
+     * STO: the next variable key stores the value in that variable.
+     */
     @Override
     public void onStorePressed() {
-        showUnsupported();
+        setButtonMode(ButtonMode.STORE);
+    }
+
+    /**
+     * A shown result goes into the variable as it is; an input is evaluated first.
+     */
+    private void store(final Symbol variable) {
+        if (isResultDisplayed() && lastResult != null) {
+            variable.assign(lastResult.getOutputExpression());
+            return;
+        }
+        if (input.isEmpty()) return;
+        evaluate(new CalcResultListener(this, true), new BaseCalculator.Listener() {
+            @Override
+            public void onResult(Result result) {
+                variable.assign(result.getOutputExpression());
+            }
+
+            @Override
+            public void onExpression(ExpressionList expression) {
+            }
+
+            @Override
+            public void onError(Exception error) {
+            }
+        });
+    }
+
+    @Override
+    public boolean onVariableKey() {
+        if (getActivity() == null) return false;
+        VariableFragment.newInstance().show(getActivity().getSupportFragmentManager(), VariableFragment.TAG);
+        return true;
+    }
+
+    @Override
+    public boolean onEngineeringKey() {
+        View key = getActivity() == null ? null : getActivity().findViewById(R.id.btn_eng);
+        if (key == null) return false;
+        new PrefixMenu(calculator, this).showPrefixMenu(key);
+        return true;
     }
 
     @Override
@@ -871,7 +921,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean memoryRecall() {
-        return false;
+        return onVariableKey();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MultiButtonViewImplTest {
         });
     }
 
-    /** A key of the full keyboard shows its SHIFT label in the row above and runs its SHIFT action. */
+    /** A key of the full keyboard shows its SHIFT label in its cell of the row above and runs its SHIFT action. */
     @Test
     public void shiftSwitchesTheKeysActionAndLabelsTheRowAbove() {
         View root = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -51,7 +51,7 @@ public class MultiButtonViewImplTest {
         ViewGroup row = (ViewGroup) sin.getParent();
         ViewGroup pad = (ViewGroup) row.getParent();
         ViewGroup labels = (ViewGroup) pad.getChildAt(pad.indexOfChild(row) - 1);
-        TextView shiftLabel = (TextView) labels.getChildAt(row.indexOfChild(sin));
+        TextView shiftLabel = (TextView) ((ViewGroup) labels.getChildAt(row.indexOfChild(sin))).getChildAt(0);
         assertEquals("sin", sin.getText().toString());
         assertEquals("sin⁻¹", shiftLabel.getText().toString());
         assertEquals(View.VISIBLE, shiftLabel.getVisibility());

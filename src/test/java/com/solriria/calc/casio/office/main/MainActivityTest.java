@@ -7,8 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,15 +21,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
+import casio.expr.array.ExpressionList;
+import casio.fragment.VariableFragment;
+import casio.g.d.symbol.Variables;
 import casio.settings.CalculatorSettings;
+import casio.t.button.ButtonMode;
 import casio.ui.display.ComplexDisplayFragment;
 import casio.ui.display.ComputeDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
+import com.solriria.calc.casio.office.view.display.VariableDisplay;
 
 /**
  * The calculator screen driven through its own views: keys, status bar buttons and mode dialog.
@@ -110,6 +122,56 @@ public class MainActivityTest {
         // The new presenter evaluates into the new display.
         press(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
         assertEquals("3", output(ComplexDisplayFragment.TAG));
+    }
+
+    /** 5 STO A, then ALPHA A ×2 = 10; RCL lists A = 5, and the list's clear-all resets it. */
+    @Test
+    public void storeRecallAndClearVariables() throws Exception {
+        press(R.id.btn_five, R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg);
+        output("ComputeDisplayFragment");
+        assertEquals("5", ExpressionParser.toText(Variables.lookup(Variables.VARIABLE_A)));
+        press(R.id.btn_clear, R.id.btn_alpha, R.id.btn_neg, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("10", output("ComputeDisplayFragment"));
+
+        press(R.id.btn_rcl);
+        VariableFragment list = (VariableFragment) activity.getSupportFragmentManager().findFragmentByTag(VariableFragment.TAG);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        VariableDisplay first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value);
+        assertTrue(ExpressionParser.toText(first.getExpression()).endsWith("=5"));
+        list.getView().findViewById(R.id.btn_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Variables.lookup(Variables.VARIABLE_A).isEmpty());
+    }
+
+    /** STO after "=" stores the shown result and holds for one key only. */
+    @Test
+    public void storeAfterResultTakesTheResult() throws Exception {
+        press(R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_equals);
+        output("ComputeDisplayFragment");
+        press(R.id.btn_shift, R.id.btn_rcl);
+        assertEquals(ButtonMode.STORE, activity.getSettings().getKeyboard().getButtonMode());
+        press(R.id.btn_sin);
+        assertEquals("5", ExpressionParser.toText(Variables.lookup(Variables.VARIABLE_D)));
+        assertEquals(ButtonMode.NORMAL, activity.getSettings().getKeyboard().getButtonMode());
+        Variables.variableD().assign(new ExpressionList());
+    }
+
+    /** SHIFT ENG opens the SI prefixes: 5 k = 5000. */
+    @Test
+    public void siPrefixFromEngKey() throws Exception {
+        press(R.id.btn_five, R.id.btn_shift, R.id.btn_eng);
+        PopupMenu prefixes = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem kilo = null;
+        for (int i = 0; i < prefixes.getMenu().size(); i++) {
+            if ("k".equals(prefixes.getMenu().getItem(i).getTitle().toString())) kilo = prefixes.getMenu().getItem(i);
+        }
+        shadowOf(prefixes).getOnMenuItemClickListener().onMenuItemClick(kilo);
+        press(R.id.btn_equals);
+        assertEquals("5000", output("ComputeDisplayFragment"));
     }
 
     @Test
