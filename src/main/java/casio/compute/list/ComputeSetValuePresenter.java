@@ -154,6 +154,7 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
 
     public void clearValues() {
         input.clear();
+        cursorIndex = 0;
     }
 
     @Override

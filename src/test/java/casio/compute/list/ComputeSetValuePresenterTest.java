@@ -11,14 +11,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import casio.calc.operator.OperatorFactory2;
 import casio.calc.parser.ExpressionParser;
+import casio.expr.array.ExpressionList;
 import casio.g.d.symbol.Variables;
 import casio.keyboard.FullKeyboardFragment;
 import casio.keyboard.KeyboardController;
 
 import com.solriria.calc.casio.office.main.MainActivity;
 
-/** CALC from the COMPUTE screen: x+1, CALC prompts "x=?", 2 "=" gives 3. */
+/** CALC from the COMPUTE screen: A×B+C, CALC prompts A, B and C in turn; 2, 3, 4 give 10. */
 @RunWith(RobolectricTestRunner.class)
 public class ComputeSetValuePresenterTest {
 
@@ -35,18 +37,27 @@ public class ComputeSetValuePresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         FullKeyboardFragment keyboard = (FullKeyboardFragment) activity.findFragment("FullKeyboardFragment");
         KeyboardController compute = keyboard.getKeyboard();
-        compute.onVariableX();
+        compute.insertTokens(Variables.variableA(), OperatorFactory2.multiplyOperator(), Variables.variableB());
         compute.enterAdd();
-        compute.enterOne();
+        compute.insert(Variables.variableC());
 
         compute.onCalcPressed();
         assertTrue(keyboard.getKeyboard() instanceof ComputeSetValuePresenter);
         keyboard.getKeyboard().enterTwo();
         keyboard.getKeyboard().evaluate();
         settle();
+        keyboard.getKeyboard().enterThree();
+        keyboard.getKeyboard().evaluate();
+        settle();
+        keyboard.getKeyboard().enterFour();
+        keyboard.getKeyboard().evaluate();
+        settle();
 
-        assertEquals("2", ExpressionParser.toText(Variables.lookup(Variables.VARIABLE_X)));
+        assertEquals("3", ExpressionParser.toText(Variables.lookup(Variables.VARIABLE_B)));
         assertTrue(keyboard.getKeyboard() == compute);
-        assertEquals("3", ExpressionParser.toText(Variables.lookup(Variables.ANS)));
+        assertEquals("10", ExpressionParser.toText(Variables.lookup(Variables.ANS)));
+        for (String name : new String[]{Variables.VARIABLE_A, Variables.VARIABLE_B, Variables.VARIABLE_C}) {
+            Variables.store(name, new ExpressionList());
+        }
     }
 }
