@@ -249,7 +249,8 @@ public class ShuntingYard {
                 // afterwards.
                 Token leftParen = operatorStack.pop();
                 Token function2 = peekOperator();
-                if (function2 == null) {
+                // A list's braces take the default function wherever the list stands.
+                if (function2 == null || leftParen.getTokenType() == TokenType.B_LIST_OPEN && !function2.isVariadic()) {
                     function2 = FunctionParser.createDefaultFunction();
                     operatorStack.push(function2);
                 }

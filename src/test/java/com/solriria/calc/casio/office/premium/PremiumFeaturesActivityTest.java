@@ -44,6 +44,8 @@ public class PremiumFeaturesActivityTest {
         PremiumFeaturesActivity activity = Robolectric.buildActivity(PremiumFeaturesActivity.class).setup().get();
         assertEquals("x^4", output(activity, activity.getString(R.string.pro_feature_simplify_expr)));
         assertEquals("False", output(activity, activity.getString(R.string.pro_feature_logic)));
+        // the list braces after an operator, inside Simplify
+        assertEquals("(3,5,7)", output(activity, activity.getString(R.string.pro_feature_vector)));
     }
 
     @Test
