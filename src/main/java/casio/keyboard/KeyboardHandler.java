@@ -294,14 +294,16 @@ interface KeyboardHandler {
     }
 
     /**
-     * FullKeyboardFragment passes the btn_four view here on switching to MATRIX.
+     * FullKeyboardFragment passes the btn_four view here on switching to MATRIX, and SHIFT 4 calls it:
+     * the mode's menu at that key.
      */
     boolean viewE(View view);
 
     void showFunctionList();
 
     /**
-     * FullKeyboardFragment passes the btn_five view here on switching to VECTOR.
+     * FullKeyboardFragment passes the btn_five view here on switching to VECTOR, and SHIFT 5 calls it:
+     * the mode's menu at that key.
      */
     boolean viewF(View view);
 
@@ -334,7 +336,8 @@ interface KeyboardHandler {
     }
 
     /**
-     * FullKeyboardFragment passes the btn_one view here on switching to STAT.
+     * FullKeyboardFragment passes the btn_one view here on switching to STAT, and SHIFT 1 calls it:
+     * the mode's menu at that key.
      */
     boolean viewK(View view);
 

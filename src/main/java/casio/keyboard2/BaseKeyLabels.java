@@ -21,15 +21,15 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_zero:
                 return new ButtonLabel(R.string.keyboard_digit_zero);
             case R.id.btn_one:
-                return new ButtonLabel(R.string.keyboard_digit_one);
+                return new ButtonLabel(R.string.keyboard_digit_one, "STAT");
             case R.id.btn_two:
                 return new ButtonLabel(R.string.keyboard_digit_two);
             case R.id.btn_three:
                 return new ButtonLabel(R.string.keyboard_digit_three);
             case R.id.btn_four:
-                return new ButtonLabel(R.string.keyboard_digit_four);
+                return new ButtonLabel(R.string.keyboard_digit_four, "MATRIX");
             case R.id.btn_five:
-                return new ButtonLabel(R.string.keyboard_digit_five);
+                return new ButtonLabel(R.string.keyboard_digit_five, "VECTOR");
             case R.id.btn_six:
                 return new ButtonLabel(R.string.keyboard_digit_six);
             case R.id.btn_seven:

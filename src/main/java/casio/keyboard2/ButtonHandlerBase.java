@@ -160,11 +160,20 @@ public class ButtonHandlerBase implements KeyClickListener {
         MultiButtonDescriptor d = new MultiButtonDescriptor();
         switch (id) {
             case R.id.btn_zero: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterZero())); break;
-            case R.id.btn_one: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterOne())); break;
+            case R.id.btn_one:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().enterOne()));
+                d.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, key) -> getController().viewK(key)));
+                break;
             case R.id.btn_two: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterTwo())); break;
             case R.id.btn_three: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterThree())); break;
-            case R.id.btn_four: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterFour())); break;
-            case R.id.btn_five: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterFive())); break;
+            case R.id.btn_four:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().enterFour()));
+                d.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, key) -> getController().viewE(key)));
+                break;
+            case R.id.btn_five:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().enterFive()));
+                d.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, key) -> getController().viewF(key)));
+                break;
             case R.id.btn_six: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterSix())); break;
             case R.id.btn_seven: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterSeven())); break;
             case R.id.btn_eight: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterEight())); break;

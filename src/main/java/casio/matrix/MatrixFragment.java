@@ -300,6 +300,12 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     }
 
     @Override
+    public boolean viewE(View view) {
+        onShowMenu(view);
+        return true;
+    }
+
+    @Override
     public void onShowMenu(View anchor) {
         // Each call builds a new popup.
         new MatrixPopupMenu(this, calculator).showMenu(anchor);

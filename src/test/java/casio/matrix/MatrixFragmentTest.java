@@ -2,21 +2,24 @@ package casio.matrix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import casio.calc.operator.OperatorFactory2;
+import casio.calc.parser.ExpressionParser;
 import casio.core.mode.CalcMode;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
+import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
+import casio.g.d.value.VectorVariables;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;
 import casio.parser.token.Token;
@@ -28,29 +31,42 @@ import com.solriria.calc.casio.office.main.ModePicker;
 /** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixFragmentTest {
+    private MainActivity activity;
 
-    private static MatrixFragment openMatrixMode() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
-        return (MatrixFragment) activity.getSettings().getKeyboard();
+    private void press(int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
-    /** "Data MatA" opens the editor; "=" outside it evaluates MatA×MatA and the result becomes MatAns. */
+    /** SHIFT and the mode's menu key open its menu; picks one of its items. */
+    private void menu(int key, int item) {
+        press(R.id.btn_shift, key);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** "Data MatA" opens the editor; MatA×MatA "=" outside it evaluates and the result becomes MatAns. */
     @Test
     public void matrixResultBecomesMatAns() throws Exception {
         MatrixVariableBase matA = MatrixVariables.createMatA();
         matA.resetCell(2, 2);
         Token[] digits = {TokenFactory.createOne(), TokenFactory.createTwo(), TokenFactory.createThree(), TokenFactory.createFour()};
         for (int i = 0; i < 4; i++) matA.getMatrix().setCell(i / 2, i % 2, new ExpressionList(new Token[]{digits[i]}));
-        MatrixFragment matrix = openMatrixMode();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        MatrixFragment matrix = (MatrixFragment) activity.getSettings().getKeyboard();
 
-        MenuItem data = new RoboMenuItem(R.id.btn_data_mat_a);
-        new MatrixMenuListener(matrix, null).onMenuItemClick(data);
+        menu(R.id.btn_four, R.id.btn_data_mat_a);
         assertTrue(matrix.getSolveDisplay().isEditing());
-        matrix.clearAll();
+        press(R.id.btn_clear);
 
-        matrix.insertTokens(MatrixVariables.createMatA(), OperatorFactory2.multiplyOperator(), MatrixVariables.createMatA());
-        matrix.evaluate();
+        menu(R.id.btn_four, R.id.btn_mat_a);
+        press(R.id.btn_multiply);
+        menu(R.id.btn_four, R.id.btn_mat_a);
+        press(R.id.btn_equals);
         // The evaluation runs on its own thread and delivers on the main looper.
         String ans = "";
         for (int i = 0; i < 200 && !ans.equals("{{7,10},{15,22}}"); i++) {
@@ -59,5 +75,29 @@ public class MatrixFragmentTest {
             ans = MatrixVariables.createMatAns().format(EvaluateConfig.create());
         }
         assertEquals("{{7,10},{15,22}}", ans);
+    }
+
+    /** VECTOR: SHIFT 5 enters VctA, the dot product and VctB; (1,2,3)·(4,5,6) "=" gives 32. */
+    @Test
+    public void vectorMenuDotProduct() throws Exception {
+        for (int v = 0; v < 2; v++) {
+            MatrixVariableBase vector = v == 0 ? VectorVariables.vectorA() : VectorVariables.vectorB();
+            vector.resetCell(1, 3);
+            for (int i = 0; i < 3; i++) vector.getMatrix().setCell(0, i, ExpressionParser.parse(String.valueOf(1 + i + 3 * v)));
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.VECTOR.ordinal());
+
+        menu(R.id.btn_five, R.id.btn_vec_a);
+        menu(R.id.btn_five, R.id.btn_dot_product);
+        menu(R.id.btn_five, R.id.btn_vec_b);
+        press(R.id.btn_equals);
+        String ans = "";
+        for (int i = 0; i < 200 && !ans.equals("32"); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            ans = ExpressionParser.toText(Variables.lookup(Variables.ANS));
+        }
+        assertEquals("32", ans);
     }
 }

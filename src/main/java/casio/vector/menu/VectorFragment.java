@@ -97,6 +97,12 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
     }
 
     @Override
+    public boolean viewF(View view) {
+        onShowMenu(view);
+        return true;
+    }
+
+    @Override
     public void onShowMenu(View anchor) {
         showVectorMenu(anchor);
     }

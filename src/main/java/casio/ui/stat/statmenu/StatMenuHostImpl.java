@@ -142,7 +142,7 @@ public class StatMenuHostImpl extends BaseMenuFragment<SolveView.SolveDisplay, S
     }
 
     /**
-     * The keyboard opens the STAT menu on entering the mode.
+     * The keyboard opens the STAT menu on entering the mode, and SHIFT 1 again.
      */
     @Override
     public boolean viewK(View view) {
