@@ -5,6 +5,9 @@ import android.view.View;
 import com.solriria.calc.casio.office.R;
 
 import casio.calc.core.ui.Calculator;
+import casio.calc.operator.OperatorFactory2;
+import casio.g.d.token.TokenFactory;
+import casio.parser.token.Token;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.util.ViewRenderer;
@@ -53,6 +56,16 @@ public class BitButtonBinder extends ButtonHandlerBase {
 
     @Override
     protected void bindTertiaryKeys(MultiButton button) {
+        if (button != null && button.getId() == R.id.btn_frac) {
+            // x^, x² and x³, as LabelProvider labels the key
+            MultiButtonDescriptor powers = new MultiButtonDescriptor();
+            powers.addButton(new ButtonDescriptor(ButtonMode.NORMAL, (data, v) -> power(null)));
+            powers.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, v) -> power(TokenFactory.createTwo())));
+            powers.addButton(new ButtonDescriptor(ButtonMode.ALPHA, (data, v) -> power(TokenFactory.createThree())));
+            button.setDescriptor(powers);
+            bindButton(button);
+            return;
+        }
         if (button == null || button.getId() != R.id.btn_power) {
             super.bindTertiaryKeys(button);
             return;
@@ -68,6 +81,12 @@ public class BitButtonBinder extends ButtonHandlerBase {
         }));
         button.setDescriptor(buttonDescriptor);
         bindButton(button);
+    }
+
+    private Boolean power(Token exponent) {
+        getCalculator().insert(OperatorFactory2.powerOperator());
+        if (exponent != null) getCalculator().insert(exponent);
+        return false;
     }
 
     @Override

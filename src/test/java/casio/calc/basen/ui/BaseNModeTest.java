@@ -89,6 +89,16 @@ public class BaseNModeTest {
     }
 
     @Test
+    public void powerKey() {
+        // 3 x^ 3 = 27, then SHIFT x² gives 2², ALPHA x³ gives 2³
+        press(R.id.btn_three, R.id.btn_frac, R.id.btn_three, R.id.btn_equals);
+        assertEquals("27", output());
+        press(R.id.btn_two, R.id.btn_shift, R.id.btn_frac, R.id.btn_add, R.id.btn_two, R.id.btn_alpha, R.id.btn_frac,
+                R.id.btn_equals);
+        assertEquals("12", output());
+    }
+
+    @Test
     public void digitOutsideTheBaseIsRefused() {
         // BIN: 2 is refused, 1 0 1 = 5 in DEC
         press(R.id.btn_log10, R.id.btn_one, R.id.btn_two, R.id.btn_zero, R.id.btn_one, R.id.btn_equals,
