@@ -324,7 +324,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Any exception is printed and becomes null, which showResult ignores, so the output
             // display is left unchanged.
             try {
-                return evaluator.evaluateList(settings, EvaluateConfig.create());
+                return evaluator.evaluateList(settings, config);
             } catch (Exception e) {
                 e.printStackTrace();
             }
