@@ -15,6 +15,7 @@ import com.solriria.calc.casio.office.R;
 
 import casio.calc.operator.OperatorFactory2;
 import casio.constant.ConstantsFragment;
+import casio.eval.engine.CalcEngine;
 import casio.fragment.VariableFragment;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
@@ -112,7 +113,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void insert(Token token) {
         if (buttonMode == ButtonMode.STORE && token instanceof Symbol && Variables.isVariable((Symbol) token)) {
-            store((Symbol) token);
+            store((Symbol) token, null);
             return;
         }
         startInput();
@@ -620,18 +621,20 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * A shown result goes into the variable as it is; an input is evaluated first.
+     * A shown result goes into the variable as it is; an input is evaluated first. With an
+     * operator (M+, M−) the value is added to or taken from the variable's own, an empty one
+     * counting as 0.
      */
-    private void store(final Symbol variable) {
+    private void store(final Symbol variable, final Token operator) {
         if (isResultDisplayed() && lastResult != null) {
-            variable.assign(lastResult.getOutputExpression());
+            assign(variable, operator, lastResult.getOutputExpression());
             return;
         }
         if (input.isEmpty()) return;
         evaluate(new CalcResultListener(this, true), new BaseCalculator.Listener() {
             @Override
             public void onResult(Result result) {
-                variable.assign(result.getOutputExpression());
+                assign(variable, operator, result.getOutputExpression());
             }
 
             @Override
@@ -642,6 +645,18 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
             public void onError(Exception error) {
             }
         });
+    }
+
+    private void assign(Symbol variable, Token operator, ExpressionList value) {
+        if (operator != null) {
+            ExpressionList sum = variable.evaluate().isEmpty() ? new ExpressionList(TokenFactory.createZero()) : variable.evaluate().copy();
+            sum.add(operator);
+            sum.add(BracketFactory.createParenthesesOpen());
+            sum.addAll(value);
+            sum.add(BracketFactory.createParenthesesClose());
+            value = CalcEngine.evaluate(sum, getConfig(), false).getOutputExpression();
+        }
+        variable.assign(value);
     }
 
     @Override
@@ -911,11 +926,13 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean memoryMinus() {
+        store(Variables.variableM(), OperatorFactory2.subtractOperator());
         return false;
     }
 
     @Override
     public boolean memoryPlus() {
+        store(Variables.variableM(), OperatorFactory2.plusOperator());
         return false;
     }
 

@@ -160,6 +160,29 @@ public class MainActivityTest {
         Variables.variableD().assign(new ExpressionList());
     }
 
+    /** M+ adds the input's value to M (empty counts as 0), M− (SHIFT M+) takes it off. */
+    @Test
+    public void memoryPlusAndMinus() throws Exception {
+        press(R.id.btn_two, R.id.btn_m_plus);
+        assertEquals("2", memory("2"));
+        press(R.id.btn_three, R.id.btn_m_plus);
+        assertEquals("5", memory("5"));
+        press(R.id.btn_one, R.id.btn_shift, R.id.btn_m_plus);
+        assertEquals("4", memory("4"));
+        Variables.variableM().assign(new ExpressionList());
+    }
+
+    private String memory(String expected) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 200 && !text.equals(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ExpressionList m = Variables.lookup(Variables.VARIABLE_M);
+            text = m == null ? "" : ExpressionParser.toText(m);
+            Thread.sleep(25);
+        }
+        return text;
+    }
+
     /** SHIFT ENG opens the SI prefixes: 5 k = 5000. */
     @Test
     public void siPrefixFromEngKey() throws Exception {
