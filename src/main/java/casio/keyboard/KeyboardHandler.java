@@ -315,6 +315,13 @@ interface KeyboardHandler {
 
     boolean showBooleanFunctions(View view);
 
+    /**
+     * SHIFT 2: the COMPLEX menu at that key.
+     */
+    default boolean showComplexMenu(View view) {
+        return false;
+    }
+
     default boolean checkI2() {
         return false;
     }

@@ -23,7 +23,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_one:
                 return new ButtonLabel(R.string.keyboard_digit_one, "STAT");
             case R.id.btn_two:
-                return new ButtonLabel(R.string.keyboard_digit_two);
+                return new ButtonLabel(R.string.keyboard_digit_two, "CMPLX");
             case R.id.btn_three:
                 return new ButtonLabel(R.string.keyboard_digit_three);
             case R.id.btn_four:

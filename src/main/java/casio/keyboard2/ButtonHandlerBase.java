@@ -164,7 +164,10 @@ public class ButtonHandlerBase implements KeyClickListener {
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().enterOne()));
                 d.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, key) -> getController().viewK(key)));
                 break;
-            case R.id.btn_two: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterTwo())); break;
+            case R.id.btn_two:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().enterTwo()));
+                d.addButton(new ButtonDescriptor(ButtonMode.SHIFT, (data, key) -> getController().showComplexMenu(key)));
+                break;
             case R.id.btn_three: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterThree())); break;
             case R.id.btn_four:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().enterFour()));

@@ -41,6 +41,12 @@ public class ComplexMenu extends BaseMenuFragment<CalculatorContract.EditorView,
     }
 
     @Override
+    public boolean showComplexMenu(View view) {
+        onShowMenu(view);
+        return true;
+    }
+
+    @Override
     public boolean shouldShowMenu() {
         // Delegates entirely to the base availability check.
         return super.isMenuAvailable();

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import casio.calc.parser.ExpressionParser;
 import casio.core.mode.CalcMode;
@@ -45,6 +47,14 @@ public class ComplexModeTest {
         return "";
     }
 
+    /** SHIFT 2 opens the complex menu; picks one of its items. */
+    private void menu(int item) {
+        press(R.id.btn_shift, R.id.btn_two);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void onePlusITimesI() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,17 +65,14 @@ public class ComplexModeTest {
                 R.id.btn_multiply, R.id.btn_eng, R.id.btn_equals);
         assertEquals("-1+1i", output());
 
-        ComplexMenu menu = (ComplexMenu) activity.getSettings().getKeyboard();
-        menu.selectComplexItemThree();
-        shadowOf(Looper.getMainLooper()).idle();
+        menu(R.id.btn_three);
         assertTrue(output(), output().contains("∠"));
-        menu.selectComplexItemFour();
-        shadowOf(Looper.getMainLooper()).idle();
+        menu(R.id.btn_four);
         assertEquals("-1+1i", output());
 
         // ImP(3+4i) = 4, from the complex menu
         press(R.id.btn_clear);
-        menu.selectComplexItemSix();
+        menu(R.id.btn_six);
         press(R.id.btn_three, R.id.btn_add, R.id.btn_four, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("4", output());
     }
