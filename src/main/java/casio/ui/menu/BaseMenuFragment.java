@@ -649,7 +649,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     private void assign(Symbol variable, Token operator, ExpressionList value) {
         if (operator != null) {
-            ExpressionList sum = variable.evaluate().isEmpty() ? new ExpressionList(TokenFactory.createZero()) : variable.evaluate().copy();
+            ExpressionList own = variable.evaluate();
+            ExpressionList sum = own.isEmpty() ? new ExpressionList(TokenFactory.createZero()) : own.copy();
             sum.add(operator);
             sum.add(BracketFactory.createParenthesesOpen());
             sum.addAll(value);
