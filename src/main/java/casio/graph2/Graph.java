@@ -1,12 +1,14 @@
 package casio.graph2;
 
+import java.io.Serializable;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * A graph that can be written to and read from XML
+ * A graph that can be written to and read from XML, and passed to the graph screen in an intent
  */
-public interface Graph {
+public interface Graph extends Serializable {
     /**
      * @param document document
      * @param parent   parent element
