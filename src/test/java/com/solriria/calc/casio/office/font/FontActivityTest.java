@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.main.MainActivity;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +55,10 @@ public class FontActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(31201, shadowOf(activity).getResultCode());
         assertEquals("DejaVuSansMono-Oblique.ttf", CalculatorSettings.create(activity).getFontName());
+        // the calculator, rebuilt, draws its display in the chosen font
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Typeface shown = ((CalcDisplayView) main.findViewById(R.id.display_input)).getFormulaView().getContext()
+                .createPaint(0).getTypeface();
+        assertEquals("fonts/DejaVuSansMono-Oblique.ttf", shadowOf(shown).getFontDescription().getFamilyName());
     }
 }

@@ -49,7 +49,7 @@ public class CalcDisplayView extends View implements EditorView {
     private ScrollableView scrollView;
     private boolean scrollEnabled = true;
     private float textSize;
-    private Typeface typeface = Typeface.DEFAULT;
+    private Typeface typeface;
     private LayoutContext layoutContext;
     private BaseLayout formula;
     private final Paint cursorPaint = new Paint();
@@ -75,6 +75,7 @@ public class CalcDisplayView extends View implements EditorView {
     public CalcDisplayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics());
+        typeface = CalculatorSettings.create(context).getTypeface();
         setClickable(true);
         setOnLongClickListener(new OnLongClickListener() {
             @Override
