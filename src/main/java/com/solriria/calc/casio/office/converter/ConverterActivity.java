@@ -7,6 +7,7 @@ import casio.converter.ui.MenuHelper;
 import casio.ui.list.ConverterListFragment;
 
 import com.solriria.calc.casio.office.BaseActivity;
+import com.solriria.calc.casio.office.R;
 
 /**
  * The unit converter's category screen, opened from the calculator's mode list. The converter
@@ -18,6 +19,8 @@ public class ConverterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_converter);
+        afterSetContentView();
         if (savedInstanceState == null) {
             Fragment fragment = createFragment();
             if (fragment == null) {
@@ -25,7 +28,7 @@ public class ConverterActivity extends BaseActivity {
                 return;
             }
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, fragment).commit();
+                    .replace(R.id.content, fragment).commit();
         }
     }
 

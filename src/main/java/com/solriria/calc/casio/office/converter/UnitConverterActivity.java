@@ -61,7 +61,7 @@ public class UnitConverterActivity extends ConverterActivity {
     }
 
     private UnitConverterFragment getConverter() {
-        return (UnitConverterFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (UnitConverterFragment) getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.widget.Spinner;
 
 import java.lang.reflect.Field;
@@ -67,7 +68,7 @@ public class UnitConverterActivityTest {
     }
 
     private static UnitConverterFragment converter(UnitConverterActivity activity) {
-        return (UnitConverterFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (UnitConverterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static UnitConverterKeyboard keyboard(UnitConverterActivity activity) {
@@ -104,7 +105,7 @@ public class UnitConverterActivityTest {
         Activity host = Robolectric.buildActivity(ConverterActivity.class).setup().get();
         idle();
         return (ConverterListFragment) ((ConverterActivity) host).getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
+                .findFragmentById(R.id.content);
     }
 
     private static Intent nextStarted(ConverterListFragment list) {
@@ -132,7 +133,7 @@ public class UnitConverterActivityTest {
     @Test
     public void favoriteIsAddedAndReopened() {
         UnitConverterActivity activity = open("length", "km", "m", null);
-        shadowOf(activity).clickMenuItem(R.id.action_add_favorites);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add_favorites, 0);
         assertTrue(FavoritesManager.create(context).containsFavorite("length", "km", "m"));
 
         UnitFavoritesActivity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class).setup().get();
@@ -189,4 +190,5 @@ public class UnitConverterActivityTest {
             server.shutdown();
         }
     }
+
 }
