@@ -59,9 +59,9 @@ public class ConversionCalculator implements Evaluator {
             // digits.
             BigDecimal toConvert = new BigDecimal(ExpressionParser.normalizeNumber(String.valueOf(value.evalDouble())));
             BigDecimal result = source.getUnitOfMeasure().convert(activity.getActivity(), toConvert, target.getUnitOfMeasure());
-            // The result is a one-token expression holding the converted decimal.
+            // The result is a one-token expression holding the converted decimal, without trailing zeros.
             ExpressionList infix = new ExpressionList();
-            DecimalNumber token = new DecimalNumber(result);
+            DecimalNumber token = new DecimalNumber(result.stripTrailingZeros().toPlainString());
             infix.add(token);
             return new SimpleResult(infix);
         }

@@ -191,4 +191,10 @@ public class UnitConverterActivityTest {
         }
     }
 
+    @Test
+    public void resultShowsWithoutTrailingZeros() throws Exception {
+        UnitConverterActivity activity = open("length", "mi", "km", null);
+        press(activity, R.id.btn_three, R.id.btn_equals);
+        assertEquals("4.828032", ExpressionParser.toText(output(activity).getOutputView().getExpression()));
+    }
 }
