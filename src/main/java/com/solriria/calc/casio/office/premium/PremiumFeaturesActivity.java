@@ -101,7 +101,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
         // Each EditableItem pairs a sample expression with the evaluator that runs it. Changing
         // the evaluator changes the result shown for that sample.
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_derivative),
-                new DefaultEvaluator(), "Derivative((x^2+3)/(3*x+2),x)"));
+                new DefaultEvaluator(), "D((x^2+3)/(3*x+2),x)"));
         features.add(new HistoryAdapter.HistoryItem(getString(R.string.pro_feature_integrate)));
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_simplify_expr),
                 new MathFunction(), "(x-1)(x+1)(x^2+1)+1"));

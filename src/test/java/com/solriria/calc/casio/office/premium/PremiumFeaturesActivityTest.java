@@ -46,6 +46,7 @@ public class PremiumFeaturesActivityTest {
         assertEquals("False", output(activity, activity.getString(R.string.pro_feature_logic)));
         // the list braces after an operator, inside Simplify
         assertEquals("(3,5,7)", output(activity, activity.getString(R.string.pro_feature_vector)));
+        assertEquals("(-3*(3+x^2))/(2+3*x)^2+(2*x)/(2+3*x)", output(activity, activity.getString(R.string.pro_feature_derivative)));
     }
 
     @Test
