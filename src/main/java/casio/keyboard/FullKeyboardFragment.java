@@ -698,7 +698,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
         // Also covers the calls from updateFromSettings2, which may come before the fragment is
         // attached.
-        if (!isAdded() || getContext() == null) return;
+        if (!isAdded() || getContext() == null || s == null) return;
         if (s.equals(getString(R.string.key_sound_path))) {
             try {
                 String soundPath = (settings.getSoundPath());

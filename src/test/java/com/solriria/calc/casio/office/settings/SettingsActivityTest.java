@@ -1,6 +1,7 @@
 package com.solriria.calc.casio.office.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 import android.widget.TextView;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.main.MainActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -90,6 +92,8 @@ public class SettingsActivityTest {
 
     @Test
     public void resetRestoresDefaultsAndAsksForRestart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_setting).performClick();
         SettingsActivity activity = open(4);
         CalculatorSettings settings = CalculatorSettings.create(activity);
         settings.setAngleUnit(AngleUnit.RADIAN);
@@ -103,5 +107,9 @@ public class SettingsActivityTest {
         assertEquals(AngleUnit.DEGREE, settings.getAngleUnit());
         assertEquals(31201, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+        // back on the calculator, which listened to the reset and rebuilds with the defaults
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 31201, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
     }
 }
