@@ -1,5 +1,6 @@
 // Stand-in for Firebase Storage (firebase-storage), which is not served from a public registry.
-// There is no storage server behind it: every download fails at once.
+// There is no storage server behind it: a download copies the file at its path from the app's
+// assets/storage/ folder, and fails when no file is there.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -7,18 +8,21 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * A download that has failed: listeners added to it are called at once.
+ * A finished download, done (a snapshot) or failed (an error): listeners added to it are called at
+ * once.
  */
 public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
+    private final TaskSnapshot snapshot;
     private final Exception error;
 
-    FileDownloadTask(Exception error) {
+    FileDownloadTask(TaskSnapshot snapshot, Exception error) {
+        this.snapshot = snapshot;
         this.error = error;
     }
 
     @Override
     public boolean isSuccessful() {
-        return false;
+        return error == null;
     }
 
     @Override
@@ -29,31 +33,36 @@ public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot>
 
     @Override
     public FileDownloadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
+        if (error == null) listener.onSuccess(snapshot);
         return this;
     }
 
     @Override
     public FileDownloadTask addOnFailureListener(OnFailureListener listener) {
-        listener.onFailure(error);
+        if (error != null) listener.onFailure(error);
         return this;
     }
 
-    /** No byte is ever transferred, so there is no progress to report. */
+    /** A done download reports its whole size once. */
     @Override
     public FileDownloadTask addOnProgressListener(OnProgressListener<? super TaskSnapshot> listener) {
+        if (error == null) listener.onProgress(snapshot);
         return this;
     }
 
     public static class TaskSnapshot {
-        private TaskSnapshot() {
+        private final long bytes;
+
+        TaskSnapshot(long bytes) {
+            this.bytes = bytes;
         }
 
         public long getBytesTransferred() {
-            return 0;
+            return bytes;
         }
 
         public long getTotalByteCount() {
-            return -1;
+            return bytes;
         }
     }
 }
