@@ -22,6 +22,8 @@ import casio.equation.model.EquationLoader;
 
 import com.soltavik.common.utils.DebugLog;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.math.MathContext;
 import java.util.ArrayList;
@@ -118,7 +120,12 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                     });
                     // Loading runs on this background thread. Any failure is only printed, which
                     // leaves dataSource null, so typed searches do nothing.
-                    final ArrayList<Equation> equations = EquationLoader.load(new File(getContext().getFilesDir(), "chemistry/data.json"));
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
+                    if (!file.exists()) {
+                        // The shipped data is copied out of the assets on first use.
+                        FileUtils.copyInputStreamToFile(getContext().getAssets().open("chemistry/data.json"), file);
+                    }
+                    final ArrayList<Equation> equations = EquationLoader.load(file);
                     // dataSource is assigned before the list is shown. Text typed before this
                     // point is dropped by the null check in afterTextChanged.
                     dataSource = new EquationFilter(equations);

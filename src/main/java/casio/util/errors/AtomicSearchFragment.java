@@ -23,6 +23,8 @@ import casio.util.chemistry.ElementParser;
 import com.soltavik.common.utils.DebugLog;
 import com.solriria.calc.casio.office.R;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +51,10 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             public void run() {
                 try {
                     File file = new File(getContext().getFilesDir(), "chemistry/data.json");
+                    if (!file.exists()) {
+                        // The shipped data is copied out of the assets on first use.
+                        FileUtils.copyInputStreamToFile(getContext().getAssets().open("chemistry/data.json"), file);
+                    }
                     ArrayList<ChemicalElement> items = ElementParser.parseJsonFile(file);
                     searcher = new AtomicFilter(items);
                 } catch (Exception e) {

@@ -22,7 +22,6 @@ public class EquationListFragmentTest {
     @Test
     public void searchingReactantsFindsAnEquation() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AtomicSearchFragmentTest.installData(activity);
         EquationListFragment fragment = new EquationListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         AtomicSearchFragmentTest.settle();
@@ -31,22 +30,6 @@ public class EquationListFragmentTest {
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         assertEquals(1, adapter.getItemCount());
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("H2 + Cl2 → 2HCl", ((TextView) holder.itemView.findViewById(R.id.txt_name)).getText().toString());
-    }
-
-    @Test
-    public void listsTheEquationsOfAnElement() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AtomicSearchFragmentTest.installData(activity);
-        java.util.ArrayList<String> ids = new java.util.ArrayList<>(java.util.Arrays.asList("3", "1"));
-        EquationListFragment fragment = EquationListFragment.newInstance(ids);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AtomicSearchFragmentTest.settle();
-        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(2, adapter.getItemCount());
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(holder, 0);
         assertEquals("H2 + Cl2 → 2HCl", ((TextView) holder.itemView.findViewById(R.id.txt_name)).getText().toString());

@@ -3,6 +3,7 @@ package com.solriria.calc.casio.office.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import casio.clipboard.ClipboardManager2;
 import casio.core.CalculatorContract;
@@ -24,7 +25,10 @@ import casio.history.HistoryEntry;
 import casio.keyboard.FullKeyboardFragment;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.chemistry.ChemistryActivity;
 import com.solriria.calc.casio.office.converter.ConverterActivity;
+import com.solriria.calc.casio.office.document.DocumentActivity;
+import com.solriria.calc.casio.office.handwrite.HandwriteActivity;
 import com.solriria.calc.casio.office.history.HistoryActivity;
 
 /**
@@ -59,6 +63,22 @@ public class MainActivity extends CalculatorActivity {
         Selectable restored = savedInstanceState == null ? null
                 : (Selectable) savedInstanceState.getSerializable(KEY_CURRENT_MODE);
         showSelectable(restored != null ? restored : CalcMode.COMPUTE, false);
+
+        // The status bar's DOC, CHEM and PEN open the documents, the chemistry search and the
+        // handwriting input, whose result comes back under REQUEST_CODE_INPUT.
+        View.OnClickListener open = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.btn_handwrite) {
+                    startActivityForResult(new Intent(MainActivity.this, HandwriteActivity.class), HandwriteActivity.REQUEST_CODE_INPUT);
+                } else {
+                    presenter.openActivity(v.getId() == R.id.btn_document ? DocumentActivity.class : ChemistryActivity.class);
+                }
+            }
+        };
+        findViewById(R.id.btn_document).setOnClickListener(open);
+        findViewById(R.id.btn_chemistry).setOnClickListener(open);
+        findViewById(R.id.btn_handwrite).setOnClickListener(open);
     }
 
     /**
@@ -136,6 +156,7 @@ public class MainActivity extends CalculatorActivity {
      * 0: a screen may hand an expression back (EXTRA_RETURN_RESULT), which is parsed into the
      * calculator. 1001: the settings changed; 31201 means the theme or UI changed and the screen is
      * rebuilt, otherwise the presenter rereads them. 1002: the chosen history entry is shown.
+     * REQUEST_CODE_INPUT: the handwritten expression is parsed with its type.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -156,6 +177,12 @@ public class MainActivity extends CalculatorActivity {
                 if (resultCode == RESULT_OK && entry != null) {
                     presenter.getEditor().applyHistory(entry.getInput());
                     keyboard.setExpression(entry.getInput());
+                }
+                break;
+            case HandwriteActivity.REQUEST_CODE_INPUT:
+                // The handwriting screen answers with REQUEST_CODE_INPUT as its result code.
+                if (resultCode == HandwriteActivity.REQUEST_CODE_INPUT && data != null) {
+                    presenter.parseExpression(data.getStringExtra("EXTRA_EXPRESSION_STRING"), data.getStringExtra("EXTRA_EXPRESSION_TYPE"));
                 }
                 break;
         }

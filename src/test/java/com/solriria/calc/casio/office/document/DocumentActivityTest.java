@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,10 @@ public class DocumentActivityTest {
 
     @Test
     public void listOpensARenderedDocument() {
-        DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_document).performClick();
+        DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import casio.ui.display.ComplexDisplayFragment;
 import casio.ui.display.ComputeDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.handwrite.HandwriteActivity;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
 import com.solriria.calc.casio.office.view.display.VariableDisplay;
 
@@ -195,6 +197,18 @@ public class MainActivityTest {
         shadowOf(prefixes).getOnMenuItemClickListener().onMenuItemClick(kilo);
         press(R.id.btn_equals);
         assertEquals("5000", output("ComputeDisplayFragment"));
+    }
+
+    @Test
+    public void penOpensHandwritingWhoseResultIsEvaluated() throws Exception {
+        press(R.id.btn_handwrite);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HandwriteActivity.class.getName(), started.intent.getComponent().getClassName());
+        // The certificate check refuses the screen, so the test hands back what it would send.
+        shadowOf(activity).receiveResult(started.intent, HandwriteActivity.REQUEST_CODE_INPUT, new Intent()
+                .putExtra("EXTRA_EXPRESSION_TYPE", "LaTex").putExtra("EXTRA_EXPRESSION_STRING", "\\frac{3}{4}+\\sqrt[3]{8}"));
+        press(R.id.btn_equals);
+        assertEquals("((11)/(4))", output("ComputeDisplayFragment"));
     }
 
     @Test
