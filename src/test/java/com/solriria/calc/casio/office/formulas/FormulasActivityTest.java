@@ -50,8 +50,9 @@ public class FormulasActivityTest {
         ImageView image = (ImageView) holder.itemView.findViewById(R.id.image_view);
         ImageView image2 = (ImageView) holder.itemView.findViewById(R.id.image_view2);
         for (int i = 0; i < 100 && (image.getDrawable() == null || image2.getDrawable() == null); i++) {
+            // Picasso batches its results on a delay: the clock moves on while waiting.
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         // The storage stand-in serves triangle_area.png and triangle_heron.png from assets/storage/.
         assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
