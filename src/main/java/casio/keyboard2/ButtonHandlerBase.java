@@ -8,6 +8,7 @@ import casio.calc.util.ViewRenderer;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.operator.OperatorFactory2;
+import casio.expression.bracket.BracketFactory;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.parser.token.Tokens;
@@ -234,7 +235,11 @@ public class ButtonHandlerBase implements KeyClickListener {
                 break;
             case R.id.btn_square: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputSquare())); break;
             case R.id.btn_power:
-                d.addButton(action(ButtonMode.NORMAL, () -> getController().insert(OperatorFactory2.powerOperator())));
+                d.addButton(action(ButtonMode.NORMAL, () -> {
+                    getController().insertTokens(OperatorFactory2.powerOperator(), BracketFactory.createSuperscriptOpen(),
+                            BracketFactory.createSuperscriptClose());
+                    getController().onMoveLeft();
+                }));
                 break;
             case R.id.btn_log10: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputLog10())); break;
             case R.id.btn_ln: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputLn())); break;

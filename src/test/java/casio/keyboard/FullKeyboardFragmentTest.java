@@ -107,7 +107,7 @@ public class FullKeyboardFragmentTest {
     public void functionKeysInsertTheirFunction() {
         press(R.id.btn_sqrt, R.id.btn_four, R.id.btn_closed_parentheses, R.id.btn_square,
                 R.id.btn_log10, R.id.btn_ln, R.id.btn_cos, R.id.btn_tan);
-        assertEquals("Sqrt(4)^2Log10(Log(Cos(Tan(", input());
+        assertEquals("Sqrt(4)^(2)Log10(Log(Cos(Tan(", input());
     }
 
     @Test

@@ -21,9 +21,11 @@ import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
 import casio.display.ResultState;
+import casio.display.match.BracketMatcher;
 import casio.display2.DisplayInfo;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
+import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
@@ -121,11 +123,17 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         updateDisplay();
     }
 
+    /**
+     * The tokens go in together before the display lays them out: a fraction, root or power is
+     * drawn only once its brackets are all in.
+     */
     @Override
     public void insertTokens(Token... tokens) {
+        startInput();
         for (Token token : tokens) {
-            insert(token);
+            input.add(cursorIndex++, token);
         }
+        updateDisplay();
     }
 
     @Override
@@ -138,7 +146,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     private void insertPower(Token exponent) {
-        insertTokens(OperatorFactory2.powerOperator(), exponent);
+        insertTokens(OperatorFactory2.powerOperator(), BracketFactory.createSuperscriptOpen(), exponent,
+                BracketFactory.createSuperscriptClose());
     }
 
     @Override
@@ -244,8 +253,25 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         insert(BracketFactory.createParenthesesOpen());
     }
 
+    /**
+     * Before the hidden end of a root or power whose own parentheses are all closed, ")" steps out
+     * of it, as → does: the simple keyboard has no → key.
+     */
     @Override
     public void enterCloseParen() {
+        TokenType end = cursorIndex < input.size() ? input.get(cursorIndex).getTokenType() : null;
+        if (end == TokenType.B_SQRT_CLOSE || end == TokenType.B_SUPERSCRIPT_CLOSE) {
+            int open = 0;
+            for (Token token : BracketMatcher.findMatchingGroup(input, cursorIndex,
+                    end == TokenType.B_SQRT_CLOSE ? TokenType.B_SQRT_OPEN : TokenType.B_SUPERSCRIPT_OPEN, end)) {
+                if (token.getTokenType() == TokenType.B_PARENTHESES_OPEN) open++;
+                if (token.getTokenType() == TokenType.B_PARENTHESES_CLOSE) open--;
+            }
+            if (open <= 0) {
+                onMoveRight();
+                return;
+            }
+        }
         insert(BracketFactory.createParenthesesClose());
     }
 
@@ -332,9 +358,16 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         insertFunction("ArcCot");
     }
 
+    /**
+     * An empty square root with the cursor under its sign.
+     */
     @Override
     public void inputSqrt() {
-        insertFunction("Sqrt");
+        Function sqrt = new Function("Sqrt", TokenType.FUN_SQRT);
+        sqrt.setCanPutCursorAfter(false);
+        insertTokens(sqrt, BracketFactory.createSqrtOpen(), BracketFactory.createSqrtClose());
+        cursorIndex--;
+        updateDisplay();
     }
 
     @Override
@@ -471,7 +504,10 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void onDelete() {
         startInput();
-        if (cursorIndex > 0) {
+        if (cursorIndex > 0 && !input.get(cursorIndex - 1).getCanDelete()) {
+            // a hidden bracket of a fraction, root or power is stepped over, not taken out
+            onMoveLeft();
+        } else if (cursorIndex > 0) {
             input.remove(--cursorIndex);
             updateDisplay();
         }
@@ -496,19 +532,34 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         clearAll();
     }
 
+    /**
+     * The cursor may stand before token index unless both the token before it forbids a cursor
+     * after it and token index forbids one before it, as between the hidden brackets of a fraction.
+     */
+    private boolean canPutCursorAt(int index) {
+        return (index > 0 && input.get(index - 1).getCanPutCursorAfter())
+                || (index < input.size() && input.get(index).getCanPutCursorBefore());
+    }
+
     @Override
     public void onMoveLeft() {
-        if (cursorIndex > 0) {
-            cursorIndex--;
-            updateDisplay();
+        for (int i = cursorIndex - 1; i >= 0; i--) {
+            if (canPutCursorAt(i)) {
+                cursorIndex = i;
+                updateDisplay();
+                return;
+            }
         }
     }
 
     @Override
     public void onMoveRight() {
-        if (cursorIndex < input.size()) {
-            cursorIndex++;
-            updateDisplay();
+        for (int i = cursorIndex + 1; i <= input.size(); i++) {
+            if (canPutCursorAt(i)) {
+                cursorIndex = i;
+                updateDisplay();
+                return;
+            }
         }
     }
 

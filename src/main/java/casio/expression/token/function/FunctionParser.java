@@ -52,7 +52,7 @@ public class FunctionParser {
      */
     public static Token parse(TokenType type, JSONObject json) throws JSONException {
         if (type != TokenType.FUNCTION && type != TokenType.FUN_LIST && type != TokenType.FUN_SIMPLIFY
-                && type != TokenType.FUN_FACTOR && type != TokenType.FUN_EXPAND_ALL) {
+                && type != TokenType.FUN_FACTOR && type != TokenType.FUN_EXPAND_ALL && type != TokenType.FUN_SQRT) {
             return null;
         }
         Function function = new Function(json.getString(Token.SYMBOL_KEY), type);

@@ -28,6 +28,7 @@ import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
 import casio.expr.array.ExpressionList;
 import casio.fragment.VariableFragment;
+import casio.layout.math.BaseLayout;
 import casio.g.d.symbol.Variables;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
@@ -36,6 +37,7 @@ import casio.ui.display.ComputeDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 import com.solriria.calc.casio.office.view.display.VariableDisplay;
 
 /**
@@ -210,5 +212,30 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
+    }
+
+    /** □/□ 3 → 8 → + □/□ 1 → 4 = 5/8: the cursor steps into the denominator and out of the fraction. */
+    @Test
+    public void fractionKeyAddsFractions() throws Exception {
+        press(R.id.btn_frac, R.id.btn_three, R.id.btn_right, R.id.btn_eight, R.id.btn_right, R.id.btn_add,
+                R.id.btn_frac, R.id.btn_one, R.id.btn_right, R.id.btn_four, R.id.btn_equals);
+        assertEquals("((5)/(8))", output("ComputeDisplayFragment"));
+    }
+
+    /** □/□ 5 → 6 → + √9 → + 2 xʸ 3 = 71/6, laid out as a fraction, a root and a raised power. */
+    @Test
+    public void fractionRootAndPowerOnOneLine() throws Exception {
+        press(R.id.btn_frac, R.id.btn_five, R.id.btn_right, R.id.btn_six, R.id.btn_right, R.id.btn_add,
+                R.id.btn_sqrt, R.id.btn_nine, R.id.btn_right, R.id.btn_add, R.id.btn_two, R.id.btn_power,
+                R.id.btn_three);
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
+        CalcDisplayView input = (CalcDisplayView) display.getInputView();
+        assertEquals(input.getExpression().size() - 1, input.getCursorIndex());
+        String boxes = "";
+        BaseLayout formula = input.getFormulaView();
+        for (int i = 0; i < formula.getChildCount(); i++) boxes += formula.getChild(i).getClass().getSimpleName() + " ";
+        assertTrue(boxes, boxes.matches("FractionBox .*SquareRootLayout .*SuperscriptLayout "));
+        press(R.id.btn_equals);
+        assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
 }
