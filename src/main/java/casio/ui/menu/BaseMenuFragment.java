@@ -14,6 +14,7 @@ import com.soltavik.common.utils.CommonUtils;
 import com.solriria.calc.casio.office.R;
 
 import casio.calc.operator.OperatorFactory2;
+import casio.calc.parser.ExpressionParser;
 import casio.constant.ConstantsFragment;
 import casio.eval.engine.CalcEngine;
 import casio.fragment.VariableFragment;
@@ -23,6 +24,7 @@ import casio.core.mode.Selectable;
 import casio.display.ResultState;
 import casio.display.match.BracketMatcher;
 import casio.display2.DisplayInfo;
+import casio.display2.DisplayOptions;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
 import casio.expr.model.TokenType;
@@ -176,6 +178,19 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         if (getParentFragment() instanceof CalculatorContract.SettingsView) {
             ((CalculatorContract.SettingsView) getParentFragment()).setButtonMode(mode);
         }
+        updateStatus();
+    }
+
+    /**
+     * The status bar: SHIFT, ALPHA or STO while that mode is on, M while M holds a value other
+     * than 0, the number format and the mode.
+     */
+    protected void updateStatus() {
+        if (view == null) return;
+        String m = ExpressionParser.toText(Variables.variableM().evaluate());
+        view.updateStatus(new DisplayOptions().setCompact(buttonMode == ButtonMode.SHIFT)
+                .setShowGrid(buttonMode == ButtonMode.ALPHA).setShowAxes(buttonMode == ButtonMode.STORE)
+                .setAutoScroll(!m.isEmpty() && !m.equals("0")).setFormatter(getCalcMode()));
     }
 
     @Override
@@ -709,6 +724,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
             value = CalcEngine.evaluate(sum, getConfig(), false).getOutputExpression();
         }
         variable.assign(value);
+        updateStatus();
     }
 
     @Override
@@ -862,8 +878,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void loadPreferences(SharedPreferences sharedPreferences) {
     }
 
+    /**
+     * A changed number format shows in the status bar.
+     */
     @Override
     public void onPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+        updateStatus();
     }
 
     @Override

@@ -238,4 +238,14 @@ public class MainActivityTest {
         press(R.id.btn_equals);
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
+
+    /** SHIFT shows its indicator until the next key. */
+    @Test
+    public void shiftIndicator() {
+        View shift = activity.findViewById(R.id.txt_status_shift);
+        press(R.id.btn_shift);
+        assertEquals(View.VISIBLE, shift.getVisibility());
+        press(R.id.btn_ans);
+        assertEquals(View.GONE, shift.getVisibility());
+    }
 }
