@@ -4,8 +4,6 @@ import android.content.Context;
 
 import casio.eval.config.CalculateType;
 import casio.eval.config.EvaluateConfig;
-import casio.g.a.format.DisplayFormatter;
-import casio.g.a.format.DisplayMode;
 import casio.parser.token.Token;
 import casio.g.d.token.DecimalNumber;
 import casio.expr.array.ExpressionList;
@@ -48,7 +46,7 @@ public class DecimalResult extends Solver {
 
     @Override
     public ExpressionList toExpression(FormatSettings formatSettings) {
-        return DisplayFormatter.formatTokenWithConfig(new DecimalNumber(value), DisplayMode.NORMAL, formatSettings);
+        return toExpression(getOutputExpression(), formatSettings);
     }
 
     @Override

@@ -120,6 +120,14 @@ public final class FractionResult extends Solver {
         return fraction;
     }
 
+    /**
+     * A fraction shows as it is in every number format; S⇔D gives its decimal.
+     */
+    @Override
+    public ExpressionList toExpression(FormatSettings formatSettings) {
+        return fraction;
+    }
+
     @Override
     public String toString() {
         return "FractionResult{" +

@@ -617,7 +617,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         lastResult = result;
         state = ResultState.EVAL_RESULT;
         exactResult = null;
-        if (view != null) view.updateHistory(result.getOutputExpression());
+        if (view != null) view.updateHistory(result.toExpression(getSettings()));
     }
 
     public void animateResult(Result result) {
@@ -1030,7 +1030,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         Result next = exactResult != null ? exactResult
                 : lastResult.toDecimal(CalculatorSettings.create(getContext()), getConfig());
         exactResult = exactResult != null ? null : lastResult;
-        view.updateHistory(next.getOutputExpression());
+        view.updateHistory(next.toExpression(getSettings()));
         return true;
     }
 

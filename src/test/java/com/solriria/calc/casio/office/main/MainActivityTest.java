@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupMenu;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
 import casio.expr.array.ExpressionList;
 import casio.fragment.VariableFragment;
+import casio.g.a.format.DisplayMode;
 import casio.layout.math.BaseLayout;
 import casio.g.d.symbol.Variables;
 import casio.settings.CalculatorSettings;
@@ -237,6 +239,17 @@ public class MainActivityTest {
         assertTrue(boxes, boxes.matches("FractionBox .*SquareRootLayout .*SuperscriptLayout "));
         press(R.id.btn_equals);
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
+    }
+
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷ and the status bar names the format. */
+    @Test
+    public void sciFormatOnResult() throws Exception {
+        CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.SCI);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_multiply,
+                R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("1.2345000000*10^(7)", output("ComputeDisplayFragment"));
     }
 
     /** SHIFT shows its indicator until the next key. */
