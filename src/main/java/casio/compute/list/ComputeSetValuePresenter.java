@@ -10,6 +10,7 @@ import casio.g.d.symbol.Variables;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
 import casio.history.HistoryManager;
+import casio.keyboard.KeyboardController;
 import casio.expr.array.ExpressionList;
 import casio.core.CalculatorContract.CalculatorView;
 import casio.core.CalculatorContract.EditorView;
@@ -241,10 +242,22 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
     }
 
     /**
-     * Leaves the prompting: the presenter below this one takes the keys again.
+     * AC ends the prompting.
+     */
+    @Override
+    public boolean clearAll() {
+        exit();
+        return true;
+    }
+
+    /**
+     * Leaves the prompting: the presenter below this one takes the keys again and its expression
+     * shows.
      */
     private void exit() {
-        calculator.getKeyboardHost().getKeyboardView();
+        KeyboardController below = calculator.getKeyboardHost().getKeyboardView();
+        resetState();
+        below.refreshDisplay();
     }
 
     /**

@@ -261,4 +261,21 @@ public class MainActivityTest {
         press(R.id.btn_ans);
         assertEquals(View.GONE, shift.getVisibility());
     }
+
+    /** AC at CALC's "b=?" prompt returns to the expression a+b. */
+    @Test
+    public void acEndsCalcPrompt() throws Exception {
+        press(R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_alpha, R.id.btn_degree, R.id.btn_calc,
+                R.id.btn_two, R.id.btn_equals);
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
+        CalcDisplayView input = (CalcDisplayView) display.getInputView();
+        for (int i = 0; i < 200 && !ExpressionParser.toText(input.getExpression()).equals("b=?"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("b=?", ExpressionParser.toText(input.getExpression()));
+        press(R.id.btn_clear);
+        assertEquals("a+b", ExpressionParser.toText(input.getExpression()));
+        Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
+    }
 }
