@@ -101,7 +101,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_neg:
                 return new ButtonLabel(R.string.keyboard_operator_negative, R.string.keyboard_function_abs, R.string.keyboard_variable_a);
             case R.id.btn_exp:
-                return new ButtonLabel(R.string.keyboard_ten_power);
+                return new ButtonLabel(R.string.keyboard_ten_power, "π", "e");
             case R.id.btn_s_to_d:
                 return new ButtonLabel(R.string.keyboard_convert_decimal_fraction);
             case R.id.btn_m_plus:

@@ -9,6 +9,7 @@ import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.operator.OperatorFactory2;
 import casio.expression.bracket.BracketFactory;
+import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.parser.token.Tokens;
@@ -257,6 +258,8 @@ public class ButtonHandlerBase implements KeyClickListener {
                 break;
             case R.id.btn_exp:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().insert(OperatorFactory2.expOperator())));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().insert(ConstantFactory.constantPi())));
+                d.addButton(action(ButtonMode.ALPHA, () -> getController().insert(ConstantFactory.constantE())));
                 break;
             case R.id.btn_s_to_d: d.addButton(action(ButtonMode.NORMAL, () -> getController().onOutputKey())); break;
             case R.id.btn_m_plus:

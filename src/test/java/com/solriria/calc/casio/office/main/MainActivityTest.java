@@ -278,4 +278,12 @@ public class MainActivityTest {
         assertEquals("a+b", ExpressionParser.toText(input.getExpression()));
         Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
     }
+
+    /** sin(π÷2) = 1 in radians, π on SHIFT ×10ˣ. */
+    @Test
+    public void sinOfPiOverTwo() throws Exception {
+        CalculatorSettings.create(activity).setAngleUnit(AngleUnit.RADIAN);
+        press(R.id.btn_sin, R.id.btn_shift, R.id.btn_exp, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        assertEquals("1", output("ComputeDisplayFragment"));
+    }
 }
