@@ -8,6 +8,8 @@ import casio.calc.util.ViewRenderer;
 import casio.keyboard.BaseKeyboardFragment;
 import casio.keyboard.KeyboardController;
 import casio.calc.operator.OperatorFactory2;
+import casio.expression.bracket.BracketFactory;
+import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
 import casio.parser.token.Tokens;
@@ -234,7 +236,11 @@ public class ButtonHandlerBase implements KeyClickListener {
                 break;
             case R.id.btn_square: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputSquare())); break;
             case R.id.btn_power:
-                d.addButton(action(ButtonMode.NORMAL, () -> getController().insert(OperatorFactory2.powerOperator())));
+                d.addButton(action(ButtonMode.NORMAL, () -> {
+                    getController().insertTokens(OperatorFactory2.powerOperator(), BracketFactory.createSuperscriptOpen(),
+                            BracketFactory.createSuperscriptClose());
+                    getController().onMoveLeft();
+                }));
                 break;
             case R.id.btn_log10: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputLog10())); break;
             case R.id.btn_ln: d.addButton(action(ButtonMode.NORMAL, () -> getController().inputLn())); break;
@@ -252,6 +258,8 @@ public class ButtonHandlerBase implements KeyClickListener {
                 break;
             case R.id.btn_exp:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().insert(OperatorFactory2.expOperator())));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().insert(ConstantFactory.constantPi())));
+                d.addButton(action(ButtonMode.ALPHA, () -> getController().insert(ConstantFactory.constantE())));
                 break;
             case R.id.btn_s_to_d: d.addButton(action(ButtonMode.NORMAL, () -> getController().onOutputKey())); break;
             case R.id.btn_m_plus:

@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupMenu;
 
 import org.junit.Before;
@@ -29,6 +30,8 @@ import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
 import casio.expr.array.ExpressionList;
 import casio.fragment.VariableFragment;
+import casio.g.a.format.DisplayMode;
+import casio.layout.math.BaseLayout;
 import casio.g.d.symbol.Variables;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
@@ -38,6 +41,7 @@ import casio.ui.display.ComputeDisplayFragment;
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.handwrite.HandwriteActivity;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 import com.solriria.calc.casio.office.view.display.VariableDisplay;
 
 /**
@@ -224,5 +228,76 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
+    }
+
+    /** □/□ 3 → 8 → + □/□ 1 → 4 = 5/8: the cursor steps into the denominator and out of the fraction. */
+    @Test
+    public void fractionKeyAddsFractions() throws Exception {
+        press(R.id.btn_frac, R.id.btn_three, R.id.btn_right, R.id.btn_eight, R.id.btn_right, R.id.btn_add,
+                R.id.btn_frac, R.id.btn_one, R.id.btn_right, R.id.btn_four, R.id.btn_equals);
+        assertEquals("((5)/(8))", output("ComputeDisplayFragment"));
+    }
+
+    /** □/□ 5 → 6 → + √9 → + 2 xʸ 3 = 71/6, laid out as a fraction, a root and a raised power. */
+    @Test
+    public void fractionRootAndPowerOnOneLine() throws Exception {
+        press(R.id.btn_frac, R.id.btn_five, R.id.btn_right, R.id.btn_six, R.id.btn_right, R.id.btn_add,
+                R.id.btn_sqrt, R.id.btn_nine, R.id.btn_right, R.id.btn_add, R.id.btn_two, R.id.btn_power,
+                R.id.btn_three);
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
+        CalcDisplayView input = (CalcDisplayView) display.getInputView();
+        assertEquals(input.getExpression().size() - 1, input.getCursorIndex());
+        String boxes = "";
+        BaseLayout formula = input.getFormulaView();
+        for (int i = 0; i < formula.getChildCount(); i++) boxes += formula.getChild(i).getClass().getSimpleName() + " ";
+        assertTrue(boxes, boxes.matches("FractionBox .*SquareRootLayout .*SuperscriptLayout "));
+        press(R.id.btn_equals);
+        assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
+    }
+
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷ and the status bar names the format. */
+    @Test
+    public void sciFormatOnResult() throws Exception {
+        CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.SCI);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_multiply,
+                R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("1.2345000000*10^(7)", output("ComputeDisplayFragment"));
+    }
+
+    /** SHIFT shows its indicator until the next key. */
+    @Test
+    public void shiftIndicator() {
+        View shift = activity.findViewById(R.id.txt_status_shift);
+        press(R.id.btn_shift);
+        assertEquals(View.VISIBLE, shift.getVisibility());
+        press(R.id.btn_ans);
+        assertEquals(View.GONE, shift.getVisibility());
+    }
+
+    /** AC at CALC's "b=?" prompt returns to the expression a+b. */
+    @Test
+    public void acEndsCalcPrompt() throws Exception {
+        press(R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_alpha, R.id.btn_degree, R.id.btn_calc,
+                R.id.btn_two, R.id.btn_equals);
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment("ComputeDisplayFragment");
+        CalcDisplayView input = (CalcDisplayView) display.getInputView();
+        for (int i = 0; i < 200 && !ExpressionParser.toText(input.getExpression()).equals("b=?"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("b=?", ExpressionParser.toText(input.getExpression()));
+        press(R.id.btn_clear);
+        assertEquals("a+b", ExpressionParser.toText(input.getExpression()));
+        Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
+    }
+
+    /** sin(π÷2) = 1 in radians, π on SHIFT ×10ˣ. */
+    @Test
+    public void sinOfPiOverTwo() throws Exception {
+        CalculatorSettings.create(activity).setAngleUnit(AngleUnit.RADIAN);
+        press(R.id.btn_sin, R.id.btn_shift, R.id.btn_exp, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        assertEquals("1", output("ComputeDisplayFragment"));
     }
 }
