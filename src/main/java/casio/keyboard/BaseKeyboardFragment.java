@@ -462,6 +462,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         buttonBinder.onKeyClick(root, R.id.btn_ans);
         buttonBinder.onKeyClick(root, R.id.btn_equals);
         buttonBinder.onKeyClick(root, R.id.txt_angle_mode);
+        buttonBinder.onKeyClick(root, R.id.txt_output_type);
 
         // The group binders run after the fixed keys, in this order.
         new FunctionListButtons(this).bindFunctionButtons(this, root);

@@ -138,7 +138,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
      * rebinds the buttons when entering or leaving BASE_N. changeKeyboard is true for a choice
      * from the mode dialog and false when the mode is applied on view creation.
      */
-    private void setMode(Selectable mode, boolean changeKeyboard) {
+    public void setMode(Selectable mode, boolean changeKeyboard) {
         if (getContext() != null) {
             // The event is logged before the unchanged check, so reselecting the current mode is
             // still counted.

@@ -215,6 +215,8 @@ interface KeyboardHandler {
 
     void onUndefinedIntegral();
 
+    void onDefinedIntegral();
+
     default boolean checkBc() {
         return false;
     }

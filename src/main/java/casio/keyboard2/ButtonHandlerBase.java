@@ -275,9 +275,24 @@ public class ButtonHandlerBase implements KeyClickListener {
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey()));
                 variable(d, Variables.VARIABLE_B);
                 break;
-            case R.id.txt_angle_mode: d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey())); break;
+            case R.id.txt_angle_mode: d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKeyShift())); break;
+            case R.id.txt_output_type: d.addButton(action(ButtonMode.NORMAL, () -> getController().onOutputKeyShift())); break;
+            case R.id.btn_defined_integrate: d.addButton(action(ButtonMode.NORMAL, () -> getController().onDefinedIntegral())); break;
         }
         return d;
+    }
+
+    /**
+     * Runs the key's natural-display action for the mode, or its NORMAL one when the mode has
+     * none, as a natural key does; the classic key map's primary keys end here.
+     */
+    public boolean runNaturalAction(View view, ButtonMode mode) {
+        ButtonDescriptor normal = null;
+        for (ButtonDescriptor key : naturalActions(view.getId()).getButtons()) {
+            if (key.getMode() == mode) return (Boolean) key.getAction().render(null, view);
+            if (key.getMode() == ButtonMode.NORMAL) normal = key;
+        }
+        return normal != null && (Boolean) normal.getAction().render(null, view);
     }
 
     /**

@@ -2,6 +2,7 @@ package casio.print.expr;
 
 import casio.eval.config.AngleUnit;
 import casio.eval.config.EvaluateConfig;
+import casio.expr.model.TokenType;
 import casio.expression.token.function.Function;
 
 /**
@@ -19,6 +20,10 @@ public class ListPrinter extends ExprPrinter<Function> {
 
     @Override
     public String render(EvaluateConfig cf) {
+        // the defined integral's template holds the integrand, the lower and the upper limit of x
+        if (node.getTokenType() == TokenType.FUN_DEFINED_INTEGRATE && children.size() == 3) {
+            return node.getName() + "(" + children.get(0).render(cf) + ",{x," + renderChildren(1, cf) + "})";
+        }
         return functionName(cf) + "(" + renderAll(cf) + ")";
     }
 

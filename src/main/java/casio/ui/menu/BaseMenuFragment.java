@@ -20,6 +20,8 @@ import casio.fragment.VariableFragment;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
+import casio.eval.config.AngleUnit;
+import casio.expr.model.TokenType;
 import casio.display.ResultState;
 import casio.display2.DisplayInfo;
 import casio.eval.config.EvaluateConfig;
@@ -37,9 +39,12 @@ import casio.history.HistoryEntry;
 import casio.history.HistoryFileManager;
 import casio.history.HistoryManager;
 import casio.keyboard.BaseKeyboardFragment;
+import casio.keyboard.FullKeyboardFragment;
 import casio.keyboard.KeyboardController;
+import casio.keyboard2.ButtonHandlerBase;
 import casio.keypad.CalcResultListener;
 import casio.parser.token.Token;
+import casio.parser.token.Tokens;
 import casio.result.Result;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
@@ -421,6 +426,23 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void onUndefinedIntegral() {
         insertFunction("Integrate");
+    }
+
+    /**
+     * ∫ from a to b: the integrand, the lower and the upper limit in their term brackets, with the
+     * cursor in the integrand.
+     */
+    @Override
+    public void onDefinedIntegral() {
+        // added whole: the display cannot lay out a part of the template
+        startInput();
+        input.addAll(cursorIndex, new ExpressionList(new Function("Integrate", TokenType.FUN_DEFINED_INTEGRATE),
+                BracketFactory.createIntOpenHidden(), BracketFactory.createTermOpenHidden(),
+                BracketFactory.createTermCloseHidden(), Tokens.createList(), BracketFactory.createTermOpenHidden(),
+                BracketFactory.createTermCloseHidden(), Tokens.createList(), BracketFactory.createTermOpenHidden(),
+                BracketFactory.createTermCloseHidden(), BracketFactory.createIntCloseHidden()));
+        cursorIndex += 3;
+        updateDisplay();
     }
 
     @Override
@@ -876,48 +898,80 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     // Keys of other modes and of the classic key map: COMPUTE does nothing with them.
 
+    /**
+     * A key of the classic key map that runs its natural-display action, by its id.
+     */
     @Override
     public boolean onPrimaryKey(View view) {
-        return false;
+        if (!(getParentFragment() instanceof BaseKeyboardFragment)) return false;
+        return new ButtonHandlerBase((BaseKeyboardFragment) getParentFragment()).runNaturalAction(view, buttonMode);
     }
 
     @Override
     public boolean showLinearAlgebra(View view) {
-        return false;
+        return showChoices(R.array.LinearAlgebra, view);
     }
 
     @Override
     public boolean showNumberFunctions(View view) {
-        return false;
+        return showChoices(R.array.NumberFunctions, view);
     }
 
     @Override
     public boolean showFunctions(View view) {
-        return false;
+        return showChoices(R.array.Functions, view);
     }
 
     @Override
     public boolean showBooleanFunctions(View view) {
-        return false;
+        return showChoices(R.array.BooleanFunctions, view);
+    }
+
+    /**
+     * The keyboard's list of the functions named in the array; the chosen one goes in at the cursor.
+     */
+    private boolean showChoices(int names, View view) {
+        if (!(getParentFragment() instanceof BaseKeyboardFragment) || view == null) return false;
+        ((BaseKeyboardFragment) getParentFragment()).showChoicesFromResource(names, view);
+        return true;
+    }
+
+    /**
+     * SHIFT 4, 5, 1 and 2 (MATRIX, VECTOR, STAT, CMPLX) switch to that mode, as the mode dialog
+     * does; the modes' own controllers open their menus instead.
+     */
+    private boolean switchMode(Selectable mode) {
+        if (!(getParentFragment() instanceof FullKeyboardFragment)) return false;
+        ((FullKeyboardFragment) getParentFragment()).setMode(mode, true);
+        return true;
     }
 
     @Override
     public boolean viewE(View view) {
-        return false;
+        return switchMode(CalcMode.MATRIX);
     }
 
     @Override
     public boolean viewF(View view) {
-        return false;
+        return switchMode(CalcMode.VECTOR);
     }
 
     @Override
     public boolean viewK(View view) {
-        return false;
+        return switchMode(CalcMode.STAT);
     }
 
     @Override
+    public boolean showComplexMenu(View view) {
+        return switchMode(CalcMode.COMPLEX);
+    }
+
+    /**
+     * f(x): every function of the premium pad's lists.
+     */
+    @Override
     public void showFunctionList() {
+        showChoices(R.array.FunctionList, getActivity() == null ? null : getActivity().findViewById(R.id.btn_func_list));
     }
 
     @Override
@@ -963,22 +1017,41 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return true;
     }
 
+    /**
+     * FRAC: the result type the setting holds switches between fraction and decimal; the label
+     * follows.
+     */
     @Override
     public boolean onOutputKeyShift() {
-        return false;
+        CalculatorSettings settings = getSettings();
+        settings.setFraction(!settings.isFraction());
+        if (view != null) view.applyTextSize();
+        return true;
     }
 
     @Override
     public void onOutputKeyAlpha() {
     }
 
+    /**
+     * DEG: the angle unit steps DEG, RAD, GRA; the label follows.
+     */
     @Override
     public boolean onAngleKeyShift() {
-        return false;
+        CalculatorSettings settings = getSettings();
+        AngleUnit[] units = AngleUnit.values();
+        settings.setAngleUnit(units[(settings.getAngleUnit().ordinal() + 1) % units.length]);
+        if (view != null) view.applyTextSize();
+        return true;
     }
 
+    /**
+     * °′″: the degree mark after a number; the printer reads the marked numbers in a row as
+     * degrees, minutes and seconds.
+     */
     @Override
     public void onAngleKey() {
+        insert(Tokens.createDegree());
     }
 
     @Override

@@ -3,11 +3,13 @@ package casio.calc.eval.output;
 import java.util.Stack;
 
 import casio.calc.operator.BinaryOperator;
+import casio.calc.operator.OperatorFactory2;
 import casio.calc.operator.PostfixOperator;
 import casio.calc.operator.PrefixOperator;
 import casio.calc.util.ExpressionUtils;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
+import casio.expression.bracket.BracketFactory;
 import casio.expression.parse.ShuntingYard;
 import casio.expression.token.function.Function;
 import casio.g.a.errors.parse.GrammarException;
@@ -17,6 +19,7 @@ import casio.g.d.token.DecimalNumber;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
+import casio.parser.token.Tokens;
 import casio.print.expr.BinaryPrinter;
 import casio.print.expr.DelegatingPrinter;
 import casio.print.expr.ExprPrinter;
@@ -62,7 +65,7 @@ public class PrinterFactory {
         if (list.isEmpty()) {
             throw new StreamException();
         }
-        ExpressionList infix = ExpressionUtils.simplifyWithSettings(normalize(list), config);
+        ExpressionList infix = ExpressionUtils.simplifyWithSettings(foldDegrees(normalize(list)), config);
         // the shunting yard counts arguments on the function tokens, so it works on copies
         for (int i = 0; i < infix.size(); i++) {
             if (infix.get(i) instanceof Function) {
@@ -102,6 +105,35 @@ public class PrinterFactory {
             throw new GrammarException("Missing operator");
         }
         return stack.pop();
+    }
+
+    /**
+     * Numbers marked with the degree key in a row are one value in degrees, minutes and seconds
+     * (a ′ or ″ mark says its place): 30°30° becomes (30+30/60).
+     */
+    private static ExpressionList foldDegrees(ExpressionList list) {
+        ExpressionList folded = new ExpressionList();
+        int parts = 0;
+        for (int i = 0; i < list.size(); i++) {
+            Token token = list.get(i);
+            if (!(token instanceof DecimalNumber) || i + 1 >= list.size() || !(list.get(i + 1) instanceof Tokens.DegreeToken)) {
+                folded.add(token);
+                continue;
+            }
+            Token mark = list.get(++i);
+            int place = mark instanceof Tokens.QuoteToken ? 2 : mark instanceof Tokens.ApostropheToken ? 1 : parts;
+            folded.add(parts++ == 0 ? BracketFactory.createParenthesesOpen() : OperatorFactory2.plusOperator());
+            folded.add(token);
+            if (place > 0) {
+                folded.add(OperatorFactory2.divideOperator());
+                folded.add(new DecimalNumber(place == 1 ? 60 : 3600));
+            }
+            if (i + 2 >= list.size() || !(list.get(i + 1) instanceof DecimalNumber) || !(list.get(i + 2) instanceof Tokens.DegreeToken)) {
+                folded.add(BracketFactory.createParenthesesClose());
+                parts = 0;
+            }
+        }
+        return folded;
     }
 
     private static void addOperands(ExprPrinter<? extends Token> node, Stack<ExprPrinter<? extends Token>> stack, int count) {
