@@ -85,7 +85,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_sqrt:
                 return new ButtonLabel(R.drawable.ic_function_sqrt, R.string.keyboard_function_surd);
             case R.id.btn_power:
-                return new ButtonLabel(R.drawable.ic_function_power);
+                return new ButtonLabel((Object) "xʸ", null);
             case R.id.btn_square:
                 return new ButtonLabel(R.string.keyboard_function_square);
             case R.id.btn_log10:

@@ -124,7 +124,7 @@ class LabelProvider implements KeyLabelSource {
                 break;
 
             case R.id.btn_frac:
-                label = new ButtonLabel(R.drawable.ic_function_power, R.string.keyboard_function_square, R.string.keyboard_function_cube);
+                label = new ButtonLabel("xʸ", R.string.keyboard_function_square, R.string.keyboard_function_cube);
                 break;
             case R.id.btn_sqrt:
                 // This uses the same main, shift and alpha order as the three modes bound in
