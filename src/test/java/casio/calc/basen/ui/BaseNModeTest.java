@@ -105,4 +105,11 @@ public class BaseNModeTest {
                 R.id.btn_square);
         assertEquals("5", output());
     }
+
+    /** The x^ key (a text key) and the HEX key show their words, not a file path or an empty image. */
+    @Test
+    public void powerAndHexKeysShowTheirLabels() {
+        assertEquals("xʸ", ((TextView) activity.findViewById(R.id.btn_frac)).getText().toString());
+        assertEquals(activity.getString(R.string.keyboard_base_hex), ((TextView) activity.findViewById(R.id.btn_power)).getText().toString());
+    }
 }

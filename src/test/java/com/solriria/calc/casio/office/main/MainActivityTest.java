@@ -15,6 +15,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.soltavik.common.utils.NetworkUtils;
+
+import casio.constant.MetricConversionFragment;
+import casio.dialog.FunctionsDialog;
+import casio.matrix.MatrixFragment;
+import casio.ui.menu.ComplexMenu;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,5 +219,89 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
+    }
+
+    /** ∫ from 0 to 2 of x² = 8/3: the key's template takes the integrand, then the two limits. */
+    @Test
+    public void definedIntegralKey() throws Exception {
+        press(R.id.btn_defined_integrate, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square,
+                R.id.btn_right, R.id.btn_right, R.id.btn_right, R.id.btn_zero,
+                R.id.btn_right, R.id.btn_right, R.id.btn_right, R.id.btn_two, R.id.btn_equals);
+        assertEquals("((8)/(3))", output("ComputeDisplayFragment"));
+    }
+
+    /** DEG steps the angle unit, FRAC the result type, and °′″ marks degrees and minutes. */
+    @Test
+    public void angleOutputAndDegreeKeys() throws Exception {
+        CalculatorSettings.create(activity).setAngleUnit(AngleUnit.DEGREE);
+        press(R.id.txt_angle_mode);
+        assertEquals(AngleUnit.RADIAN, CalculatorSettings.create(activity).getAngleUnit());
+        assertEquals("RAD", ((TextView) activity.findViewById(R.id.txt_angle_mode)).getText().toString());
+        press(R.id.txt_angle_mode, R.id.txt_angle_mode);
+        assertEquals(AngleUnit.DEGREE, CalculatorSettings.create(activity).getAngleUnit());
+
+        press(R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
+        assertEquals("((61)/(2))", output("ComputeDisplayFragment"));
+
+        boolean fraction = CalculatorSettings.create(activity).isFraction();
+        press(R.id.txt_output_type);
+        assertEquals(!fraction, CalculatorSettings.create(activity).isFraction());
+        assertEquals(fraction ? "DEC" : "FRAC", ((TextView) activity.findViewById(R.id.txt_output_type)).getText().toString());
+        press(R.id.txt_output_type);
+    }
+
+    /** SHIFT 2 and SHIFT 4 in COMPUTE switch to COMPLEX and MATRIX, as their labels say. */
+    @Test
+    public void shiftDigitsSwitchMode() {
+        press(R.id.btn_shift, R.id.btn_two);
+        assertTrue(activity.findFragment(ComplexDisplayFragment.TAG).isAdded());
+        assertTrue(activity.getSettings().getKeyboard() instanceof ComplexMenu);
+        press(R.id.btn_shift, R.id.btn_four);
+        assertTrue(activity.getSettings().getKeyboard() instanceof MatrixFragment);
+    }
+
+    /** With premium, each list key of the right pad shows its functions; a pick is inserted. */
+    @Test
+    public void premiumPadFunctionLists() {
+        NetworkUtils.setPremium(true);
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            int[] keys = {R.id.btn_func_list, R.id.btn_linear_algebra, R.id.btn_number_functions, R.id.btn_functions,
+                    R.id.btn_boolean_functions, R.id.btn_combinatorial_functions, R.id.btn_special_functions,
+                    R.id.btn_polynomial_functions, R.id.btn_statistics_functions};
+            int[] lists = {R.array.FunctionList, R.array.LinearAlgebra, R.array.NumberFunctions, R.array.Functions,
+                    R.array.BooleanFunctions, R.array.Combinatorial, R.array.SpecialFunctions, R.array.Polynomial,
+                    R.array.Statistics};
+            RecyclerView rows = null;
+            for (int i = 0; i < keys.length; i++) {
+                press(keys[i]);
+                FunctionsDialog dialog = (FunctionsDialog) activity.getSupportFragmentManager()
+                        .findFragmentByTag(FunctionsDialog.class.getSimpleName());
+                rows = dialog.getView().findViewById(R.id.recycler_view);
+                assertEquals(activity.getResources().getStringArray(lists[i]).length, rows.getAdapter().getItemCount());
+                if (i < keys.length - 1) dialog.dismiss();
+            }
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1000, 4000);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_name).performClick();
+            assertEquals("Mean", ExpressionParser.toText(activity.getSettings().getKeyboard().getClipboardContent()));
+        } finally {
+            NetworkUtils.setPremium(false);
+        }
+    }
+
+    /** Classic keyboard style: AC, + and = work, SHIFT takes, and SHIFT ENG opens CONV. */
+    @Test
+    public void classicKeyboardStyle() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_keyboard_style), "scientific").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
+        assertEquals("3", output("ComputeDisplayFragment"));
+        press(R.id.btn_clear);
+        assertEquals(0, activity.getSettings().getKeyboard().getClipboardContent().size());
+        press(R.id.btn_shift, R.id.btn_eng);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
 }
