@@ -247,7 +247,6 @@ public class MainActivityTest {
         press(R.id.txt_output_type);
         assertEquals(!fraction, CalculatorSettings.create(activity).isFraction());
         assertEquals(fraction ? "DEC" : "FRAC", ((TextView) activity.findViewById(R.id.txt_output_type)).getText().toString());
-        press(R.id.txt_output_type);
     }
 
     /** SHIFT 2 and SHIFT 4 in COMPUTE switch to COMPLEX and MATRIX, as their labels say. */
