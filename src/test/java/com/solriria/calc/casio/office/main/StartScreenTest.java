@@ -1,10 +1,15 @@
 package com.solriria.calc.casio.office.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.solriria.calc.casio.office.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,5 +41,21 @@ public class StartScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(file.length() > 0);
+    }
+
+    /** The four arrow keys show four different shapes. */
+    @Test
+    public void arrowKeysShowDistinctShapes() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] arrows = {R.id.btn_left, R.id.btn_right, R.id.btn_up, R.id.btn_down};
+        for (int i = 0; i < arrows.length; i++) {
+            for (int j = i + 1; j < arrows.length; j++) {
+                assertFalse(image(activity, arrows[i]).extractAlpha().sameAs(image(activity, arrows[j]).extractAlpha()));
+            }
+        }
+    }
+
+    private static Bitmap image(MainActivity activity, int id) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
     }
 }
