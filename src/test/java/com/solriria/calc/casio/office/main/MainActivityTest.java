@@ -313,8 +313,7 @@ public class MainActivityTest {
     @Test
     public void definedIntegralKey() throws Exception {
         press(R.id.btn_defined_integrate, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square,
-                R.id.btn_right, R.id.btn_right, R.id.btn_right, R.id.btn_zero,
-                R.id.btn_right, R.id.btn_right, R.id.btn_right, R.id.btn_two, R.id.btn_equals);
+                R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two, R.id.btn_equals);
         assertEquals("((8)/(3))", output("ComputeDisplayFragment"));
     }
 
