@@ -71,7 +71,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_right:
                 return new ButtonLabel(R.drawable.ic_arrow_forward_black_24dp);
             case R.id.btn_up:
-                return new ButtonLabel(R.drawable.ic_keyboard_arrow_up_black_24dp);
+                return new ButtonLabel(R.drawable.ic_keyboard_arrow_up_black_24dp, "HIST");
             case R.id.btn_down:
                 return new ButtonLabel(R.drawable.ic_keyboard_arrow_down_black_24dp);
             case R.id.btn_sin:

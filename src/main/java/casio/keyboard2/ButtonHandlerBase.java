@@ -204,7 +204,10 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_clear: d.addButton(action(ButtonMode.NORMAL, () -> getController().clearAll())); break;
             case R.id.btn_left: d.addButton(action(ButtonMode.NORMAL, () -> getController().onMoveLeft())); break;
             case R.id.btn_right: d.addButton(action(ButtonMode.NORMAL, () -> getController().onMoveRight())); break;
-            case R.id.btn_up: d.addButton(action(ButtonMode.NORMAL, () -> getController().onMoveUp())); break;
+            case R.id.btn_up:
+                d.addButton(action(ButtonMode.NORMAL, () -> getController().onMoveUp()));
+                d.addButton(action(ButtonMode.SHIFT, () -> getController().onHistory()));
+                break;
             case R.id.btn_down: d.addButton(action(ButtonMode.NORMAL, () -> getController().onMoveDown())); break;
             case R.id.btn_shift: d.addButton(action(ButtonMode.NORMAL, () -> getController().onShift())); break;
             case R.id.btn_alpha: d.addButton(action(ButtonMode.NORMAL, () -> getController().onAlpha())); break;

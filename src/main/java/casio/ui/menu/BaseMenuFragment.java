@@ -66,6 +66,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     protected Result lastResult;
     private Result exactResult;
     protected ButtonMode buttonMode = ButtonMode.NORMAL;
+    private HistoryManager<HistoryEntry> history;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -512,12 +513,26 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         }
     }
 
+    /**
+     * ▲ and ▼ step through the mode's history: the earlier or later input comes back with its
+     * result, and = evaluates it again.
+     */
     @Override
     public void onMoveUp() {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null && history.size() > 0) showHistoryEntry(history.previous());
     }
 
     @Override
     public void onMoveDown() {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null && history.size() > 0) showHistoryEntry(history.next());
+    }
+
+    private void showHistoryEntry(HistoryEntry entry) {
+        if (entry == null) return;
+        setExpression(entry.getInput());
+        if (view != null) view.updateHistory(entry.getOutput());
     }
 
     @Override
@@ -557,7 +572,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void animateResult(Result result) {
     }
 
+    /**
+     * The input and its result go into the mode's history, which the history screen lists.
+     */
     public void addResult(Result result) {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null) history.add(new HistoryEntry(input.copy(), result.getOutputExpression(), getCalcMode()));
     }
 
     public void showError(Exception e) {
@@ -693,9 +713,13 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return lastResult;
     }
 
+    /**
+     * One manager for the fragment, so ▲ and ▼ keep their place in the history between presses.
+     */
     @Override
     public HistoryManager<HistoryEntry> getHistory() {
-        return calculator == null ? null : new HistoryFileManager(calculator.getActivity(), getCalcMode());
+        if (history == null && calculator != null) history = new HistoryFileManager(calculator.getActivity(), getCalcMode());
+        return history;
     }
 
     @Override

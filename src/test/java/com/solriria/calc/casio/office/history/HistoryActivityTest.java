@@ -83,4 +83,13 @@ public class HistoryActivityTest {
         assertEquals(0, new HistoryFileManager(controller.get(), CalcMode.COMPUTE).size());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_view).getVisibility());
     }
+
+    @Test
+    public void deleteRemovesOneEntryFromListAndFile() {
+        list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        HistoryFileManager files = new HistoryFileManager(controller.get(), CalcMode.COMPUTE);
+        assertEquals(1, files.size());
+        assertEquals("1+2", ExpressionParser.format(files.getAll().get(0).getInput()));
+    }
 }

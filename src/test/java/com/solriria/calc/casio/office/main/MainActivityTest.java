@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
@@ -35,7 +39,9 @@ import casio.ui.display.ComplexDisplayFragment;
 import casio.ui.display.ComputeDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.history.HistoryActivity;
 import com.solriria.calc.casio.office.settings.SettingsActivity;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 import com.solriria.calc.casio.office.view.display.VariableDisplay;
 
 /**
@@ -210,5 +216,54 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
+    }
+
+    private String input() {
+        return ExpressionParser.format(((CalcDisplayView) activity.findViewById(R.id.display_input)).getExpression());
+    }
+
+    /** The result text once it reads as expected, or as it stands after five seconds. */
+    private String result(String expected) throws InterruptedException {
+        ComputeDisplayFragment display = (ComputeDisplayFragment) activity.findFragment(ComputeDisplayFragment.TAG);
+        String text = "";
+        for (int i = 0; i < 200 && !text.equals(expected); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            text = ExpressionParser.toText(display.getOutputView().getExpression());
+        }
+        return text;
+    }
+
+    /** 8×7= and 100−1= are recorded; ▲/▼ step through them; SHIFT ▲ lists them and a picked one comes back. */
+    @Test
+    public void historyRecordsStepsAndReopens() throws Exception {
+        press(R.id.btn_eight, R.id.btn_multiply, R.id.btn_seven, R.id.btn_equals);
+        assertEquals("56", result("56"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        press(R.id.btn_clear, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_subtract, R.id.btn_one, R.id.btn_equals);
+        assertEquals("99", result("99"));
+        press(R.id.btn_up);
+        assertEquals("8*7", input());
+        press(R.id.btn_down);
+        assertEquals("100-1", input());
+
+        press(R.id.btn_shift, R.id.btn_up);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1002, started.requestCode);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, started.intent).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).findViewById(R.id.img_edit).performClick();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        assertEquals("8*7", input());
+        press(R.id.btn_equals);
+        assertEquals("56", result("56"));
     }
 }
