@@ -137,6 +137,15 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         expressionHistory.replaceWith(new ExpressionList(history));
     }
 
+    /**
+     * The input is kept in step in expressionHistory, which is saved and read back.
+     */
+    @Override
+    public void setExpression(ExpressionList text) {
+        super.setExpression(text);
+        if (text != expressionHistory) expressionHistory.replaceWith(text);
+    }
+
     protected void configureOutput(MathOutputView output) {
         output.getCursor().setVisible(false);
         output.setCursorEnable(false);

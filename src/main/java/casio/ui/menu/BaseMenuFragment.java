@@ -41,6 +41,7 @@ import casio.keyboard.KeyboardController;
 import casio.keypad.CalcResultListener;
 import casio.parser.token.Token;
 import casio.result.Result;
+import casio.serial.BundleStore;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
 import casio.view.button.MultiButton;
@@ -58,6 +59,7 @@ import java.util.Collections;
  */
 public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends CalculatorContract.CalculatorView>
         extends Fragment implements KeyboardController {
+    private static final String KEY_INPUT = "menu_input.class";
     protected V view;
     protected H calculator;
     protected ExpressionList input = new ExpressionList();
@@ -839,12 +841,18 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void onPreferenceChanged(SharedPreferences sharedPreferences, String s) {
     }
 
+    /**
+     * The typed input is kept across a recreation of the screen, beside the display's own state.
+     */
     @Override
     public void saveState(Bundle outState) {
+        new BundleStore(getContext()).saveSerializable(outState, KEY_INPUT, input);
     }
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
+        ExpressionList saved = new BundleStore(getContext()).loadSerializable(savedInstanceState, KEY_INPUT, ExpressionList.class, true);
+        if (saved != null) setExpression(saved);
     }
 
     @Override

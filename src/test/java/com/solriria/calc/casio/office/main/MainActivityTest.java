@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -265,5 +266,22 @@ public class MainActivityTest {
         assertEquals("8*7", input());
         press(R.id.btn_equals);
         assertEquals("56", result("56"));
+    }
+
+    /** A typed 4+5 survives the screen's recreation and a restart, and = evaluates it. */
+    @Test
+    public void inputSurvivesRecreateAndRestart() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        press(R.id.btn_four, R.id.btn_add, R.id.btn_five);
+        activity = screen.recreate().get();
+        assertEquals("4+5", input());
+        press(R.id.btn_equals);
+        assertEquals("9", result("9"));
+        screen.pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("4+5", input());
+        press(R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("10", result("10"));
     }
 }
