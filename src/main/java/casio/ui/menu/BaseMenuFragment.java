@@ -50,6 +50,7 @@ import casio.keypad.CalcResultListener;
 import casio.parser.token.Token;
 import casio.parser.token.Tokens;
 import casio.result.Result;
+import casio.serial.BundleStore;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
 import casio.view.button.MultiButton;
@@ -67,6 +68,7 @@ import java.util.Collections;
  */
 public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends CalculatorContract.CalculatorView>
         extends Fragment implements KeyboardController {
+    private static final String KEY_INPUT = "menu_input.class";
     protected V view;
     protected H calculator;
     protected ExpressionList input = new ExpressionList();
@@ -75,6 +77,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     protected Result lastResult;
     private Result exactResult;
     protected ButtonMode buttonMode = ButtonMode.NORMAL;
+    private HistoryManager<HistoryEntry> history;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -600,12 +603,26 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         }
     }
 
+    /**
+     * ▲ and ▼ step through the mode's history: the earlier or later input comes back with its
+     * result, and = evaluates it again.
+     */
     @Override
     public void onMoveUp() {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null && history.size() > 0) showHistoryEntry(history.previous());
     }
 
     @Override
     public void onMoveDown() {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null && history.size() > 0) showHistoryEntry(history.next());
+    }
+
+    private void showHistoryEntry(HistoryEntry entry) {
+        if (entry == null) return;
+        setExpression(entry.getInput());
+        if (view != null) view.updateHistory(entry.getOutput());
     }
 
     @Override
@@ -645,7 +662,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void animateResult(Result result) {
     }
 
+    /**
+     * The input and its result go into the mode's history, which the history screen lists.
+     */
     public void addResult(Result result) {
+        HistoryManager<HistoryEntry> history = getHistory();
+        if (history != null) history.add(new HistoryEntry(input.copy(), result.getOutputExpression(), getCalcMode()));
     }
 
     public void showError(Exception e) {
@@ -782,9 +804,13 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return lastResult;
     }
 
+    /**
+     * One manager for the fragment, so ▲ and ▼ keep their place in the history between presses.
+     */
     @Override
     public HistoryManager<HistoryEntry> getHistory() {
-        return calculator == null ? null : new HistoryFileManager(calculator.getActivity(), getCalcMode());
+        if (history == null && calculator != null) history = new HistoryFileManager(calculator.getActivity(), getCalcMode());
+        return history;
     }
 
     @Override
@@ -908,12 +934,18 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         updateStatus();
     }
 
+    /**
+     * The typed input is kept across a recreation of the screen, beside the display's own state.
+     */
     @Override
     public void saveState(Bundle outState) {
+        new BundleStore(getContext()).saveSerializable(outState, KEY_INPUT, input);
     }
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
+        ExpressionList saved = new BundleStore(getContext()).loadSerializable(savedInstanceState, KEY_INPUT, ExpressionList.class, true);
+        if (saved != null) setExpression(saved);
     }
 
     @Override
