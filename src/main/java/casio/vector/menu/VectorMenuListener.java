@@ -94,10 +94,10 @@ class VectorMenuListener extends CalcMenuBase implements PopupMenu.OnMenuItemCli
                 vectorScreen.insertTokens(OperatorFactory.dotProductOperator());
                 break;
             case R.id.btn_vector_angle:
-                vectorScreen.insertTokens(FunctionParser.parseFunction("VectorAngle"));
+                vectorScreen.insertFunction(FunctionParser.parseFunction("VectorAngle"));
                 break;
             case R.id.btn_normalize:
-                vectorScreen.insertTokens(FunctionParser.parseFunction("Normalize"));
+                vectorScreen.insertFunction(FunctionParser.parseFunction("Normalize"));
                 break;
         }
         return super.onMenuItemClick(menuItem);
