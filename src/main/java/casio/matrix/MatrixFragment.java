@@ -180,8 +180,9 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     @Override
     public void onMoveLeft() {
         // While the editor shows a result, the arrows move within the display instead of going to
-        // the default handling. The same rule holds for the other three directions.
-        if (getEditorView().isEditing() && isResultDisplayed()) {
+        // the default handling. The same rule holds for the other three directions; a cell's old
+        // value (SET_VALUE) is edited by left and right.
+        if (getEditorView().isEditing() && state == ResultState.EVAL_RESULT) {
             view.onMatrixRedo();
             return;
         }
@@ -190,7 +191,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
 
     @Override
     public void onMoveRight() {
-        if (getEditorView().isEditing() && isResultDisplayed()) {
+        if (getEditorView().isEditing() && state == ResultState.EVAL_RESULT) {
             view.onMatrixUndo();
             return;
         }
@@ -314,17 +315,5 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     @Override
     protected CalcMenuBase createViewHolder(View targetView) {
         return new MatrixMenuListener(this, targetView);
-    }
-
-    @Override
-    public boolean viewB(View view) {
-        // The clear key is not passed on while the editor shows a result. It returns false without
-        // reaching the default handling.
-        if (view.getId() == R.id.btn_clear) {
-            if (getEditorView().isEditing() && isResultDisplayed()) {
-                return false;
-            }
-        }
-        return super.viewB(view);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupMenu;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,5 +101,57 @@ public class MatrixFragmentTest {
             ans = ExpressionParser.toText(Variables.lookup(Variables.ANS));
         }
         assertEquals("32", ans);
+    }
+
+    /** Waits for the evaluation thread to deliver the expected value on the main looper. */
+    private static String await(String expected, Supplier<String> value) throws InterruptedException {
+        String v = value.get();
+        for (int i = 0; i < 200 && !v.equals(expected); i++, v = value.get()) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return v;
+    }
+
+    /**
+     * In the editor → moves to the next cell, whose old value the first key replaces; AC after
+     * "=" leaves the editor, so Det(MatA) "=" is a calculation of its own, not a cell value.
+     */
+    @Test
+    public void cellOverwrittenThenAcLeavesEditor() throws Exception {
+        MatrixVariableBase matA = MatrixVariables.createMatA();
+        matA.resetCell(2, 2);
+        for (int i = 0; i < 4; i++) matA.getMatrix().setCell(i / 2, i % 2, ExpressionParser.parse(String.valueOf(i + 1)));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        MatrixFragment matrix = (MatrixFragment) activity.getSettings().getKeyboard();
+
+        menu(R.id.btn_four, R.id.btn_data_mat_a);
+        press(R.id.btn_five, R.id.btn_equals);
+        await("{{5,2},{3,4}}", () -> matA.format(EvaluateConfig.create()));
+        press(R.id.btn_right, R.id.btn_neg, R.id.btn_two, R.id.btn_equals);
+        assertEquals("{{5,-2},{3,4}}", await("{{5,-2},{3,4}}", () -> matA.format(EvaluateConfig.create())));
+        press(R.id.btn_clear);
+        assertTrue(!matrix.getSolveDisplay().isEditing());
+
+        menu(R.id.btn_four, R.id.btn_fun_det);
+        menu(R.id.btn_four, R.id.btn_mat_a);
+        press(R.id.btn_equals);
+        assertEquals("26", await("26", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+        assertEquals("{{5,-2},{3,4}}", MatrixVariables.createMatA().format(EvaluateConfig.create()));
+    }
+
+    /** VECTOR menu: Normalize comes with its bracket; Normalize(VctA) of (3,4,0) is (3/5,4/5,0). */
+    @Test
+    public void vectorMenuNormalize() throws Exception {
+        VectorVariables.vectorA().resetCell(1, 3);
+        for (int i = 0; i < 3; i++) VectorVariables.vectorA().getMatrix().setCell(0, i, ExpressionParser.parse(String.valueOf("340".charAt(i))));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.VECTOR.ordinal());
+
+        menu(R.id.btn_five, R.id.btn_normalize);
+        menu(R.id.btn_five, R.id.btn_vec_a);
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("(3/5,4/5,0)", await("(3/5,4/5,0)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
     }
 }

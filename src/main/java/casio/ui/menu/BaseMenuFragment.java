@@ -498,6 +498,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onMoveLeft() {
+        if (state == ResultState.SET_VALUE) state = ResultState.NORMAL;
         if (cursorIndex > 0) {
             cursorIndex--;
             updateDisplay();
@@ -506,6 +507,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onMoveRight() {
+        if (state == ResultState.SET_VALUE) state = ResultState.NORMAL;
         if (cursorIndex < input.size()) {
             cursorIndex++;
             updateDisplay();
