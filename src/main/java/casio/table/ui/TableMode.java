@@ -44,8 +44,10 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
             view.showSecondary(stepExpression());
         }
         view.updateHistory(new ExpressionList());
-        // Loads any text already stored for this step so it can be edited again.
+        // Loads any text already stored for this step: the first key typed replaces it, the
+        // arrows edit it.
         setExpression(view.getTableInput().getExpression(step));
+        state = ResultState.SET_VALUE;
         view.setExpression(input);
         view.setCursorIndex(input.size());
         view.setCursorIndex(input.size());
@@ -217,13 +219,12 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     @Override
     public boolean clearAll() {
         // Clear on an empty input restarts the whole entry: -1 plus one gives step 0, the f(x)
-        // prompt.
+        // prompt, whose old value advanceStep loads as SET_VALUE.
         if(input.size() == 0) {
             step = -1;
             advanceStep();
 
             view.setVisibilities(true, false);
-            setResultState(ResultState.NORMAL);
             return true;
         }
         return super.clearAll();
@@ -232,8 +233,8 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
     @Override
     public boolean viewB(View button) {
 
-        // while a result is shown only the clear key is handled
-        if(isResultDisplayed()) {
+        // while a table is shown only the clear key is handled
+        if(state == ResultState.EVAL_RESULT) {
             // Any other key is ignored and returns false.
             return button.getId() == R.id.btn_clear && clearAll();
         }

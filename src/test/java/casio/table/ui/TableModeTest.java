@@ -48,10 +48,10 @@ public class TableModeTest {
     /** Presses the current step's keys and "=", waiting for the step to be stored. */
     private void enter(int... keys) throws InterruptedException {
         final TableFragment display = (TableFragment) activity.findFragment(TableFragment.TAG);
-        final int before = display.getTableInput().toString().length();
+        final String before = display.getTableInput().toString();
         for (int id : keys) activity.findViewById(id).performClick();
         activity.findViewById(R.id.btn_equals).performClick();
-        waitFor(() -> display.getTableInput().toString().length() != before);
+        waitFor(() -> !display.getTableInput().toString().equals(before));
     }
 
     private ArrayExpression table() throws InterruptedException {
@@ -84,5 +84,24 @@ public class TableModeTest {
         ArrayExpression table = table();
         assertEquals(3, table.getShape()[1]);
         assertEquals("6", ExpressionParser.toText(table.getCell(2, 2)));
+    }
+
+    /** AC after a table starts again at f(x): the first key replaces a prompt's old value, ← edits it. */
+    @Test
+    public void reenteredPromptsReplaceTheirOldValues() throws InterruptedException {
+        setUp(false);
+        enter(R.id.btn_var_x_2, R.id.btn_square);
+        enter(R.id.btn_one);
+        enter(R.id.btn_three);
+        enter(R.id.btn_one);
+        table();
+        activity.findViewById(R.id.btn_clear).performClick();
+        enter(R.id.btn_var_x_2);
+        enter(R.id.btn_two);
+        enter(R.id.btn_left, R.id.btn_one);
+        enter(R.id.btn_two);
+        final MatrixDisplayView matrix = activity.findViewById(R.id.matrix_display_view);
+        waitFor(() -> matrix.getRowSize() == 6);
+        assertEquals("12", ExpressionParser.toText(matrix.getMatrixData().getCell(5, 1)));
     }
 }
