@@ -65,6 +65,18 @@ public class StatMenuHostImpl extends BaseMenuFragment<SolveView.SolveDisplay, S
         view.setMatrixData(data);
     }
 
+    /**
+     * AC leaves the data grid, as in MATRIX, once the input is empty or a value is shown; the stat
+     * type stays, so the menus then offer its values.
+     */
+    @Override
+    public boolean clearAll() {
+        if (view != null && (isResultDisplayed() || input.isEmpty())) {
+            view.setEditorMode(false);
+        }
+        return super.clearAll();
+    }
+
     @Override
     public void insertRow() {
         ((AmountHolder.AmountObserver) view).onOpen();
