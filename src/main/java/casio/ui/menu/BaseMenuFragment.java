@@ -583,6 +583,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onMoveLeft() {
+        if (state == ResultState.SET_VALUE) state = ResultState.NORMAL;
         for (int i = cursorIndex - 1; i >= 0; i--) {
             if (canPutCursorAt(i)) {
                 cursorIndex = i;
@@ -594,6 +595,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onMoveRight() {
+        if (state == ResultState.SET_VALUE) state = ResultState.NORMAL;
         for (int i = cursorIndex + 1; i <= input.size(); i++) {
             if (canPutCursorAt(i)) {
                 cursorIndex = i;
