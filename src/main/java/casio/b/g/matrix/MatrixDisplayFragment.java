@@ -14,6 +14,7 @@ import casio.core.mode.InequalityMode;
 import casio.core.mode.SolvableMode;
 import casio.core.mode.SystemMode;
 import casio.core.solver.SolverHost;
+import casio.calc.parser.ExpressionParser;
 import casio.expr.array.ArrayExpression;
 import casio.expr.array.ExpressionList;
 import casio.result.Result;
@@ -196,6 +197,9 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
         if (candidate != null) {
             int row = candidate.x, column = candidate.y;
             matrixView.setValueAt(row, column, result, false);
+            // The cell shows the value as results are shown: 2, not 2.0.
+            matrixView.getCellEditor(row, column).setExpression(result.toExpression(settings));
+            displayOutput.setVisibility(View.GONE);
             inputExpression.setCell(row, column, beforeResult);
             resultExpression.setCell(row, column, result.toExpression(settings));
         }
@@ -301,6 +305,8 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
     @Override
     public void updateHistory(ExpressionList expression) {
         displayOutput.setExpression(expression);
+        // A message such as an error shows on the output line under the grid, which stays.
+        displayOutput.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -432,7 +438,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
 
     @Override
     public void setLabel(ExpressionList label) {
-        hintView.setText(label.toString());
+        hintView.setText(ExpressionParser.toText(label));
     }
 
     @Override
