@@ -68,7 +68,8 @@ public class RootsDialog extends BaseDialogFragment {
         VectorResult result = store.loadSerializable(getArguments(), ARG_DATA, VectorResult.class, false);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RootsAdapter rootsAdapter = new RootsAdapter(getContext(), result);
+        // The rows take the dialog's light theme too, as its root view has it.
+        RootsAdapter rootsAdapter = new RootsAdapter(v.getContext(), result);
         recyclerView.setAdapter(rootsAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);

@@ -24,6 +24,8 @@ public class SolutionListHandler extends BaseSolveResultHandler<RootCollection> 
             host.getResultView().setLabel(
                     new ExpressionList(new Token[]{new StringToken("x" + (clickCount + 1) + "=")}));
             host.getResultView().setResult(currentSolution);
+            // S⇔D opens the roots viewer with every root; the host keeps the root shown.
+            setPendingResult(result);
             host.displayResult(currentSolution);
         } else {
             showEvalResult();
