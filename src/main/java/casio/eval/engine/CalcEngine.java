@@ -139,7 +139,7 @@ public class CalcEngine {
         return evaluate(input, config, false);
     }
 
-    private static Result createResult(ExpressionList input, IExpr value) {
+    public static Result createResult(ExpressionList input, IExpr value) {
         int[] dim = value.isMatrix();
         if (dim != null) {
             ExpressionList[][] cells = new ExpressionList[dim[0]][dim[1]];

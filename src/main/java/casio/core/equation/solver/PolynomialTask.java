@@ -65,7 +65,8 @@ public class PolynomialTask {
         ArrayList<IExpr> values = roots(row, config);
         ArrayList<Result> roots = new ArrayList<>();
         for (IExpr value : values) {
-            roots.add(new SimpleResult(ExpressionParser.fromEngineResult(value)));
+            // Shown as COMPUTE shows a value: 2 for 2.0, a decimal root as a decimal, a+bi.
+            roots.add(CalcEngine.createResult(ExpressionParser.fromEngineResult(value), value));
         }
         return new RootCollection(roots, values);
     }
@@ -79,10 +80,11 @@ public class PolynomialTask {
         for (int i = 1; i < list.size(); i++) {
             IExpr root = list.get(i);
             // A real root that the cubic formula writes with i, or whose decimal value keeps a
-            // rounding-sized imaginary part, is given as its real decimal value.
+            // rounding-sized imaginary part, is given as its real decimal value; any other
+            // non-real root as its decimal a+bi.
             IExpr numeric = engine.evaluate(F.N(root));
-            if (!numeric.isReal() && Math.abs(numeric.im().evalDouble()) < 1e-9) {
-                root = engine.evaluate(F.Chop(numeric));
+            if (!numeric.isReal()) {
+                root = Math.abs(numeric.im().evalDouble()) < 1e-9 ? engine.evaluate(F.Chop(numeric)) : numeric;
             }
             values.add(root);
         }
