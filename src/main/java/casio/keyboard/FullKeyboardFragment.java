@@ -55,6 +55,7 @@ import casio.ui.stat.statmenu.StatMenuHostImpl;
 import casio.table.ui.TableMode;
 import casio.vector.menu.VectorFragment;
 import casio.converter.ui.UnitConverterKeyboard;
+import casio.util3.ShareUtils;
 import casio.clipboard.ClipboardManager2;
 import casio.export.PlainTextExporter;
 import casio.expr.array.ExpressionList;
@@ -303,6 +304,8 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             bindButtons(getView());
         }
 
+        // The mode key of the top row names the mode, after any rebinding above has set its label.
+        ((TextView) getView().findViewById(R.id.txt_mode)).setText(ShareUtils.modeLabel(mode));
         // Recorded last. The unchanged-mode return and the converter launch never reach this line.
         this.mode2 = mode;
     }
