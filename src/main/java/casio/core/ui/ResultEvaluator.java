@@ -8,6 +8,7 @@ import casio.expression.eval.number.NumberBase;
 import casio.expression.eval.number.OperatorTable;
 import casio.calc.eval.output.PrinterFactory;
 import casio.g.d.token.DecimalNumber;
+import casio.g.a.errors.WrappedParseException;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
 
@@ -75,8 +76,11 @@ return null;
 			// destBase travels with the result, so the receiver knows which base to display it in.
 			callback.onResult(new ExpressionHolder(evaluated, destBase));
 
+		} catch (final ArithmeticException e) {
+		// A division by zero in the evaluator's arithmetic is a Math ERROR, as in the other modes.
+		callback.onError(new WrappedParseException(e.getMessage()));
 		} catch (final Exception e) {
-		// Any Exception from preparation, evaluation or onResult itself ends up here.
+		// Any other Exception from preparation, evaluation or onResult itself ends up here.
 		callback.onError(e);
 	}
 	}
