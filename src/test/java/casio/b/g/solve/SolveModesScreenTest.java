@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import casio.calc.parser.ExpressionParser;
+import casio.dialog.RootsDialog;
 import casio.core.mode.InequalityMode;
 import casio.core.mode.ModeRegistry;
 import casio.core.mode.Selectable;
@@ -30,6 +31,8 @@ import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.graph.GraphActivity;
 import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.main.ModePicker;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
+import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
 /**
  * The solve modes from MainActivity's mode picker, driven by the keys: coefficients are typed into
@@ -129,5 +132,39 @@ public class SolveModesScreenTest {
         assertTrue(solve().onGraph());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GraphActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The output line under the grid, as the user sees it: "" while hidden. */
+    private String outputLine() {
+        CalcDisplayView output = activity.findViewById(R.id.display_output);
+        return output.isShown() ? ExpressionParser.toText(output.getExpression()) : "";
+    }
+
+    @Test
+    public void errorShowsUnderTheGrid() throws Exception {
+        pick(ModeRegistry.equation2);
+        press(R.id.btn_zero, R.id.btn_equals, R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_equals);
+        assertTrue(outputLine(), outputLine().startsWith(activity.getString(R.string.math_error)));
+        MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
+        assertTrue(grid.isShown());
+        assertEquals("SOLVE", ((TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
+        // cells show whole numbers as results do
+        assertEquals("2", ExpressionParser.toText(((CalcDisplayView) grid.getCellEditor(0, 2)).getExpression()));
+    }
+
+    @Test
+    public void cubicRootsInAPlusBiAndRootsViewer() throws Exception {
+        pick(ModeRegistry.equation3);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals,
+                R.id.btn_neg, R.id.btn_eight, R.id.btn_equals, R.id.btn_equals);
+        assertEquals("2", outputLine());
+        press(R.id.btn_equals);
+        assertEquals("x2=", ((TextView) activity.findViewById(R.id.display_hint)).getText().toString());
+        assertTrue(outputLine(), outputLine().matches("-1[+-]1\\.73205\\d*\\*?i"));
+        // S<=>D shows every root in the roots viewer
+        press(R.id.btn_s_to_d);
+        RootsDialog roots = (RootsDialog) activity.getSupportFragmentManager().findFragmentByTag(RootsDialog.TAG);
+        assertEquals(3, ((RecyclerView) roots.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package casio.calc.basen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -104,5 +105,17 @@ public class BaseNModeTest {
         press(R.id.btn_log10, R.id.btn_one, R.id.btn_two, R.id.btn_zero, R.id.btn_one, R.id.btn_equals,
                 R.id.btn_square);
         assertEquals("5", output());
+    }
+
+    @Test
+    public void divisionKeepsTheDecimalFractionAndByZeroIsMathError() {
+        assertEquals("BASE", ((TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
+        // DEC keeps the fraction, the other bases show the integer part
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        assertEquals("3.5", output());
+        press(R.id.btn_power);
+        assertEquals("3", output());
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_zero, R.id.btn_equals);
+        assertTrue(output(), output().startsWith(activity.getString(R.string.math_error)));
     }
 }
