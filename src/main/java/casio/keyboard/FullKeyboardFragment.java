@@ -305,7 +305,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         }
 
         // The mode key of the top row names the mode, after any rebinding above has set its label.
-        ((TextView) getView().findViewById(R.id.txt_mode)).setText(ShareUtils.modeLabel(mode));
+        // The simple and converter keyboards have no mode key.
+        TextView modeKey = (TextView) getView().findViewById(R.id.txt_mode);
+        if (modeKey != null) modeKey.setText(ShareUtils.modeLabel(mode));
         // Recorded last. The unchanged-mode return and the converter launch never reach this line.
         this.mode2 = mode;
     }
