@@ -1,6 +1,7 @@
 package casio.calc.basen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -111,5 +112,17 @@ public class BaseNModeTest {
     public void powerAndHexKeysShowTheirLabels() {
         assertEquals("xʸ", ((TextView) activity.findViewById(R.id.btn_frac)).getText().toString());
         assertEquals(activity.getString(R.string.keyboard_base_hex), ((TextView) activity.findViewById(R.id.btn_power)).getText().toString());
+    }
+
+    @Test
+    public void divisionKeepsTheDecimalFractionAndByZeroIsMathError() {
+        assertEquals("BASE", ((TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
+        // DEC keeps the fraction, the other bases show the integer part
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        assertEquals("3.5", output());
+        press(R.id.btn_power);
+        assertEquals("3", output());
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_zero, R.id.btn_equals);
+        assertTrue(output(), output().startsWith(activity.getString(R.string.math_error)));
     }
 }
