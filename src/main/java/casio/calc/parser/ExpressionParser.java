@@ -8,10 +8,13 @@ import java.util.Arrays;
 import casio.calc.eval.output.PrinterFactory;
 import casio.calc.operator.OperatorFactory;
 import casio.calc.operator.OperatorFactory2;
+import casio.display.match.BracketMatcher;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
+import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.eval.number.NumberBase;
+import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Variables;
@@ -138,6 +141,17 @@ public class ExpressionParser {
                 list.add(token);
             }
             i = end;
+        }
+        // A power's exponent goes into a superscript group, as the power keys put it in (the power
+        // sign itself shows nothing): one token, or a bracket group with the function before it.
+        for (int p = list.size() - 2; p >= 0; p--) {
+            if (list.get(p).getTokenType() != TokenType.OPERATOR_POWER) continue;
+            int start = p + 1, end = list.get(start) instanceof Function ? start + 1 : start;
+            if (end < list.size() && list.get(end).getTokenType() == TokenType.B_PARENTHESES_OPEN) {
+                end += BracketMatcher.extract(list, end, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() - 1;
+            }
+            list.add(Math.min(end + 1, list.size()), BracketFactory.createSuperscriptClose());
+            list.add(start, BracketFactory.createSuperscriptOpen());
         }
         return list;
     }

@@ -116,9 +116,9 @@ public class CalcEngineTest {
     @Test
     public void symbolicEvaluators() {
         EvaluateConfig config = EvaluateConfig.create();
-        assertEquals("x^4", text(new MathFunction().evaluateList(ExpressionParser.parse("(x-1)(x+1)(x^2+1)+1"), config)
+        assertEquals("x^(4)", text(new MathFunction().evaluateList(ExpressionParser.parse("(x-1)(x+1)(x^2+1)+1"), config)
                 .getOutputExpression()));
-        assertEquals("(1-x)^2*(4-3*x)", text(new WriterEvaluator().evaluateList(ExpressionParser.parse("(-3)*x^3+10*x^2-11*x+4"), config)
+        assertEquals("(1-x)^(2)*(4-3*x)", text(new WriterEvaluator().evaluateList(ExpressionParser.parse("(-3)*x^3+10*x^2-11*x+4"), config)
                 .getOutputExpression()));
     }
 }
