@@ -114,8 +114,9 @@ public class MatrixFragmentTest {
     }
 
     /**
-     * In the editor → moves to the next cell, whose old value the first key replaces; AC after
-     * "=" leaves the editor, so Det(MatA) "=" is a calculation of its own, not a cell value.
+     * In the editor → moves to the next cell, whose old value the first key replaces, as does the
+     * first cell's when the editor opens (not "2+" left in COMPUTE); AC after "=" leaves the
+     * editor, so Det(MatA) "=" is a calculation of its own, not a cell value.
      */
     @Test
     public void cellOverwrittenThenAcLeavesEditor() throws Exception {
@@ -123,6 +124,7 @@ public class MatrixFragmentTest {
         matA.resetCell(2, 2);
         for (int i = 0; i < 4; i++) matA.getMatrix().setCell(i / 2, i % 2, ExpressionParser.parse(String.valueOf(i + 1)));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_two, R.id.btn_add);
         ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
         MatrixFragment matrix = (MatrixFragment) activity.getSettings().getKeyboard();
 

@@ -151,6 +151,9 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
             this.matrixView.setMatrix(matrixVariableBase);
             this.matrixView.setOnEntryClickListener(this);
             this.matrixView.setSelected(true);
+            // The selected cell loads as a cell reached by the arrows, so no earlier input goes into it.
+            GridPoint cell = this.matrixView.getSelectedIndex();
+            if (cell != null) onEntryClick(this.matrixView.getCellEditor(cell.x, cell.y), this.matrixView.getMatrixData().getCell(cell.x, cell.y), cell.x, cell.y, true);
         }
     }
 
