@@ -169,6 +169,8 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     public void onHistory() {
         if (getEditorView().isEditing()) {
             showUnsupported();
+        } else {
+            super.onHistory();
         }
     }
 

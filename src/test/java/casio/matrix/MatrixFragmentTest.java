@@ -27,6 +27,7 @@ import casio.matrix.variables.MatrixVariables;
 import casio.parser.token.Token;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.history.HistoryActivity;
 import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.main.ModePicker;
 
@@ -50,7 +51,7 @@ public class MatrixFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** "Data MatA" opens the editor; MatA×MatA "=" outside it evaluates and the result becomes MatAns. */
+    /** "Data MatA" opens the editor; MatA×MatA "=" outside it evaluates, the result becomes MatAns and SHIFT ▲ lists it. */
     @Test
     public void matrixResultBecomesMatAns() throws Exception {
         MatrixVariableBase matA = MatrixVariables.createMatA();
@@ -77,6 +78,9 @@ public class MatrixFragmentTest {
             ans = MatrixVariables.createMatAns().format(EvaluateConfig.create());
         }
         assertEquals("{{7,10},{15,22}}", ans);
+        // SHIFT ▲ lists the mode's history
+        press(R.id.btn_shift, R.id.btn_up);
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** VECTOR: SHIFT 5 enters VctA, the dot product and VctB; (1,2,3)·(4,5,6) "=" gives 32. */
