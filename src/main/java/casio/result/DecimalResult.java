@@ -49,9 +49,13 @@ public class DecimalResult extends Solver {
         return toExpression(getOutputExpression(), formatSettings);
     }
 
+    /**
+     * A whole value reads as COMPUTE shows it (2, not 2.0), also in the MATRIX and STAT cells.
+     */
     @Override
     public ExpressionList getOutputExpression() {
-        return new ExpressionList(new Token[]{new DecimalNumber(value)});
+        String text = String.valueOf(value);
+        return new ExpressionList(new Token[]{new DecimalNumber(text.endsWith(".0") ? text.substring(0, text.length() - 2) : text)});
     }
 
     /**

@@ -30,6 +30,8 @@ import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.history.HistoryActivity;
 import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.main.ModePicker;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
+import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
 /** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,7 @@ public class MatrixFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         press(R.id.btn_two, R.id.btn_add);
         ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        press(R.id.txt_output_type); // decimal results: a whole cell value reads 5, not 5.0
         MatrixFragment matrix = (MatrixFragment) activity.getSettings().getKeyboard();
 
         menu(R.id.btn_four, R.id.btn_data_mat_a);
@@ -137,6 +140,8 @@ public class MatrixFragmentTest {
         await("{{5,2},{3,4}}", () -> matA.format(EvaluateConfig.create()));
         press(R.id.btn_right, R.id.btn_neg, R.id.btn_two, R.id.btn_equals);
         assertEquals("{{5,-2},{3,4}}", await("{{5,-2},{3,4}}", () -> matA.format(EvaluateConfig.create())));
+        MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
+        assertEquals("-2", ExpressionParser.toText(((CalcDisplayView) grid.getCellEditor(0, 1)).getExpression()));
         press(R.id.btn_clear);
         assertTrue(!matrix.getSolveDisplay().isEditing());
 
