@@ -128,15 +128,23 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
     @Override
     public boolean clearAll() {
         // The whole matrix is reset only when navigating or when the input is already empty.
-        // Otherwise only the current input is cleared by super.
+        // Otherwise only the current input is cleared by super; a message under the grid goes too.
         if (isNavigating() || input.isEmpty()) {
             view.reset();
-            view.setBusy(true);
         }
+        view.setBusy(true);
 
         super.clearAll();
         setResultState(ResultState.NORMAL);
         return false;
+    }
+
+    /**
+     * clearAll resets the matrix when it should; clearing the input alone keeps the other cells.
+     */
+    @Override
+    protected void resetDisplay() {
+        updateDisplay();
     }
 
     @Override

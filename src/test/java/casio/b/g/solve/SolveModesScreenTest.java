@@ -149,6 +149,11 @@ public class SolveModesScreenTest {
         MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
         assertTrue(grid.isShown());
         assertEquals("SOLVE", ((TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
+        // a cell "3+" shows Syntax ERROR; AC clears it and the message, the other cells stay
+        press(R.id.btn_three, R.id.btn_add, R.id.btn_equals);
+        assertTrue(outputLine(), outputLine().startsWith(activity.getString(R.string.syntax_error)));
+        press(R.id.btn_clear);
+        assertEquals("", outputLine());
         // cells show whole numbers as results do
         assertEquals("2", ExpressionParser.toText(((CalcDisplayView) grid.getCellEditor(0, 2)).getExpression()));
     }
