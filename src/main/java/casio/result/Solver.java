@@ -39,9 +39,11 @@ public abstract class Solver implements Result {
     }
 
     /**
-     * Each number goes through the display format of the settings; other tokens stay as they are.
+     * A number, with its sign, goes through the display format of the settings; an exact form
+     * (root, fraction, complex expression) stays as it is, as a fraction does.
      */
     protected ExpressionList toExpression(ExpressionList expression, FormatSettings formatSettings) {
+        if (expression.size() > 2) return expression;
         ExpressionList list = new ExpressionList();
         DisplayMode mode = formatSettings != null && formatSettings.getDecimalFormat() != null
                 ? formatSettings.getDecimalFormat() : DisplayMode.NORMAL;

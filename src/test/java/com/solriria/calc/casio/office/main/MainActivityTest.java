@@ -269,7 +269,7 @@ public class MainActivityTest {
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
 
-    /** In Sci, 12345×1000 shows as 1.2345×10⁷ and the status bar names the format. */
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷ (√2 as √2) and the status bar names the format. */
     @Test
     public void sciFormatOnResult() throws Exception {
         CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.SCI);
@@ -278,6 +278,9 @@ public class MainActivityTest {
         press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_multiply,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
         assertEquals("1.2345000000*10^(7)", output("ComputeDisplayFragment"));
+        // an exact root stays exact, as a fraction does
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_two, R.id.btn_equals);
+        assertEquals("Sqrt(2)", output("ComputeDisplayFragment"));
     }
 
     /** SHIFT shows its indicator until the next key. */
