@@ -27,8 +27,11 @@ import casio.matrix.variables.MatrixVariables;
 import casio.parser.token.Token;
 
 import com.solriria.calc.casio.office.R;
+import com.solriria.calc.casio.office.history.HistoryActivity;
 import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.main.ModePicker;
+import com.solriria.calc.casio.office.view.display.CalcDisplayView;
+import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
 
 /** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +53,7 @@ public class MatrixFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** "Data MatA" opens the editor; MatA×MatA "=" outside it evaluates and the result becomes MatAns. */
+    /** "Data MatA" opens the editor; MatA×MatA "=" outside it evaluates, the result becomes MatAns and SHIFT ▲ lists it. */
     @Test
     public void matrixResultBecomesMatAns() throws Exception {
         MatrixVariableBase matA = MatrixVariables.createMatA();
@@ -77,6 +80,9 @@ public class MatrixFragmentTest {
             ans = MatrixVariables.createMatAns().format(EvaluateConfig.create());
         }
         assertEquals("{{7,10},{15,22}}", ans);
+        // SHIFT ▲ lists the mode's history
+        press(R.id.btn_shift, R.id.btn_up);
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** VECTOR: SHIFT 5 enters VctA, the dot product and VctB; (1,2,3)·(4,5,6) "=" gives 32. */
@@ -114,8 +120,9 @@ public class MatrixFragmentTest {
     }
 
     /**
-     * In the editor → moves to the next cell, whose old value the first key replaces; AC after
-     * "=" leaves the editor, so Det(MatA) "=" is a calculation of its own, not a cell value.
+     * In the editor → moves to the next cell, whose old value the first key replaces, as does the
+     * first cell's when the editor opens (not "2+" left in COMPUTE); AC after "=" leaves the
+     * editor, so Det(MatA) "=" is a calculation of its own, not a cell value.
      */
     @Test
     public void cellOverwrittenThenAcLeavesEditor() throws Exception {
@@ -123,7 +130,9 @@ public class MatrixFragmentTest {
         matA.resetCell(2, 2);
         for (int i = 0; i < 4; i++) matA.getMatrix().setCell(i / 2, i % 2, ExpressionParser.parse(String.valueOf(i + 1)));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_two, R.id.btn_add);
         ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        press(R.id.txt_output_type); // decimal results: a whole cell value reads 5, not 5.0
         MatrixFragment matrix = (MatrixFragment) activity.getSettings().getKeyboard();
 
         menu(R.id.btn_four, R.id.btn_data_mat_a);
@@ -131,6 +140,8 @@ public class MatrixFragmentTest {
         await("{{5,2},{3,4}}", () -> matA.format(EvaluateConfig.create()));
         press(R.id.btn_right, R.id.btn_neg, R.id.btn_two, R.id.btn_equals);
         assertEquals("{{5,-2},{3,4}}", await("{{5,-2},{3,4}}", () -> matA.format(EvaluateConfig.create())));
+        MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
+        assertEquals("-2", ExpressionParser.toText(((CalcDisplayView) grid.getCellEditor(0, 1)).getExpression()));
         press(R.id.btn_clear);
         assertTrue(!matrix.getSolveDisplay().isEditing());
 
