@@ -26,7 +26,6 @@ import casio.result.ExpressionResult;
 import casio.result.FractionResult;
 import casio.result.MatrixResult;
 import casio.result.Result;
-import casio.result.SimpleResult;
 
 /**
  * The one Symja evaluator of the app, loaded once with the app's rules. Token lists are printed
@@ -162,6 +161,6 @@ public class CalcEngine {
         if (value.isNumber()) {
             return new ComplexResult(input, value.re().evalDouble(), value.im().evalDouble());
         }
-        return new SimpleResult(ExpressionParser.fromEngineResult(value));
+        return new ExpressionResult(input, ExpressionParser.fromEngineResult(value));
     }
 }

@@ -115,6 +115,11 @@ public class MainActivityTest {
         press(R.id.btn_s_to_d);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(output("ComputeDisplayFragment").startsWith("0.8333333333"));
+        // a root result turns decimal too
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        assertEquals("2*Sqrt(2)", output("ComputeDisplayFragment"));
+        press(R.id.btn_s_to_d);
+        assertTrue(output("ComputeDisplayFragment").startsWith("2.828427"));
     }
 
     @Test
