@@ -86,7 +86,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         FunctionsDialog functionsDialog = FunctionsDialog.newInstance(getActivity(), Arrays.asList(items), new SimpleListener() {
             @Override
             public void onResult(Result result) {
-                getEditor().insert((Function) result.getOutputExpression().get(0));
+                getEditor().insertFunction((Function) result.getOutputExpression().get(0));
             }
         });
         CommonUtils.showPopup(getActivity(), functionsDialog, location);

@@ -357,7 +357,7 @@ public class MainActivityTest {
         assertTrue(activity.getSettings().getKeyboard() instanceof MatrixFragment);
     }
 
-    /** With premium, each list key of the right pad shows its functions; a pick is inserted. */
+    /** With premium, each list key of the right pad shows its functions; a pick is inserted with its bracket. */
     @Test
     public void premiumPadFunctionLists() {
         NetworkUtils.setPremium(true);
@@ -382,7 +382,7 @@ public class MainActivityTest {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1000, 4000);
             rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_name).performClick();
-            assertEquals("Mean", ExpressionParser.toText(activity.getSettings().getKeyboard().getClipboardContent()));
+            assertEquals("Mean(", ExpressionParser.toText(activity.getSettings().getKeyboard().getClipboardContent()));
         } finally {
             NetworkUtils.setPremium(false);
         }
