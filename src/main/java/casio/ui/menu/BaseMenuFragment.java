@@ -487,7 +487,9 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     public void onDefinedIntegral() {
         // added whole: the display cannot lay out a part of the template
         startInput();
-        input.addAll(cursorIndex, new ExpressionList(new Function("Integrate", TokenType.FUN_DEFINED_INTEGRATE),
+        Function integrate = new Function("Integrate", TokenType.FUN_DEFINED_INTEGRATE);
+        integrate.setCanPutCursorAfter(false);
+        input.addAll(cursorIndex, new ExpressionList(integrate,
                 BracketFactory.createIntOpenHidden(), BracketFactory.createTermOpenHidden(),
                 BracketFactory.createTermCloseHidden(), Tokens.createList(), BracketFactory.createTermOpenHidden(),
                 BracketFactory.createTermCloseHidden(), Tokens.createList(), BracketFactory.createTermOpenHidden(),

@@ -320,12 +320,13 @@ public class MainActivityTest {
         assertEquals("1", output("ComputeDisplayFragment"));
     }
 
-    /** ∫ from 0 to 2 of x² = 8/3: the key's template takes the integrand, then the two limits. */
+    /** 2×∫ from 0 to 2 of x² = 16/3: ← steps before the template, → into its integrand, then the two limits. */
     @Test
     public void definedIntegralKey() throws Exception {
-        press(R.id.btn_defined_integrate, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square,
-                R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two, R.id.btn_equals);
-        assertEquals("((8)/(3))", output("ComputeDisplayFragment"));
+        press(R.id.btn_defined_integrate, R.id.btn_left, R.id.btn_two, R.id.btn_multiply, R.id.btn_right, R.id.btn_alpha,
+                R.id.btn_open_parentheses, R.id.btn_square, R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two,
+                R.id.btn_equals);
+        assertEquals("((16)/(3))", output("ComputeDisplayFragment"));
     }
 
     /** DEG steps the angle unit, FRAC the result type, and °′″ marks degrees and minutes. */
