@@ -64,6 +64,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         // Runs even after a failed load, so the views are always bound to the histories.
         getInputView().setExpression(expressionHistory);
         getOutputView().setExpressions(resultHistory);
+        // the keyboard's input, restored before this view, puts its cursor back
+        if (controller != null && controller.getKeyboardHost().getKeyboard() != null) controller.getKeyboardHost().getKeyboard().update();
     }
 
     /**

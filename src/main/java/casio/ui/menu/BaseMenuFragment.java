@@ -835,6 +835,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void update() {
         updateDisplay();
+        updateStatus();
     }
 
     protected void inflateMenu(MenuInflater inflater, Menu menu) {

@@ -460,6 +460,7 @@ public class MainActivityTest {
         press(R.id.btn_four, R.id.btn_add, R.id.btn_five);
         activity = screen.recreate().get();
         assertEquals("4+5", input());
+        assertEquals(3, ((CalcDisplayView) activity.findViewById(R.id.display_input)).getCursorIndex());
         press(R.id.btn_equals);
         assertEquals("9", result("9"));
         screen.pause().stop().destroy();
