@@ -667,11 +667,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * The input and its result go into the mode's history, which the history screen lists.
+     * The input and its result, as shown in the number format, go into the mode's history, which
+     * the history screen lists.
      */
     public void addResult(Result result) {
         HistoryManager<HistoryEntry> history = getHistory();
-        if (history != null) history.add(new HistoryEntry(input.copy(), result.getOutputExpression(), getCalcMode()));
+        if (history != null) history.add(new HistoryEntry(input.copy(), result.toExpression(getSettings()), getCalcMode()));
     }
 
     public void showError(Exception e) {

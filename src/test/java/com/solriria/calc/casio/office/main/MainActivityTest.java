@@ -274,15 +274,25 @@ public class MainActivityTest {
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
 
-    /** In Sci, 12345×1000 shows as 1.2345×10⁷ and the status bar names the format. */
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷, also when ▲ brings it back, and the status bar names the format. */
     @Test
     public void sciFormatOnResult() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.SCI);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
         press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_multiply,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
         assertEquals("1.2345000000*10^(7)", output("ComputeDisplayFragment"));
+        // ▲ shows the earlier result in the format too, and a recreated screen keeps the label
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_equals);
+        assertEquals("2.0000000000*10^(0)", result("2.0000000000*10^(0)"));
+        press(R.id.btn_up);
+        assertEquals("1.2345000000*10^(7)", result("1.2345000000*10^(7)"));
+        activity = screen.recreate().get();
+        assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
     }
 
     /** SHIFT shows its indicator until the next key. */
