@@ -26,6 +26,7 @@ import casio.result.ExpressionResult;
 import casio.result.FractionResult;
 import casio.result.MatrixResult;
 import casio.result.Result;
+import casio.result.SimpleResult;
 
 /**
  * The one Symja evaluator of the app, loaded once with the app's rules. Token lists are printed
@@ -161,6 +162,7 @@ public class CalcEngine {
         if (value.isNumber()) {
             return new ComplexResult(input, value.re().evalDouble(), value.im().evalDouble());
         }
-        return new ExpressionResult(input, ExpressionParser.fromEngineResult(value));
+        // the plain result's numbers, with the input kept for S⇔D
+        return new ExpressionResult(input, new SimpleResult(ExpressionParser.fromEngineResult(value)).getOutputExpression());
     }
 }
