@@ -1,6 +1,7 @@
 package casio.result;
 
 import casio.expr.array.ExpressionList;
+import casio.settings.FormatSettings;
 
 /**
  * A result that is a token list as it stands, with the input it came from.
@@ -27,5 +28,13 @@ public class ExpressionResult extends Solver {
     @Override
     public ExpressionList getOutputExpression() {
         return expression;
+    }
+
+    /**
+     * A number follows the number format; a formula such as 2√2 shows as it is, as a fraction does.
+     */
+    @Override
+    public ExpressionList toExpression(FormatSettings formatSettings) {
+        return expression.size() == 1 ? super.toExpression(formatSettings) : expression;
     }
 }

@@ -274,7 +274,7 @@ public class MainActivityTest {
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
 
-    /** In Sci, 12345×1000 shows as 1.2345×10⁷, also when ▲ brings it back, and the status bar names the format. */
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷, also when ▲ brings it back, 2√2 as it is, and the status bar names the format. */
     @Test
     public void sciFormatOnResult() throws Exception {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -291,6 +291,8 @@ public class MainActivityTest {
         assertEquals("2.0000000000*10^(0)", result("2.0000000000*10^(0)"));
         press(R.id.btn_up);
         assertEquals("1.2345000000*10^(7)", result("1.2345000000*10^(7)"));
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        assertEquals("2*Sqrt(2)", result("2*Sqrt(2)"));
         activity = screen.recreate().get();
         assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
     }
