@@ -41,7 +41,10 @@ public class DecimalResult extends Solver {
 
     @Override
     public ExpressionList getInputExpression() {
-        return new ExpressionList(new Token[]{new DecimalNumber(value)});
+        // an inexact number, as the engine gave it: evaluated again it stays itself
+        DecimalNumber number = new DecimalNumber(value);
+        number.setRationalize(false);
+        return new ExpressionList(new Token[]{number});
     }
 
     @Override

@@ -358,6 +358,11 @@ public class MainActivityTest {
         press(R.id.txt_output_type);
         assertEquals(!fraction, CalculatorSettings.create(activity).isFraction());
         assertEquals(fraction ? "DEC" : "FRAC", ((TextView) activity.findViewById(R.id.txt_output_type)).getText().toString());
+        // in DEC, S⇔D on a decimal result keeps the decimal
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        String decimal = output("ComputeDisplayFragment");
+        press(R.id.btn_s_to_d);
+        assertEquals(decimal, output("ComputeDisplayFragment"));
     }
 
     /** SHIFT 2 and SHIFT 4 in COMPUTE switch to COMPLEX and MATRIX, as their labels say. */
