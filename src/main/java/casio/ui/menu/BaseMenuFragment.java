@@ -78,6 +78,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     private Result exactResult;
     protected ButtonMode buttonMode = ButtonMode.NORMAL;
     private HistoryManager<HistoryEntry> history;
+    private View pressedKey;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -173,6 +174,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         // The key runs its action for the current mode; SHIFT and ALPHA hold only for one key, and
         // a mode the key's own action sets (STO) holds for the next one.
         ButtonMode before = buttonMode;
+        pressedKey = view;
         boolean result = view instanceof MultiButton && ((MultiButton) view).isActive();
         int id = view.getId();
         if (id != R.id.btn_shift && id != R.id.btn_alpha && buttonMode != ButtonMode.NORMAL && buttonMode == before) {
@@ -1005,14 +1007,14 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return false;
     }
 
-    // Keys of other modes and of the classic key map: COMPUTE does nothing with them.
+    // Keys of other modes and of the classic key map.
 
     /**
      * A key of the classic key map that runs its natural-display action, by its id.
      */
     @Override
     public boolean onPrimaryKey(View view) {
-        if (!(getParentFragment() instanceof BaseKeyboardFragment)) return false;
+        if (!(getParentFragment() instanceof BaseKeyboardFragment) || view == null) return false;
         return new ButtonHandlerBase((BaseKeyboardFragment) getParentFragment()).runNaturalAction(view, buttonMode);
     }
 
@@ -1163,8 +1165,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         insert(Tokens.createDegree());
     }
 
+    // The classic key map's group keys: each does what its label says, by the natural action of
+    // the key being pressed where the labels are the same.
+
     @Override
     public boolean onConversionKey() {
+        inputLogN();
         return false;
     }
 
@@ -1183,15 +1189,17 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onMemoryKey() {
+        onStorePressed();
     }
 
     @Override
     public void onMemoryKeyShift() {
+        memoryRecall();
     }
 
     @Override
     public boolean onStatKey() {
-        return false;
+        return onPrimaryKey(pressedKey);
     }
 
     @Override
@@ -1201,19 +1209,22 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onStatKeyShift() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public boolean onTrigKey() {
-        return false;
+        return onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onTrigKeyShift() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onTrigKeyAlpha() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
@@ -1267,26 +1278,32 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onEquationKey() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onEquationKeyShift() {
+        inputAbs();
     }
 
     @Override
     public void onEquationKeyAlpha() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onRegressionKey() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onRegressionKeyShift() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override
     public void onRegressionKeyAlpha() {
+        onPrimaryKey(pressedKey);
     }
 
     @Override

@@ -406,7 +406,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Classic keyboard style: AC, + and = work, SHIFT takes, and SHIFT ENG opens CONV. */
+    /** Classic keyboard style: AC, + and = work, its STO and brackets act, SHIFT takes, and SHIFT ENG opens CONV. */
     @Test
     public void classicKeyboardStyle() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -416,6 +416,13 @@ public class MainActivityTest {
         assertEquals("3", output("ComputeDisplayFragment"));
         press(R.id.btn_clear);
         assertEquals(0, activity.getSettings().getKeyboard().getClipboardContent().size());
+        // its own STO key, then ( A + 1 ) = 8
+        press(R.id.btn_seven, R.id.btn_rcl, R.id.btn_neg);
+        output("ComputeDisplayFragment");
+        press(R.id.btn_open_parentheses, R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_one,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("8", result("8"));
+        Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
         press(R.id.btn_shift, R.id.btn_eng);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
