@@ -162,6 +162,7 @@ public class CalcEngine {
         if (value.isNumber()) {
             return new ComplexResult(input, value.re().evalDouble(), value.im().evalDouble());
         }
-        return new SimpleResult(ExpressionParser.fromEngineResult(value));
+        // the plain result's numbers, with the input kept for S⇔D
+        return new ExpressionResult(input, new SimpleResult(ExpressionParser.fromEngineResult(value)).getOutputExpression());
     }
 }

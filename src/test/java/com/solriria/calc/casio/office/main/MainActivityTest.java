@@ -115,6 +115,11 @@ public class MainActivityTest {
         press(R.id.btn_s_to_d);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(output("ComputeDisplayFragment").startsWith("0.8333333333"));
+        // a root result turns decimal too
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        assertEquals("2*Sqrt(2)", output("ComputeDisplayFragment"));
+        press(R.id.btn_s_to_d);
+        assertTrue(output("ComputeDisplayFragment").startsWith("2.828427"));
     }
 
     @Test
@@ -269,18 +274,27 @@ public class MainActivityTest {
         assertEquals("((71)/(6))", output("ComputeDisplayFragment"));
     }
 
-    /** In Sci, 12345×1000 shows as 1.2345×10⁷ (√2 as √2) and the status bar names the format. */
+    /** In Sci, 12345×1000 shows as 1.2345×10⁷, also when ▲ brings it back, 2√2 as it is, and the status bar names the format. */
     @Test
     public void sciFormatOnResult() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.SCI);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
         press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_multiply,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
         assertEquals("1.2345000000*10^(7)", output("ComputeDisplayFragment"));
-        // an exact root stays exact, as a fraction does
-        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_two, R.id.btn_equals);
-        assertEquals("Sqrt(2)", output("ComputeDisplayFragment"));
+        // ▲ shows the earlier result in the format too, and a recreated screen keeps the label
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_equals);
+        assertEquals("2.0000000000*10^(0)", result("2.0000000000*10^(0)"));
+        press(R.id.btn_up);
+        assertEquals("1.2345000000*10^(7)", result("1.2345000000*10^(7)"));
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        assertEquals("2*Sqrt(2)", result("2*Sqrt(2)"));
+        activity = screen.recreate().get();
+        assertEquals("SCI", ((TextView) activity.findViewById(R.id.txt_decimal_format)).getText().toString());
     }
 
     /** SHIFT shows its indicator until the next key. */
@@ -318,12 +332,13 @@ public class MainActivityTest {
         assertEquals("1", output("ComputeDisplayFragment"));
     }
 
-    /** ∫ from 0 to 2 of x² = 8/3: the key's template takes the integrand, then the two limits. */
+    /** 2×∫ from 0 to 2 of x² = 16/3: ← steps before the template, → into its integrand, then the two limits. */
     @Test
     public void definedIntegralKey() throws Exception {
-        press(R.id.btn_defined_integrate, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square,
-                R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two, R.id.btn_equals);
-        assertEquals("((8)/(3))", output("ComputeDisplayFragment"));
+        press(R.id.btn_defined_integrate, R.id.btn_left, R.id.btn_two, R.id.btn_multiply, R.id.btn_right, R.id.btn_alpha,
+                R.id.btn_open_parentheses, R.id.btn_square, R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two,
+                R.id.btn_equals);
+        assertEquals("((16)/(3))", output("ComputeDisplayFragment"));
     }
 
     /** DEG steps the angle unit, FRAC the result type, and °′″ marks degrees and minutes. */
@@ -343,6 +358,11 @@ public class MainActivityTest {
         press(R.id.txt_output_type);
         assertEquals(!fraction, CalculatorSettings.create(activity).isFraction());
         assertEquals(fraction ? "DEC" : "FRAC", ((TextView) activity.findViewById(R.id.txt_output_type)).getText().toString());
+        // in DEC, S⇔D on a decimal result keeps the decimal
+        press(R.id.btn_clear, R.id.btn_sqrt, R.id.btn_eight, R.id.btn_equals);
+        String decimal = output("ComputeDisplayFragment");
+        press(R.id.btn_s_to_d);
+        assertEquals(decimal, output("ComputeDisplayFragment"));
     }
 
     /** SHIFT 2 and SHIFT 4 in COMPUTE switch to COMPLEX and MATRIX, as their labels say. */
@@ -355,7 +375,7 @@ public class MainActivityTest {
         assertTrue(activity.getSettings().getKeyboard() instanceof MatrixFragment);
     }
 
-    /** With premium, each list key of the right pad shows its functions; a pick is inserted. */
+    /** With premium, each list key of the right pad shows its functions; a pick is inserted with its bracket. */
     @Test
     public void premiumPadFunctionLists() {
         NetworkUtils.setPremium(true);
@@ -380,13 +400,13 @@ public class MainActivityTest {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1000, 4000);
             rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_name).performClick();
-            assertEquals("Mean", ExpressionParser.toText(activity.getSettings().getKeyboard().getClipboardContent()));
+            assertEquals("Mean(", ExpressionParser.toText(activity.getSettings().getKeyboard().getClipboardContent()));
         } finally {
             NetworkUtils.setPremium(false);
         }
     }
 
-    /** Classic keyboard style: AC, + and = work, SHIFT takes, and SHIFT ENG opens CONV. */
+    /** Classic keyboard style: AC, + and = work, its STO and brackets act, SHIFT takes, and SHIFT ENG opens CONV. */
     @Test
     public void classicKeyboardStyle() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -396,6 +416,13 @@ public class MainActivityTest {
         assertEquals("3", output("ComputeDisplayFragment"));
         press(R.id.btn_clear);
         assertEquals(0, activity.getSettings().getKeyboard().getClipboardContent().size());
+        // its own STO key, then ( A + 1 ) = 8
+        press(R.id.btn_seven, R.id.btn_rcl, R.id.btn_neg);
+        output("ComputeDisplayFragment");
+        press(R.id.btn_open_parentheses, R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_one,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("8", result("8"));
+        Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
         press(R.id.btn_shift, R.id.btn_eng);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
@@ -457,6 +484,7 @@ public class MainActivityTest {
         press(R.id.btn_four, R.id.btn_add, R.id.btn_five);
         activity = screen.recreate().get();
         assertEquals("4+5", input());
+        assertEquals(3, ((CalcDisplayView) activity.findViewById(R.id.display_input)).getCursorIndex());
         press(R.id.btn_equals);
         assertEquals("9", result("9"));
         screen.pause().stop().destroy();
