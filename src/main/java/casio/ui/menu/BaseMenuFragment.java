@@ -31,6 +31,7 @@ import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
 import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
+import casio.expression.bracket.BracketToken;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.g.a.h.calc.BaseCalculator;
@@ -548,7 +549,26 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     @Override
     public void onDelete() {
         startInput();
-        if (cursorIndex > 0 && !input.get(cursorIndex - 1).getCanDelete()) {
+        // a root, power or ∫ is taken out at its deletable opening (behind the hidden brackets that
+        // stand with it) once it is empty: its closing and inner brackets are not deleted on their own
+        int open = cursorIndex - 1;
+        while (open > 0 && !input.get(open).getCanDelete() && !input.get(open).getCanPutCursorBefore()) open--;
+        TokenType close = open >= 0 ? BracketToken.getClosing(input.get(open).getTokenType()) : null;
+        ExpressionList box = close == null ? null : BracketMatcher.findGroup(input, open, input.get(open).getTokenType(), close);
+        Token last = box == null ? null : box.get(box.size() - 1);
+        if (last != null && input.get(open).getCanDelete() && last.getTokenType() == close && !last.getCanDelete()) {
+            boolean empty = true;
+            for (int i = 1; i < box.size(); i++) empty &= !box.get(i).getCanDelete();
+            if (!empty) {
+                onMoveLeft();
+                return;
+            }
+            int end = open + box.size();
+            if (open > 0 && !input.get(open - 1).getCanPutCursorAfter()) open--;
+            input.subList(open, end).clear();
+            cursorIndex = open;
+            updateDisplay();
+        } else if (cursorIndex > 0 && !input.get(cursorIndex - 1).getCanDelete()) {
             // a hidden bracket of a fraction, root or power is stepped over, not taken out
             onMoveLeft();
         } else if (cursorIndex > 0) {

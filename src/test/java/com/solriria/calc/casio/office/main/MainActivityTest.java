@@ -332,9 +332,11 @@ public class MainActivityTest {
         assertEquals("1", output("ComputeDisplayFragment"));
     }
 
-    /** 2×∫ from 0 to 2 of x² = 16/3: ← steps before the template, → into its integrand, then the two limits. */
+    /** 2×∫ from 0 to 2 of x² = 16/3: ← steps before the template, → into its integrand, then the two limits; DEL takes an empty ∫, √ or power out. */
     @Test
     public void definedIntegralKey() throws Exception {
+        press(R.id.btn_defined_integrate, R.id.btn_delete, R.id.btn_sqrt, R.id.btn_delete, R.id.btn_power, R.id.btn_delete);
+        assertTrue(((CalcDisplayView) activity.findViewById(R.id.display_input)).getExpression().isEmpty());
         press(R.id.btn_defined_integrate, R.id.btn_left, R.id.btn_two, R.id.btn_multiply, R.id.btn_right, R.id.btn_alpha,
                 R.id.btn_open_parentheses, R.id.btn_square, R.id.btn_right, R.id.btn_zero, R.id.btn_right, R.id.btn_two,
                 R.id.btn_equals);
