@@ -842,7 +842,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public DisplayInfo getDocumentStore() {
-        return null;
+        DisplayInfo info = new DisplayInfo();
+        info.setExpression(input);
+        info.setCursorIndex(cursorIndex);
+        info.setLastResult(lastResult);
+        info.setStyle(state);
+        return info;
     }
 
     @Override
@@ -963,17 +968,21 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * The typed input is kept across a recreation of the screen, beside the display's own state.
+     * The typed input and the last result (for S⇔D) are kept across a recreation of the screen,
+     * beside the display's own state.
      */
     @Override
     public void saveState(Bundle outState) {
-        new BundleStore(getContext()).saveSerializable(outState, KEY_INPUT, input);
+        new BundleStore(getContext()).saveSerializable(outState, KEY_INPUT, getDocumentStore());
     }
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        ExpressionList saved = new BundleStore(getContext()).loadSerializable(savedInstanceState, KEY_INPUT, ExpressionList.class, true);
-        if (saved != null) setExpression(saved);
+        DisplayInfo saved = new BundleStore(getContext()).loadSerializable(savedInstanceState, KEY_INPUT, DisplayInfo.class, true);
+        if (saved == null) return;
+        setExpression(saved.getExpression());
+        lastResult = saved.getLastResult();
+        state = saved.getStyle();
     }
 
     @Override

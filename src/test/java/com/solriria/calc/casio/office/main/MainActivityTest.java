@@ -478,7 +478,7 @@ public class MainActivityTest {
         assertEquals("56", result("56"));
     }
 
-    /** A typed 4+5 survives the screen's recreation and a restart, and = evaluates it. */
+    /** A typed 4+5 survives the screen's recreation and a restart, and = evaluates it; its result survives for S⇔D. */
     @Test
     public void inputSurvivesRecreateAndRestart() throws Exception {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -489,6 +489,12 @@ public class MainActivityTest {
         assertEquals(3, ((CalcDisplayView) activity.findViewById(R.id.display_input)).getCursorIndex());
         press(R.id.btn_equals);
         assertEquals("9", result("9"));
+        press(R.id.btn_clear, R.id.btn_one, R.id.btn_divied, R.id.btn_four, R.id.btn_equals);
+        assertEquals("((1)/(4))", result("((1)/(4))"));
+        activity = screen.recreate().get();
+        press(R.id.btn_s_to_d);
+        assertEquals("0.25", result("0.25"));
+        press(R.id.btn_clear, R.id.btn_four, R.id.btn_add, R.id.btn_five);
         screen.pause().stop().destroy();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("4+5", input());
