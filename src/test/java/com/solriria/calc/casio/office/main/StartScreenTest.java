@@ -1,15 +1,22 @@
 package com.solriria.calc.casio.office.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.solriria.calc.casio.office.R;
+
+import casio.g.a.format.DisplayMode;
+import casio.settings.CalculatorSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -41,6 +49,26 @@ public class StartScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(file.length() > 0);
+    }
+
+    /** At 360 dp, with STO and ENG(SI) shown in the status bar, PRO still comes fully into view. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void statusBarKeepsProReachable() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.ENG_SI);
+        activity.findViewById(R.id.btn_shift).performClick();
+        activity.findViewById(R.id.btn_rcl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        View pro = activity.findViewById(R.id.btn_upgrade_small);
+        pro.requestRectangleOnScreen(new Rect(0, 0, pro.getWidth(), pro.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(pro.getGlobalVisibleRect(shown));
+        assertEquals(pro.getWidth(), shown.width());
     }
 
     /** The four arrow keys show four different shapes. */
