@@ -51,10 +51,10 @@ public class StartScreenTest {
         assertTrue(file.length() > 0);
     }
 
-    /** At 360 dp, with STO and ENG(SI) shown in the status bar, PRO still comes fully into view. */
+    /** At 360×640 dp, with STO and ENG(SI) shown in the status bar, PRO still comes fully into view, and so does =. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void statusBarKeepsProReachable() {
+    public void phoneScreenReachesProAndEquals() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CalculatorSettings.create(activity).setDecimalFormat(DisplayMode.ENG_SI);
         activity.findViewById(R.id.btn_shift).performClick();
@@ -69,6 +69,9 @@ public class StartScreenTest {
         Rect shown = new Rect();
         assertTrue(pro.getGlobalVisibleRect(shown));
         assertEquals(pro.getWidth(), shown.width());
+        View equals = activity.findViewById(R.id.btn_equals);
+        assertTrue(equals.getGlobalVisibleRect(shown));
+        assertEquals(equals.getHeight(), shown.height());
     }
 
     /** The four arrow keys show four different shapes. */
