@@ -17,7 +17,6 @@ import casio.g.d.token.DecimalNumber;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
 import casio.expr.array.ExpressionList;
-import casio.view.button.MultiButton;
 
 import com.solriria.calc.casio.office.R;
 
@@ -239,15 +238,9 @@ public class TableMode extends BaseMenuFragment<TableView, TableEventListener> {
             return button.getId() == R.id.btn_clear && clearAll();
         }
 
-        if(button instanceof MultiButton) {
-            // Inactive MultiButtons are rejected. Active ones are not passed to super here.
-            if(!((MultiButton)button).isActive()) {
-                showUnsupported();
-                return false;
-            }
-        } else {
-            super.viewB(button);
-        }
+        // The key's action returns false also when it acted, so that is no sign of an
+        // unsupported key; super runs it and ends SHIFT and ALPHA after it.
+        super.viewB(button);
 
         return false;
     }

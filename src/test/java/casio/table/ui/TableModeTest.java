@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -60,10 +61,11 @@ public class TableModeTest {
         return matrix.getMatrixData();
     }
 
+    /** f(x) = Abs(x²): SHIFT holds for one key only, and no key is told to do nothing. */
     @Test
     public void tabulatesXSquaredFromOneToThree() throws InterruptedException {
         setUp(false);
-        enter(R.id.btn_var_x_2, R.id.btn_square);
+        enter(R.id.btn_shift, R.id.btn_open_parentheses, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_closed_parentheses);
         enter(R.id.btn_one);
         enter(R.id.btn_three);
         enter(R.id.btn_one);
@@ -71,6 +73,7 @@ public class TableModeTest {
         assertEquals(3, table.getShape()[0]);
         assertEquals(2, table.getShape()[1]);
         assertEquals("9", ExpressionParser.toText(table.getCell(2, 1)));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
