@@ -29,7 +29,6 @@ import casio.display2.DisplayInfo;
 import casio.display2.DisplayOptions;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
-import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.bracket.BracketToken;
 import casio.expression.token.function.Function;
@@ -488,7 +487,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
      */
     @Override
     public void onDefinedIntegral() {
-        // added whole: the display cannot lay out a part of the template
+        // added whole and drawn once, as insertTokens does, but with the cursor in the integrand
         startInput();
         Function integrate = new Function("Integrate", TokenType.FUN_DEFINED_INTEGRATE);
         integrate.setCanPutCursorAfter(false);
