@@ -38,6 +38,8 @@ import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Symbol;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.TokenFactory;
+import casio.graph2.FunctionGraph;
+import casio.graph2.GraphList;
 import casio.compute.list.ComputeSetValuePresenter;
 import casio.history.HistoryEntry;
 import casio.history.HistoryFileManager;
@@ -1140,9 +1142,24 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return false;
     }
 
+    /**
+     * Graph: the input is plotted as a function of x. It is evaluated first as = does, so an input
+     * = refuses shows the same error.
+     */
     @Override
     public boolean onGraph() {
-        return false;
+        EvaluateConfig config = getConfig().duplicate().addKeptVariables(Variables.VARIABLE_X);
+        try {
+            CalcEngine.evaluate(input, config, false);
+            String rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(
+                    ExpressionParser.toEngineString(input, config)));
+            GraphList graphList = new GraphList();
+            graphList.add(new FunctionGraph(rawInput, rawInput));
+            calculator.showGraph(graphList);
+        } catch (Exception e) {
+            showError(e);
+        }
+        return true;
     }
 
     @Override
@@ -1202,8 +1219,15 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return false;
     }
 
+    /**
+     * 10ˣ: 10 to an empty power, the cursor in the raised box.
+     */
     @Override
     public void onConversionKeyShift() {
+        insertTokens(TokenFactory.createOne(), TokenFactory.createZero(), OperatorFactory2.powerOperator(),
+                BracketFactory.createSuperscriptOpen(), BracketFactory.createSuperscriptClose());
+        cursorIndex--;
+        updateDisplay();
     }
 
     @Override
@@ -1230,8 +1254,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         return onPrimaryKey(pressedKey);
     }
 
+    /**
+     * PreAns: the answer before Ans.
+     */
     @Override
     public boolean onStatKeyAlpha() {
+        insert(Variables.preAns());
         return false;
     }
 

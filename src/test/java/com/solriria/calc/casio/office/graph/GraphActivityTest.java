@@ -1,6 +1,7 @@
 package com.solriria.calc.casio.office.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import casio.calc.parser.ExpressionParser;
 import casio.core.mode.ModeRegistry;
+import casio.ui.display.ComputeDisplayFragment;
 
 import com.soltavik.common.utils.NetworkUtils;
 import com.solriria.calc.casio.office.R;
@@ -43,34 +46,46 @@ public class GraphActivityTest {
         NetworkUtils.setPremium(false);
     }
 
-    @Test
-    public void graphKeyPlotsThroughTheRoots() throws Exception {
-        NetworkUtils.setPremium(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ModePicker.pick(main, ModeRegistry.getAll().indexOf(ModeRegistry.equation2));
+    /** Clicks each key on the calculator and waits for what it started. */
+    private static void press(MainActivity main, int... ids) throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int id : new int[]{R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_two, R.id.btn_equals,
-                R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_graph}) {
+        for (int id : ids) {
             main.findViewById(id).performClick();
             do {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty());
         }
-        // The graphs travel in the intent as a real launch parcels them.
+    }
+
+    /** The graph screen the calculator started, its graphs parcelled in the intent as a real launch does. */
+    private static GraphActivity startedGraph(MainActivity main) {
         Parcel parcel = Parcel.obtain();
         shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        GraphActivity activity = Robolectric.buildActivity(GraphActivity.class,
-                Intent.CREATOR.createFromParcel(parcel)).setup().get();
-        assertEquals("1*x^2-2*x^1-3", activity.getTitle().toString());
+        return Robolectric.buildActivity(GraphActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    }
 
+    /** The sampled x where the first plotted function is 0. */
+    private static String zeros(GraphActivity activity) {
         GraphView view = activity.findViewById(R.id.graph_view);
         List<Double> zeros = new ArrayList<>();
         for (int i = 0; i <= GraphView.STEPS; i++) {
             if (Math.abs(view.values.get(0)[i]) < 1e-9) zeros.add(GraphView.xAt(i));
         }
-        assertEquals("[-1.0, 3.0]", zeros.toString());
+        return zeros.toString();
+    }
+
+    @Test
+    public void graphKeyPlotsThroughTheRoots() throws Exception {
+        NetworkUtils.setPremium(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(main, ModeRegistry.getAll().indexOf(ModeRegistry.equation2));
+        press(main, R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_neg, R.id.btn_three, R.id.btn_equals, R.id.btn_graph);
+        GraphActivity activity = startedGraph(main);
+        assertEquals("1*x^2-2*x^1-3", activity.getTitle().toString());
+        assertEquals("[-1.0, 3.0]", zeros(activity));
 
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -81,5 +96,21 @@ public class GraphActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/graph.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** In COMPUTE the Graph key plots the input x²−1 in x; x+ shows the Syntax ERROR = shows and opens nothing. */
+    @Test
+    public void graphKeyPlotsTheComputeInput() throws Exception {
+        NetworkUtils.setPremium(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(main, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_subtract, R.id.btn_one, R.id.btn_graph);
+        GraphActivity activity = startedGraph(main);
+        assertEquals("-1+x^2", activity.getTitle().toString());
+        assertEquals("[-1.0, 1.0]", zeros(activity));
+
+        press(main, R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_add, R.id.btn_graph);
+        ComputeDisplayFragment display = (ComputeDisplayFragment) main.findFragment(ComputeDisplayFragment.TAG);
+        assertEquals(main.getString(R.string.syntax_error), ExpressionParser.toText(display.getOutputView().getExpression()));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
