@@ -4,6 +4,8 @@ import casio.expr.model.TokenType;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.bracket.BracketToken;
 import casio.expression.token.function.Function;
+import casio.expression.token.function.MatrixFunction;
+import casio.display.match.BracketMatcher;
 import casio.matrix.variables.MatrixVariable;
 import casio.matrix.variables.MatrixVariables;
 import casio.g.d.token.DecimalNumber;
@@ -201,6 +203,26 @@ public class ExpressionUtils {
         ExpressionList simplified = new ExpressionList();
         for (int x = 0; x < tokens.size(); x++) {
             Token token = tokens.get(x);
+            if (token instanceof MatrixFunction) {
+                // A template's cells, read as MatrixLayout reads them, become the matrix or vector
+                // it shows, which then prints as a list.
+                MatrixFunction template = (MatrixFunction) token;
+                ExpressionList group = BracketMatcher.findGroup(tokens, x + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+                ArrayExpression matrix = new ArrayExpression(template.getRowCount(), template.getColumnCount());
+                int start = 1;
+                for (int row = 0; row < template.getRowCount(); row++) {
+                    ExpressionList cells = BracketMatcher.findGroup(group, start, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+                    start += cells.size() + 1;
+                    int cellStart = 1;
+                    for (int column = 0; column < template.getColumnCount(); column++) {
+                        ExpressionList cell = BracketMatcher.findGroup(cells, cellStart, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+                        cellStart += cell.size() + 1;
+                        matrix.setCellFromList(row, column, cell.subList(1, cell.size() - 1));
+                    }
+                }
+                x += group.size();
+                token = template.getTokenType() == TokenType.FUN_VECTOR ? VectorVariables.fromValues(matrix) : MatrixVariables.ofMatrix(matrix);
+            }
             Token previousToken = null;
             if (simplified.size() > 0) {
                 previousToken = simplified.get(simplified.size() - 1);

@@ -21,6 +21,7 @@ import casio.fragment.VariableFragment;
 import casio.core.CalculatorContract;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
+import casio.dialog.MatrixSelectSizeDialog;
 import casio.eval.config.AngleUnit;
 import casio.expr.model.TokenType;
 import casio.display.ResultState;
@@ -33,6 +34,7 @@ import casio.expression.bracket.BracketFactory;
 import casio.expression.bracket.BracketToken;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
+import casio.expression.token.function.MatrixFunction;
 import casio.g.a.h.calc.BaseCalculator;
 import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Symbol;
@@ -161,12 +163,44 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
                 BracketFactory.createSuperscriptClose());
     }
 
+    /**
+     * A vector template of size cells in one row.
+     */
     @Override
     public void insertKey(int size) {
+        insertTemplate(new MatrixFunction("Vector", TokenType.FUN_VECTOR, 1, size));
     }
 
     @Override
     public void insertKeys(int rows, int columns) {
+        insertTemplate(new MatrixFunction("Matrix", TokenType.FUN_MATRIX, rows, columns));
+    }
+
+    /**
+     * The template MatrixLayout lays out: in its hidden brackets a term bracket per row holding a
+     * term bracket per cell, a separator between them. The cursor goes into the first cell; it
+     * stands only in cells, so ← and → step from cell to cell.
+     */
+    private void insertTemplate(MatrixFunction template) {
+        startInput();
+        template.setCanPutCursorAfter(false);
+        ExpressionList tokens = new ExpressionList(template, BracketFactory.createIntOpenHidden());
+        for (int row = 0; row < template.getRowCount(); row++) {
+            if (row > 0) tokens.add(Tokens.createList());
+            Token rowOpen = BracketFactory.createTermOpenHidden();
+            rowOpen.setCanPutCursorAfter(false);
+            tokens.add(rowOpen);
+            for (int column = 0; column < template.getColumnCount(); column++) {
+                if (column > 0) tokens.add(Tokens.createList());
+                tokens.add(BracketFactory.createTermOpenHidden());
+                tokens.add(BracketFactory.createTermCloseHidden());
+            }
+            tokens.add(BracketFactory.createTermCloseHidden());
+        }
+        tokens.add(BracketFactory.createIntCloseHidden());
+        input.addAll(cursorIndex, tokens);
+        cursorIndex += 4;
+        updateDisplay();
     }
 
     @Override
@@ -1137,6 +1171,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean insertMatrix() {
+        // the size picked in the dialog goes in as a matrix template
+        MatrixSelectSizeDialog.newInstance(this::insertKeys).showIn(getActivity(), null);
         return false;
     }
 

@@ -15,6 +15,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.PopupMenu;
 
@@ -24,8 +26,10 @@ import com.soltavik.common.utils.NetworkUtils;
 
 import casio.constant.MetricConversionFragment;
 import casio.dialog.FunctionsDialog;
+import casio.dialog.MatrixSelectSizeDialog;
 import casio.matrix.MatrixFragment;
 import casio.ui.menu.ComplexMenu;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -406,6 +410,65 @@ public class MainActivityTest {
         } finally {
             NetworkUtils.setPremium(false);
         }
+    }
+
+    private void openPremiumPad() {
+        NetworkUtils.setPremium(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        NetworkUtils.setPremium(false);
+    }
+
+    /** LinAlg Det( of the 2×2 template (SHIFT [3×2]), → stepping from cell to cell: Det of 1 2 3 4 is −2. */
+    @Test
+    public void premiumPadMatrixTemplate() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_linear_algebra);
+        RecyclerView rows = ((FunctionsDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(FunctionsDialog.class.getSimpleName())).getView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_name).performClick();
+        press(R.id.btn_shift, R.id.btn_matrix_32, R.id.btn_one, R.id.btn_right, R.id.btn_two, R.id.btn_right,
+                R.id.btn_three, R.id.btn_right, R.id.btn_four, R.id.btn_equals);
+        assertEquals("-2", result("-2"));
+    }
+
+    /** Norm( of the (3) template with 2, 3, 6 is 7. */
+    @Test
+    public void premiumPadVectorTemplate() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_shift, R.id.btn_fun_cross, R.id.btn_open_parentheses, R.id.btn_vector_13, R.id.btn_two,
+                R.id.btn_right, R.id.btn_three, R.id.btn_right, R.id.btn_six, R.id.btn_equals);
+        assertEquals("7", result("7"));
+    }
+
+    /** [m×n] opens the size dialog; 2×3 picked there goes in as a 2×3 template. */
+    @Test
+    public void premiumPadMatrixOfPickedSize() {
+        openPremiumPad();
+        press(R.id.btn_insert_matrix);
+        MatrixSelectSizeDialog dialog = (MatrixSelectSizeDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(MatrixSelectSizeDialog.class.getSimpleName());
+        TableLayout cells = dialog.getView().findViewById(R.id.table_layout);
+        ((TableRow) cells.getChildAt(1)).getChildAt(2).performClick();
+        dialog.getView().findViewById(R.id.btn_select).performClick();
+        press(R.id.btn_one, R.id.btn_right, R.id.btn_two, R.id.btn_right, R.id.btn_three, R.id.btn_right,
+                R.id.btn_four, R.id.btn_right, R.id.btn_five, R.id.btn_right, R.id.btn_six);
+        assertEquals("{{1,2,3},{4,5,6}}", input());
+    }
+
+    /** A template with an empty cell is an error. */
+    @Test
+    public void premiumPadTemplateWithEmptyCell() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_shift, R.id.btn_matrix_32, R.id.btn_one, R.id.btn_right, R.id.btn_right, R.id.btn_three,
+                R.id.btn_right, R.id.btn_four, R.id.btn_equals);
+        assertEquals(activity.getString(R.string.input_empty), output("ComputeDisplayFragment"));
     }
 
     /** Classic keyboard style: AC, + and = work, its STO and brackets act, SHIFT takes, and SHIFT ENG opens CONV. */
