@@ -1,14 +1,19 @@
 package casio.eval.engine;
 
 import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.IReal;
 import org.matheclipse.parser.client.SyntaxError;
 import org.matheclipse.parser.client.math.MathException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 
 import casio.calc.parser.ExpressionParser;
 import casio.eval.config.CalculateType;
@@ -81,6 +86,7 @@ public class CalcEngine {
      * A division by zero or other undefined value that Symja reports becomes a math error.
      */
     public synchronized IExpr evaluate(IExpr expr) {
+        expr = exactDecimals(expr);
         messages.reset();
         IExpr value;
         try {
@@ -95,6 +101,21 @@ public class CalcEngine {
             throw new WrappedParseException(messages.toString().trim());
         }
         return value;
+    }
+
+    /**
+     * Each decimal comes as Rationalize(x). Symja leaves one unevaluated when no small fraction lies
+     * close enough to it, so such a decimal counts as its own exact value: 0.45359237 becomes
+     * 45359237/100000000, while 0.5 stays 1/2.
+     */
+    private IExpr exactDecimals(IExpr expr) {
+        return expr.replaceAll(node -> {
+            if (node.isAST(S.Rationalize, 2) && node.first().isReal() && evaluator.eval(node).isAST(S.Rationalize)) {
+                BigDecimal decimal = new BigDecimal(((IReal) node.first()).apfloatValue().toString(true));
+                return F.fraction(decimal.unscaledValue(), BigInteger.TEN.pow(decimal.scale()));
+            }
+            return F.NIL;
+        }).orElse(expr);
     }
 
     public IExpr evaluateExpression(IExpr expr) {

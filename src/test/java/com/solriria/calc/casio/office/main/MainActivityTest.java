@@ -429,6 +429,40 @@ public class MainActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
 
+    /** 2 × 0.45359237 (no small fraction lies near it) = its exact 45359237/50000000, S⇔D 0.90718474; 2 lb▶kg by CONV too. */
+    @Test
+    public void decimalWithoutSmallFractionIsExact() throws Exception {
+        press(R.id.btn_two, R.id.btn_multiply, R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_four, R.id.btn_five,
+                R.id.btn_three, R.id.btn_five, R.id.btn_nine, R.id.btn_two, R.id.btn_three, R.id.btn_seven, R.id.btn_equals);
+        assertEquals("((45359237)/(50000000))", output("ComputeDisplayFragment"));
+        press(R.id.btn_s_to_d);
+        assertEquals("0.90718474", result("0.90718474"));
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_keyboard_style), "scientific").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_two, R.id.btn_shift, R.id.btn_eng);
+        MetricConversionFragment conversions = (MetricConversionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MetricConversionFragment.class.getName());
+        RecyclerView rows = conversions.getDialog().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        View lbToKg = rows.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("lb▶kg", ((TextView) lbToKg.findViewById(R.id.txt_name)).getText().toString());
+        lbToKg.findViewById(R.id.root).performClick();
+        press(R.id.btn_equals);
+        assertEquals("((45359237)/(50000000))", output("ComputeDisplayFragment"));
+    }
+
+    /** A decimal that lies near a small fraction still gives that fraction: 0.333333 = 1/3. */
+    @Test
+    public void decimalNearSmallFractionGivesIt() throws Exception {
+        press(R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_three, R.id.btn_three, R.id.btn_three, R.id.btn_three,
+                R.id.btn_three, R.id.btn_three, R.id.btn_equals);
+        assertEquals("((1)/(3))", output("ComputeDisplayFragment"));
+    }
+
     private String input() {
         return ExpressionParser.format(((CalcDisplayView) activity.findViewById(R.id.display_input)).getExpression());
     }
