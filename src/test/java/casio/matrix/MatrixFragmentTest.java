@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 
 import java.util.function.Supplier;
 
@@ -17,6 +20,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import casio.calc.parser.ExpressionParser;
 import casio.core.mode.CalcMode;
+import casio.dialog.MatrixDimensionDialog;
+import casio.dialog.MatrixDimensionDialog2;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
 import casio.g.d.symbol.Variables;
@@ -25,6 +30,7 @@ import casio.g.d.value.VectorVariables;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;
 import casio.parser.token.Token;
+import casio.ui.menu.BaseMenuFragment;
 
 import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.history.HistoryActivity;
@@ -164,5 +170,57 @@ public class MatrixFragmentTest {
         menu(R.id.btn_five, R.id.btn_vec_a);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("(3/5,4/5,0)", await("(3/5,4/5,0)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+    }
+
+    /** A Dim item's dialog takes the spinner positions given (rows then columns; a vector's columns) and is applied. */
+    private void dim(int key, int item, Class<? extends DialogFragment> dialog, int... positions) {
+        menu(key, item);
+        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialog.getName())).getView();
+        int[] spinners = positions.length == 2 ? new int[]{R.id.spinner_row, R.id.spinner_column} : new int[]{R.id.spinner_column};
+        for (int i = 0; i < positions.length; i++) ((Spinner) root.findViewById(spinners[i])).setSelection(positions[i]);
+        root.findViewById(R.id.btn_apply).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the editor's keys; after each = the value goes into its cell and → goes to the next one. */
+    private void cells(int... keys) throws InterruptedException {
+        BaseMenuFragment keyboard = (BaseMenuFragment) activity.getSettings().getKeyboard();
+        for (int key : keys) {
+            press(key);
+            if (key == R.id.btn_equals) {
+                await("true", () -> String.valueOf(keyboard.isResultDisplayed()));
+                press(R.id.btn_right);
+            }
+        }
+    }
+
+    /** Dim MatB after MatA is typed, and Dim VctB after VctA, start at their first cell (not at the last one used). */
+    @Test
+    public void secondMatrixAndVectorStartAtFirstCell() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        dim(R.id.btn_four, R.id.btn_dim_mat_a, MatrixDimensionDialog.class, 1, 1);
+        cells(R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_four, R.id.btn_equals);
+        dim(R.id.btn_four, R.id.btn_dim_mat_b, MatrixDimensionDialog.class, 1, 2);
+        cells(R.id.btn_one, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals, R.id.btn_neg, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_four, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        press(R.id.btn_clear);
+        menu(R.id.btn_four, R.id.btn_mat_a);
+        press(R.id.btn_multiply);
+        menu(R.id.btn_four, R.id.btn_mat_b);
+        press(R.id.btn_equals);
+        assertEquals("{{9,6,0},{19,12,-2}}", await("{{9,6,0},{19,12,-2}}", () -> MatrixVariables.createMatAns().format(EvaluateConfig.create())));
+
+        ModePicker.pick(activity, CalcMode.VECTOR.ordinal());
+        dim(R.id.btn_five, R.id.btn_dim_vec_a, MatrixDimensionDialog2.class, 1);
+        cells(R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals, R.id.btn_three, R.id.btn_equals);
+        dim(R.id.btn_five, R.id.btn_dim_vec_b, MatrixDimensionDialog2.class, 1);
+        cells(R.id.btn_four, R.id.btn_equals, R.id.btn_five, R.id.btn_equals, R.id.btn_six, R.id.btn_equals);
+        press(R.id.btn_clear);
+        menu(R.id.btn_five, R.id.btn_vec_a);
+        press(R.id.btn_multiply);
+        menu(R.id.btn_five, R.id.btn_vec_b);
+        press(R.id.btn_equals);
+        assertEquals("(-3,6,-3)", await("(-3,6,-3)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
     }
 }

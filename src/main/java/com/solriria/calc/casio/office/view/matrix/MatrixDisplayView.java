@@ -74,9 +74,7 @@ public class MatrixDisplayView extends LinearLayout implements SelectionHandler 
     @Override
     public void setMatrix(ArrayExpression matrix) {
         this.matrix = matrix;
-        if (selected != null && (matrix == null || selected.x >= matrix.getRows() || selected.y >= matrix.getColumns())) {
-            selected = null;
-        }
+        selected = null;
         rebuild();
     }
 
