@@ -268,6 +268,14 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
         }
     }
 
+    /**
+     * = with nothing typed, as after DEL has emptied the input, solves too: the grid is navigated.
+     */
+    @Override
+    public boolean evaluate() {
+        return evaluate(new BaseCalculator.Listener[0]);
+    }
+
     @Override
     public boolean evaluate(BaseCalculator.Listener... listener) {
         // While navigating the matrix the whole problem is solved; otherwise the edited cell is evaluated.

@@ -172,4 +172,15 @@ public class SolveModesScreenTest {
         RootsDialog roots = (RootsDialog) activity.getSupportFragmentManager().findFragmentByTag(RootsDialog.TAG);
         assertEquals(3, ((RecyclerView) roots.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
+
+    /** c typed and emptied again with DEL: = solves with c as the grid holds it, an untouched 0 (x²-4x). */
+    @Test
+    public void emptiedCellCountsAsItsZero() throws Exception {
+        pick(ModeRegistry.equation2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_four, R.id.btn_equals, R.id.btn_five, R.id.btn_delete,
+                R.id.btn_equals);
+        assertEquals("4", shown());
+        press(R.id.btn_equals);
+        assertEquals("0", shown());
+    }
 }
