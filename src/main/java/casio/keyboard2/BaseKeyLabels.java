@@ -109,7 +109,7 @@ class BaseKeyLabels implements KeyLabelSource {
             case R.id.btn_rcl:
                 return new ButtonLabel(R.string.keyboard_action_recall, R.string.keyboard_action_store);
             case R.id.btn_eng:
-                return new ButtonLabel(R.string.keyboard_function_eng, "SI");
+                return new ButtonLabel(R.string.keyboard_function_eng, "SI", R.string.keyboard_constant_imaginary);
             case R.id.btn_degree:
                 return new ButtonLabel("°′″", null, R.string.keyboard_variable_b);
             case R.id.btn_calc:

@@ -281,6 +281,7 @@ public class ButtonHandlerBase implements KeyClickListener {
             case R.id.btn_eng:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onConstantKey()));
                 d.addButton(action(ButtonMode.SHIFT, () -> getController().onEngineeringKey()));
+                d.addButton(action(ButtonMode.ALPHA, () -> getController().onConstantKeyAlpha()));
                 break;
             case R.id.btn_degree:
                 d.addButton(action(ButtonMode.NORMAL, () -> getController().onAngleKey()));

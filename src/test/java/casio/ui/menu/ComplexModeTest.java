@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.PopupMenu;
 
 import org.junit.Test;
@@ -75,5 +78,21 @@ public class ComplexModeTest {
         menu(R.id.btn_six);
         press(R.id.btn_three, R.id.btn_add, R.id.btn_four, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("4", output());
+    }
+
+    /** ENG, which types i here, shows i as its ALPHA label (beside SI), and ALPHA ENG types i too: i × i = -1. */
+    @Test
+    public void engKeyShowsI() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.COMPLEX.ordinal());
+        View eng = activity.findViewById(R.id.btn_eng);
+        ViewGroup row = (ViewGroup) eng.getParent();
+        ViewGroup pad = (ViewGroup) row.getParent();
+        ViewGroup labels = (ViewGroup) ((ViewGroup) pad.getChildAt(pad.indexOfChild(row) - 1)).getChildAt(row.indexOfChild(eng));
+        assertEquals("SI", ((TextView) labels.getChildAt(0)).getText().toString());
+        assertEquals("i", ((TextView) labels.getChildAt(1)).getText().toString());
+
+        press(R.id.btn_alpha, R.id.btn_eng, R.id.btn_multiply, R.id.btn_eng, R.id.btn_equals);
+        assertEquals("-1", output());
     }
 }
