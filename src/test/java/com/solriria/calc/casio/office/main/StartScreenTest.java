@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.solriria.calc.casio.office.R;
 
@@ -51,7 +52,7 @@ public class StartScreenTest {
         assertTrue(file.length() > 0);
     }
 
-    /** At 360×640 dp, with STO and ENG(SI) shown in the status bar, PRO still comes fully into view, and so does =. */
+    /** At 360×640 dp, with STO and ENG(SI) shown in the status bar, PRO still comes fully into view, and so does =; ALPHA's label stays on one line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void phoneScreenReachesProAndEquals() {
@@ -72,6 +73,7 @@ public class StartScreenTest {
         View equals = activity.findViewById(R.id.btn_equals);
         assertTrue(equals.getGlobalVisibleRect(shown));
         assertEquals(equals.getHeight(), shown.height());
+        assertEquals(1, ((TextView) activity.findViewById(R.id.btn_alpha)).getLineCount());
     }
 
     /** The four arrow keys show four different shapes. */

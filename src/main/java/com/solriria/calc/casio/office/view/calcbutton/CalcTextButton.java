@@ -1,6 +1,7 @@
 package com.solriria.calc.casio.office.view.calcbutton;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -29,6 +30,24 @@ public class CalcTextButton extends AppCompatTextView implements MultiButton {
 
     public CalcTextButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A label wider than its key is drawn narrower, in steps of 1%, so that it stays on one line
+     * (ALPHA on a 360 dp phone wrapped to "ALPH" and a cut "A").
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Paint paint = new Paint(getPaint());
+        paint.setTextScaleX(1);
+        float width = paint.measureText(getText().toString());
+        int room = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        float scale = room > 0 && width > room ? (float) Math.floor(100 * room / width) / 100 : 1;
+        if (scale != getTextScaleX()) {
+            setTextScaleX(scale);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     @Override
