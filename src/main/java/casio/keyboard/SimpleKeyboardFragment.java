@@ -173,6 +173,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         bindEqualsButton(mView);
         bindFracButton(mView);
         bindSqrtButton(mView);
+        bindSquareButton(mView);
 
         bindSettingButton(mView);
         // The behaviour of these ids is decided by buttonBinder, not by this class.

@@ -197,4 +197,11 @@ public class UnitConverterActivityTest {
         press(activity, R.id.btn_three, R.id.btn_equals);
         assertEquals("4.828032", ExpressionParser.toText(output(activity).getOutputView().getExpression()));
     }
+
+    /** The keyboard's x² key squares: 3 x² m = 9 m. */
+    @Test
+    public void squareKeySquares() throws Exception {
+        UnitConverterActivity activity = open("length", "m", "m", null);
+        assertEquals(9, value(press(activity, R.id.btn_three, R.id.btn_square, R.id.btn_equals)), 1e-9);
+    }
 }
