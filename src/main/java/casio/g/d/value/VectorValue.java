@@ -47,7 +47,7 @@ public class VectorValue extends MatrixVariableBase {
             }
             // Elements are joined by commas with no spaces; two elements x and y give "{x,y}".
             ExpressionList element = this.getMatrix().getRow(0)[i];
-            resultBuilder.append(ExpressionParser.toText(element));
+            resultBuilder.append(ExpressionParser.format(element, config));
         }
         resultBuilder.append("}");
         return resultBuilder.toString();

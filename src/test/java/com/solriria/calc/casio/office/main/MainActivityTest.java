@@ -471,6 +471,15 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.input_empty), output("ComputeDisplayFragment"));
     }
 
+    /** A vector template's cell is evaluated as = evaluates it: sin 30 in degrees is 1/2. */
+    @Test
+    public void premiumPadVectorCellInDegrees() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_vector_12, R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses,
+                R.id.btn_right, R.id.btn_two, R.id.btn_equals);
+        assertEquals("(1/2,2)", result("(1/2,2)"));
+    }
+
     /** Classic keyboard style: AC, + and = work, its STO and brackets act, SHIFT takes, and SHIFT ENG opens CONV. */
     @Test
     public void classicKeyboardStyle() throws Exception {
