@@ -1003,8 +1003,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * The typed input and the last result (for S⇔D) are kept across a recreation of the screen,
-     * beside the display's own state.
+     * The typed input, its cursor and the last result (for S⇔D) are kept across a recreation of
+     * the screen, beside the display's own state.
      */
     @Override
     public void saveState(Bundle outState) {
@@ -1016,6 +1016,8 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         DisplayInfo saved = new BundleStore(getContext()).loadSerializable(savedInstanceState, KEY_INPUT, DisplayInfo.class, true);
         if (saved == null) return;
         setExpression(saved.getExpression());
+        cursorIndex = saved.getCursorIndex();
+        updateDisplay();
         lastResult = saved.getLastResult();
         state = saved.getStyle();
     }

@@ -480,6 +480,18 @@ public class MainActivityTest {
         assertEquals("(1/2,2)", result("(1/2,2)"));
     }
 
+    /** The cursor survives a recreation of the screen: typing goes on in the template's cell it stood in. */
+    @Test
+    public void premiumPadCursorSurvivesRecreate() {
+        NetworkUtils.setPremium(true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        press(R.id.btn_vector_12, R.id.btn_one, R.id.btn_right);
+        activity = screen.recreate().get();
+        press(R.id.btn_two);
+        assertEquals("{1,2}", input());
+    }
+
     /** Classic keyboard style: AC, + and = work, its STO and brackets act, SHIFT takes, and SHIFT ENG opens CONV. */
     @Test
     public void classicKeyboardStyle() throws Exception {
