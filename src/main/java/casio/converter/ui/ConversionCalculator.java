@@ -20,7 +20,6 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 
-import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IExpr;
 
@@ -49,10 +48,10 @@ public class ConversionCalculator implements Evaluator {
             throw new GrammarException("Select source unit and target unit before calculate");
         }
         String source_exp = ExpressionParser.toEngineString(preferences, settings);
-        ExprEvaluator calcEngine = CalcEngine.getInstance().getEvaluator();
+        CalcEngine calcEngine = CalcEngine.getInstance();
         // The built expression is passed through the engine first, so a whole expression is
         // reduced to one value before conversion.
-        IExpr value = calcEngine.eval(F.N(calcEngine.eval(source_exp)));
+        IExpr value = calcEngine.evaluate(F.N(calcEngine.evaluate(source_exp)));
         // Only real values are converted. Anything else ends in "Not a real number".
         if (value.isReal()) {
             // Built from the value's full decimal text: the engine's own text keeps only six

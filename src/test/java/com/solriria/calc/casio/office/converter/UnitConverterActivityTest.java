@@ -204,4 +204,12 @@ public class UnitConverterActivityTest {
         UnitConverterActivity activity = open("length", "m", "m", null);
         assertEquals(9, value(press(activity, R.id.btn_three, R.id.btn_square, R.id.btn_equals)), 1e-9);
     }
+
+    /** A decimal with no small fraction near it converts: 0.45359237 kg = 453.59237 g, not "Not a real number". */
+    @Test
+    public void decimalWithoutSmallFractionConverts() throws Exception {
+        UnitConverterActivity activity = open("mass", "kg", "g", null);
+        assertEquals(453.59237, value(press(activity, R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_four, R.id.btn_five,
+                R.id.btn_three, R.id.btn_five, R.id.btn_nine, R.id.btn_two, R.id.btn_three, R.id.btn_seven, R.id.btn_equals)), 1e-9);
+    }
 }
