@@ -8,6 +8,7 @@ import casio.calc.solve.result.RootCollection;
 import casio.eval.config.EvaluateConfig;
 import casio.eval.engine.CalcEngine;
 import casio.expr.array.ExpressionList;
+import casio.g.a.errors.WrappedParseException;
 import casio.result.Result;
 import casio.result.SimpleResult;
 import org.matheclipse.core.expression.F;
@@ -76,6 +77,10 @@ public class PolynomialTask {
         IExpr solved = engine.compute(engine.parse(
                 "Block({x},x/.Solve(" + buildPolynomial(row, config, "x") + "==0,x))"), config);
         ArrayList<IExpr> values = new ArrayList<>();
+        // A row whose x terms are all 0, as a fresh grid's, leaves x unsolved: a math error, as a = 0 is in solveEquation.
+        if (!solved.isFree(engine.parse("x"))) {
+            throw new WrappedParseException("Every coefficient of x is 0");
+        }
         IAST list = (IAST) solved;
         for (int i = 1; i < list.size(); i++) {
             IExpr root = list.get(i);

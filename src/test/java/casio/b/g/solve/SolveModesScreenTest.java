@@ -183,4 +183,12 @@ public class SolveModesScreenTest {
         press(R.id.btn_equals);
         assertEquals("0", shown());
     }
+
+    /** = on a fresh cubic grid, all 0, shows a math error (not the engine's own words on x). */
+    @Test
+    public void freshGridIsMathError() throws Exception {
+        pick(ModeRegistry.equation3);
+        press(R.id.btn_equals);
+        assertTrue(outputLine(), outputLine().startsWith(activity.getString(R.string.math_error)));
+    }
 }
