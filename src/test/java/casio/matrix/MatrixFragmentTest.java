@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -222,5 +223,18 @@ public class MatrixFragmentTest {
         menu(R.id.btn_five, R.id.btn_vec_b);
         press(R.id.btn_equals);
         assertEquals("(-3,6,-3)", await("(-3,6,-3)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+    }
+
+    /** The screen rotated while MatA is typed: the cells typed after it still go into MatA. */
+    @Test
+    public void rotatedEditorKeepsFillingItsMatrix() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        dim(R.id.btn_four, R.id.btn_dim_mat_a, MatrixDimensionDialog.class, 1, 1);
+        cells(R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals);
+        activity = screen.recreate().get();
+        cells(R.id.btn_three, R.id.btn_equals, R.id.btn_four, R.id.btn_equals);
+        assertEquals("{{1,2},{3,4}}", await("{{1,2},{3,4}}", () -> MatrixVariables.createMatA().format(EvaluateConfig.create())));
     }
 }

@@ -9,6 +9,9 @@ import android.widget.ViewFlipper;
 
 import casio.result.Result;
 import casio.matrix.variables.MatrixVariableBase;
+import casio.matrix.variables.MatrixVariables;
+import casio.g.d.value.VectorVariables;
+import casio.g.d.stat.StatTokenFactory;
 import casio.serial.BundleStore;
 import casio.expr.array.ArrayExpression;
 import casio.expr.array.ExpressionList;
@@ -87,6 +90,16 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
                 BundleStore bundleStore = new BundleStore(getContext());
                 // A null value leaves the matrix view as it is.
                 ArrayExpression matrixData = bundleStore.loadSerializable(bundle, "matrix_data", ArrayExpression.class, true);
+                // A matrix, vector or STAT data being edited comes back as itself, not as the saved copy, so
+                // what is typed after a rotation goes into it.
+                for (MatrixVariableBase variable : new MatrixVariableBase[]{MatrixVariables.createMatA(), MatrixVariables.createMatB(),
+                        MatrixVariables.createMatC(), MatrixVariables.createMatD(), VectorVariables.vectorA(), VectorVariables.vectorB(),
+                        VectorVariables.vectorC(), VectorVariables.vectorD(), StatTokenFactory.createSingleVarToken(),
+                        StatTokenFactory.createPairedVarToken()}) {
+                    if (matrixData != null && variable.getName().equals(bundle.getString("matrix_name"))) {
+                        matrixData = variable.getMatrix();
+                    }
+                }
                 if (matrixData != null) {
                     this.matrixView.setMatrix(matrixData);
                 }
