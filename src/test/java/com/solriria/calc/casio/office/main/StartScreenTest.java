@@ -76,6 +76,14 @@ public class StartScreenTest {
         assertEquals(1, ((TextView) activity.findViewById(R.id.btn_alpha)).getLineCount());
     }
 
+    /** On a 320 dp phone ALPHA, drawn narrower to fit, stays on one line too. */
+    @Test
+    @Config(qualifiers = "w320dp-h569dp-hdpi")
+    public void smallPhoneKeepsAlphaOnOneLine() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, ((TextView) activity.findViewById(R.id.btn_alpha)).getLineCount());
+    }
+
     /** The four arrow keys show four different shapes. */
     @Test
     public void arrowKeysShowDistinctShapes() {

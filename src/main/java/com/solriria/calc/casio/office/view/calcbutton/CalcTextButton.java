@@ -44,6 +44,12 @@ public class CalcTextButton extends AppCompatTextView implements MultiButton {
         float width = paint.measureText(getText().toString());
         int room = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         float scale = room > 0 && width > room ? (float) Math.floor(100 * room / width) / 100 : 1;
+        // Glyph widths round, so a label drawn narrower is not quite narrower by its scale: it is measured again until it fits.
+        paint.setTextScaleX(scale);
+        while (scale < 1 && scale > 0.01f && paint.measureText(getText().toString()) > room) {
+            scale = (Math.round(100 * scale) - 1) / 100f;
+            paint.setTextScaleX(scale);
+        }
         if (scale != getTextScaleX()) {
             setTextScaleX(scale);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
