@@ -197,6 +197,12 @@ public class BaseNFragment extends BaseMenuFragment<CalculatorContract.EditorVie
         insertFunction(BitFunctions.rotateRight());
     }
 
+    // ALPHA ENG types i elsewhere; whole numbers have none, so the key stays ROR as it is labelled
+    @Override
+    public void onConstantKeyAlpha() {
+        onConstantKey();
+    }
+
     @Override
     public void inputCbrt() {
         showUnsupported();

@@ -125,4 +125,12 @@ public class BaseNModeTest {
         press(R.id.btn_seven, R.id.btn_divied, R.id.btn_zero, R.id.btn_equals);
         assertTrue(output(), output().startsWith(activity.getString(R.string.math_error)));
     }
+
+    /** ALPHA ror is ror, as the key is labelled (the i that ALPHA ENG types elsewhere has no place here): ROR(8,1) = 4. */
+    @Test
+    public void alphaRorRotates() {
+        press(R.id.btn_alpha, R.id.btn_eng, R.id.btn_eight, R.id.btn_shift, R.id.btn_closed_parentheses, R.id.btn_one,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("4", output());
+    }
 }
