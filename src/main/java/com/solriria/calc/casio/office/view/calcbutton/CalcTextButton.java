@@ -33,8 +33,7 @@ public class CalcTextButton extends AppCompatTextView implements MultiButton {
     }
 
     /**
-     * A label wider than its key is drawn narrower, in steps of 1%, so that it stays on one line
-     * (ALPHA on a 360 dp phone wrapped to "ALPH" and a cut "A").
+     * A label wider than its key is drawn narrower, in steps of 1%, so that it stays on one line.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
