@@ -39,6 +39,7 @@ import casio.g.a.h.calc.BaseCalculator;
 import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Symbol;
 import casio.g.d.symbol.Variables;
+import casio.g.d.token.DecimalNumber;
 import casio.g.d.token.TokenFactory;
 import casio.graph2.FunctionGraph;
 import casio.graph2.GraphList;
@@ -1258,11 +1259,12 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * 10ˣ: 10 to an empty power, the cursor in the raised box.
+     * 10ˣ: 10 to an empty power, the cursor in the raised box. The 10 is one number, so a digit
+     * typed before it multiplies it (5 10ˣ 3 = 5000) instead of joining it (510³).
      */
     @Override
     public void onConversionKeyShift() {
-        insertTokens(TokenFactory.createOne(), TokenFactory.createZero(), OperatorFactory2.powerOperator(),
+        insertTokens(new DecimalNumber(10), OperatorFactory2.powerOperator(),
                 BracketFactory.createSuperscriptOpen(), BracketFactory.createSuperscriptClose());
         cursorIndex--;
         updateDisplay();

@@ -513,7 +513,7 @@ public class MainActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
 
-    /** Classic style: SHIFT logₙ puts in 10^□ with the cursor raised; ALPHA Ans puts in PreAns, the answer before Ans. */
+    /** Classic style: SHIFT logₙ puts in 10^□ with the cursor raised (after a digit it multiplies); ALPHA Ans puts in PreAns, the answer before Ans. */
     @Test
     public void classicTenPowerAndPreAns() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -521,6 +521,8 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         press(R.id.btn_two, R.id.btn_multiply, R.id.btn_shift, R.id.btn_log10, R.id.btn_three, R.id.btn_equals);
         assertEquals("2000", result("2000"));
+        press(R.id.btn_five, R.id.btn_shift, R.id.btn_log10, R.id.btn_three, R.id.btn_equals);
+        assertEquals("5000", result("5000"));
         press(R.id.btn_five, R.id.btn_equals);
         result("5");
         press(R.id.btn_seven, R.id.btn_equals);
