@@ -1190,15 +1190,21 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
         EvaluateConfig config = getConfig().duplicate().addKeptVariables(Variables.VARIABLE_X);
         try {
             CalcEngine.evaluate(input, config, false);
-            String rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(
-                    ExpressionParser.toEngineString(input, config)));
-            GraphList graphList = new GraphList();
-            graphList.add(new FunctionGraph(rawInput, rawInput));
-            calculator.showGraph(graphList);
+            plotFunction(ExpressionParser.toEngineString(input, config));
         } catch (Exception e) {
             showError(e);
         }
         return true;
+    }
+
+    /**
+     * Opens the graph of an engine text in x: parsed, then written back as an input string.
+     */
+    protected void plotFunction(String engineText) {
+        String rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(engineText));
+        GraphList graphList = new GraphList();
+        graphList.add(new FunctionGraph(rawInput, rawInput));
+        calculator.showGraph(graphList);
     }
 
     @Override

@@ -19,16 +19,12 @@ import casio.calc.solve.result.RootCollection;
 import casio.calc.solve.handler.BaseSolveResultHandler;
 import casio.core.equation.solver.PolynomialTask;
 import casio.ui.menu.BaseMenuFragment;
-import casio.graph2.FunctionGraph;
-import casio.graph2.GraphList;
 import casio.g.a.h.calc.BaseCalculator;
 import casio.g.a.h.calc.SimpleListener;
 import casio.eval.config.CalculateType;
 import casio.eval.config.EvaluateConfig;
 import casio.eval.config.ResultFormat;
-import casio.eval.engine.CalcEngine;
 import casio.result.Result;
-import casio.calc.parser.ExpressionParser;
 import casio.g.d.symbol.Variables;
 
 /**
@@ -216,11 +212,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
         // when an error was shown.
         if (problem instanceof EquationMode) {
             try {
-                String symbolicA = PolynomialTask.buildPolynomial(view.getInput().getRow(0), calculator.getEvaluateConfig(), "x"),
-                        rawInput = ExpressionParser.toInputString(CalcEngine.getInstance().parse(symbolicA));
-                GraphList graphList = new GraphList();
-                graphList.add(new FunctionGraph(rawInput, rawInput));
-                calculator.showGraph(graphList);
+                plotFunction(PolynomialTask.buildPolynomial(view.getInput().getRow(0), calculator.getEvaluateConfig(), "x"));
             } catch (Exception e) {
                 showError(e);
             }
