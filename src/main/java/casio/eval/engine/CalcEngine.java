@@ -110,7 +110,9 @@ public class CalcEngine {
      */
     private IExpr exactDecimals(IExpr expr) {
         return expr.replaceAll(node -> {
-            if (node.isAST(S.Rationalize, 2) && node.first().isReal() && evaluator.eval(node).isAST(S.Rationalize)) {
+            if (node.isAST(S.Rationalize, 2) && node.first().isReal()) {
+                IExpr rationalized = evaluator.eval(node);
+                if (!rationalized.isAST(S.Rationalize)) return rationalized;
                 BigDecimal decimal = new BigDecimal(((IReal) node.first()).apfloatValue().toString(true));
                 return F.fraction(decimal.unscaledValue(), BigInteger.TEN.pow(decimal.scale()));
             }
