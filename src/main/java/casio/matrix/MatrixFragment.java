@@ -182,9 +182,8 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     @Override
     public void onMoveLeft() {
         // While the editor shows a result, the arrows move within the display instead of going to
-        // the default handling. The same rule holds for the other three directions; a cell's old
-        // value (SET_VALUE) is edited by left and right.
-        if (getEditorView().isEditing() && state == ResultState.EVAL_RESULT) {
+        // the default handling. The same rule holds for the other three directions.
+        if (getEditorView().isEditing() && isResultDisplayed()) {
             view.onMatrixRedo();
             return;
         }
@@ -193,7 +192,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
 
     @Override
     public void onMoveRight() {
-        if (getEditorView().isEditing() && state == ResultState.EVAL_RESULT) {
+        if (getEditorView().isEditing() && isResultDisplayed()) {
             view.onMatrixUndo();
             return;
         }
@@ -286,6 +285,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
             input.clear();
             input.add(MatrixVariables.createMatAns());
             cursorIndex = 1;
+            state = ResultState.NORMAL;
             updateDisplay();
         } else {
             super.insertAnswer();

@@ -170,7 +170,7 @@ public class MatrixFragmentTest {
         menu(R.id.btn_five, R.id.btn_normalize);
         menu(R.id.btn_five, R.id.btn_vec_a);
         press(R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("(3/5,4/5,0)", await("(3/5,4/5,0)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+        assertEquals("{3/5,4/5,0}", await("{3/5,4/5,0}", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
     }
 
     /** A Dim item's dialog takes the spinner positions given (rows then columns; a vector's columns) and is applied. */
@@ -222,7 +222,42 @@ public class MatrixFragmentTest {
         press(R.id.btn_multiply);
         menu(R.id.btn_five, R.id.btn_vec_b);
         press(R.id.btn_equals);
-        assertEquals("(-3,6,-3)", await("(-3,6,-3)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+        assertEquals("{-3,6,-3}", await("{-3,6,-3}", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+    }
+
+    /** Dim MatD 3×3, 8 =, → → ▼ 9 =, ▼ ▼ ← 7 =: each digit replaces the cell the selection shows. */
+    @Test
+    public void arrowsMoveBetweenCells() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        dim(R.id.btn_four, R.id.btn_dim_mat_d, MatrixDimensionDialog.class, 2, 2);
+        press(R.id.btn_eight, R.id.btn_equals);
+        await("{{8,0,0},{0,0,0},{0,0,0}}", () -> MatrixVariables.createMatD().format(EvaluateConfig.create()));
+        press(R.id.btn_right, R.id.btn_right, R.id.btn_down, R.id.btn_nine, R.id.btn_equals);
+        await("{{8,0,0},{0,0,9},{0,0,0}}", () -> MatrixVariables.createMatD().format(EvaluateConfig.create()));
+        press(R.id.btn_down, R.id.btn_down, R.id.btn_left, R.id.btn_seven, R.id.btn_equals);
+        assertEquals("{{8,0,0},{0,0,9},{0,7,0}}", await("{{8,0,0},{0,0,9},{0,7,0}}", () -> MatrixVariables.createMatD().format(EvaluateConfig.create())));
+    }
+
+    /** VctA × VctB = is stored in VctAns, which Ans inserts: VctAns + VctA = (9,19,11) + (3,−2,1). */
+    @Test
+    public void vectorResultBecomesVctAns() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.VECTOR.ordinal());
+        dim(R.id.btn_five, R.id.btn_dim_vec_a, MatrixDimensionDialog2.class, 1);
+        cells(R.id.btn_three, R.id.btn_equals, R.id.btn_neg, R.id.btn_two, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        dim(R.id.btn_five, R.id.btn_dim_vec_b, MatrixDimensionDialog2.class, 1);
+        cells(R.id.btn_four, R.id.btn_equals, R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_five, R.id.btn_equals);
+        press(R.id.btn_clear);
+        menu(R.id.btn_five, R.id.btn_vec_a);
+        press(R.id.btn_multiply);
+        menu(R.id.btn_five, R.id.btn_vec_b);
+        press(R.id.btn_equals);
+        await("{9,19,11}", () -> VectorVariables.vectorAns().format(EvaluateConfig.create()));
+        press(R.id.btn_ans, R.id.btn_add);
+        menu(R.id.btn_five, R.id.btn_vec_a);
+        press(R.id.btn_equals);
+        assertEquals("{12,17,12}", await("{12,17,12}", () -> VectorVariables.vectorAns().format(EvaluateConfig.create())));
     }
 
     /** The screen rotated while MatA is typed: the cells typed after it still go into MatA. */

@@ -24,6 +24,7 @@ import casio.g.a.errors.parse.ArgumentException;
 import casio.g.a.errors.parse.StreamException;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.DecimalNumber;
+import casio.g.d.value.VectorVariables;
 import casio.matrix.variables.MatrixVariables;
 import casio.result.ComplexResult;
 import casio.result.DecimalResult;
@@ -172,6 +173,11 @@ public class CalcEngine {
                 }
             }
             return new MatrixResult(MatrixVariables.ofElements(cells), (IAST) value);
+        }
+        if (value.isVector() > 0) {
+            ExpressionList[][] cells = new ExpressionList[1][value.argSize()];
+            for (int j = 0; j < value.argSize(); j++) cells[0][j] = ExpressionParser.fromEngineResult(((IAST) value).get(j + 1));
+            return new MatrixResult(VectorVariables.fromArray(cells), (IAST) value);
         }
         if (value.isFraction()) {
             return new FractionResult((IFraction) value);

@@ -345,7 +345,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
         KeyboardController keyboard = controller.getKeyboardHost().getKeyboard();
         keyboard.setExpression(expressionList);
         if (editable) {
-            // The old value shows; the first key typed replaces it, while the arrows edit it.
+            // The old value shows; the first key typed replaces it.
             this.inputView.setCursorEnable(true);
             this.inputView.setCursorIndex(expressionList.size());
             keyboard.setResultState(ResultState.SET_VALUE);

@@ -18,6 +18,7 @@ import casio.matrix.MatrixFragment;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.core.mode.CalcMode;
 import casio.core.mode.Selectable;
+import casio.display.ResultState;
 
 import com.solriria.calc.casio.office.R;
 
@@ -76,6 +77,7 @@ public class VectorFragment extends MatrixFragment implements KeyboardEvents {
                 this.input.clear();
                 this.input.add(VectorVariables.vectorAns());
                 this.cursorIndex = 1;
+                this.state = ResultState.NORMAL;
                 updateDisplay();
                 return;
             }

@@ -477,7 +477,7 @@ public class MainActivityTest {
         openPremiumPad();
         press(R.id.btn_vector_12, R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses,
                 R.id.btn_right, R.id.btn_two, R.id.btn_equals);
-        assertEquals("(1/2,2)", result("(1/2,2)"));
+        assertEquals("{1/2,2}", result("{1/2,2}"));
     }
 
     /** The cursor survives a recreation of the screen: typing goes on in the template's cell it stood in. */

@@ -46,7 +46,7 @@ public class PremiumFeaturesActivityTest {
         assertEquals("x^(4)", output(activity, activity.getString(R.string.pro_feature_simplify_expr)));
         assertEquals("False", output(activity, activity.getString(R.string.pro_feature_logic)));
         // the list braces after an operator, inside Simplify
-        assertEquals("(3,5,7)", output(activity, activity.getString(R.string.pro_feature_vector)));
+        assertEquals("{3,5,7}", output(activity, activity.getString(R.string.pro_feature_vector)));
         assertEquals("(-3*(3+x^(2)))/(2+3*x)^(2)+(2*x)/(2+3*x)", output(activity, activity.getString(R.string.pro_feature_derivative)));
     }
 
