@@ -246,7 +246,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
         return new ButtonDescriptor(mode, new ViewRenderer() {
             public Boolean onKeyPressed(Object event, View v) {
                 // The string is parsed again on every press, not once when the button is created.
-                getEditor().insert(FunctionParser.parse(string));
+                getEditor().insertFunction(FunctionParser.parse(string));
                 return false;
             }
 

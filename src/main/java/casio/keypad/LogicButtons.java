@@ -43,7 +43,7 @@ public class LogicButtons extends ButtonBuilder implements ViewRenderer {
 
         MultiButton xorButton = (MultiButton) view.findViewById(R.id.btn_logic_xor);
         if (xorButton != null) {
-            // Xor is inserted as text, not as an operator token like And and Or.
+            // Xor is inserted as a function, not as an operator token like And and Or.
             xorButton.addKeys(keyDescriptor(ButtonMode.NORMAL, "Xor"));
             xorButton.addKeys(keyDescriptor(ButtonMode.SHIFT, OperatorFactory.createEqual()));
             xorButton.addKeys(keyDescriptor(ButtonMode.ALPHA, OperatorFactory.createNotEqual()));

@@ -24,7 +24,7 @@ public class VectorButtons extends ButtonBuilder implements ViewRenderer {
      */
     public Boolean bindVectorButtons(BaseKeyboardFragment fragment, View view) {
         if (view == null) return false;
-        // Keys given a String insert that name as text. Token keys come from
+        // Keys given a String insert that function with its open bracket. Token keys come from
         // VectorOperatorFactory.
         MultiButton dotProductButton = (MultiButton) view.findViewById(R.id.btn_dot_product);
         if (dotProductButton != null) {

@@ -438,6 +438,16 @@ public class MainActivityTest {
         assertEquals("-2", result("-2"));
     }
 
+    /** The Det key goes in as Det(: Det, the 2×2 template with 1 2 3 4, → ) = is −2. */
+    @Test
+    public void premiumPadDetKey() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_fun_det, R.id.btn_shift, R.id.btn_matrix_32, R.id.btn_one, R.id.btn_right, R.id.btn_two,
+                R.id.btn_right, R.id.btn_three, R.id.btn_right, R.id.btn_four, R.id.btn_right,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("-2", result("-2"));
+    }
+
     /** Norm( of the (3) template with 2, 3, 6 is 7. */
     @Test
     public void premiumPadVectorTemplate() throws Exception {
