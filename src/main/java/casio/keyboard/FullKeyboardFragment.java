@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.soltavik.common.utils.CommonUtils;
@@ -30,6 +31,7 @@ import com.solriria.calc.casio.office.converter.ConverterActivity;
 import com.solriria.calc.casio.office.formulas.FormulasActivity;
 import com.solriria.calc.casio.office.main.CalculatorActivity;
 import com.solriria.calc.casio.office.view.calcbutton.CalcTextButton;
+import com.solriria.calc.casio.office.view.viewgroup.RightPadLayout;
 import casio.core.CalculatorContract.CalculatorView;
 import casio.calc.basen.ui.BaseNFragment;
 import casio.ui.menu.BaseMenuFragment;
@@ -647,8 +649,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
 
     @Override
     public void onClick(View view) {
-        // An inactive keyboard swallows every click, including the mode and settings buttons.
-        if (!active) {
+        // An inactive keyboard swallows every click, including the mode and settings buttons; so
+        // does a key of the locked premium pad, whether a touch, TalkBack or Enter clicks it.
+        if (!active || locked(view)) {
             return;
         }
         int value = view.getId();
@@ -682,8 +685,15 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         }
     }
 
+    /** Whether the key stands in a row of the premium pad while the pad is locked. */
+    private static boolean locked(View key) {
+        ViewParent row = key.getParent();
+        return row != null && row.getParent() instanceof RightPadLayout && ((RightPadLayout) row.getParent()).isDisable();
+    }
+
     @Override
     public boolean onLongClick(View v) {
+        if (locked(v)) return true;
         getKeyboardPreferences();
         performAction(R.id.btn_shift);
         onClick(v);

@@ -40,6 +40,7 @@ import casio.g.d.symbol.ConstantFactory;
 import casio.g.d.symbol.Symbol;
 import casio.g.d.symbol.Variables;
 import casio.g.d.token.DecimalNumber;
+import casio.g.d.token.SymbolToken;
 import casio.g.d.token.TokenFactory;
 import casio.graph2.FunctionGraph;
 import casio.graph2.GraphList;
@@ -1265,11 +1266,17 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
     }
 
     /**
-     * 10ˣ: 10 to an empty power, the cursor in the raised box. The 10 is one number, so a digit
-     * typed before it multiplies it (5 10ˣ 3 = 5000) instead of joining it (510³).
+     * 10ˣ: 10 to an empty power, the cursor in the raised box. The 10 is one number, and after a
+     * number, variable or closing bracket a × goes in before it (5 10ˣ 3 shows 5×10³, not 510³).
      */
     @Override
     public void onConversionKeyShift() {
+        startInput();
+        Token before = cursorIndex > 0 ? input.get(cursorIndex - 1) : null;
+        if (before instanceof SymbolToken || before instanceof DecimalNumber || before instanceof Symbol
+                || before instanceof BracketToken && ((BracketToken) before).isClosingBracket()) {
+            input.add(cursorIndex++, OperatorFactory2.multiplyOperator());
+        }
         insertTokens(new DecimalNumber(10), OperatorFactory2.powerOperator(),
                 BracketFactory.createSuperscriptOpen(), BracketFactory.createSuperscriptClose());
         cursorIndex--;

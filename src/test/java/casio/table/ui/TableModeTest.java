@@ -65,7 +65,8 @@ public class TableModeTest {
     @Test
     public void tabulatesXSquaredFromOneToThree() throws InterruptedException {
         setUp(false);
-        enter(R.id.btn_shift, R.id.btn_open_parentheses, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_closed_parentheses);
+        enter(R.id.btn_shift, R.id.btn_open_parentheses, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square,
+                R.id.btn_closed_parentheses);
         enter(R.id.btn_one);
         enter(R.id.btn_three);
         enter(R.id.btn_one);
@@ -79,8 +80,8 @@ public class TableModeTest {
     @Test
     public void gxColumnFollowsItsPreference() throws InterruptedException {
         setUp(true);
-        enter(R.id.btn_var_x_2, R.id.btn_square);
-        enter(R.id.btn_two, R.id.btn_var_x_2);
+        enter(R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square);
+        enter(R.id.btn_two, R.id.btn_alpha, R.id.btn_open_parentheses);
         enter(R.id.btn_one);
         enter(R.id.btn_three);
         enter(R.id.btn_one);
@@ -93,13 +94,13 @@ public class TableModeTest {
     @Test
     public void reenteredPromptsReplaceTheirOldValues() throws InterruptedException {
         setUp(false);
-        enter(R.id.btn_var_x_2, R.id.btn_square);
+        enter(R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_square);
         enter(R.id.btn_one);
         enter(R.id.btn_three);
         enter(R.id.btn_one);
         table();
         activity.findViewById(R.id.btn_clear).performClick();
-        enter(R.id.btn_var_x_2);
+        enter(R.id.btn_alpha, R.id.btn_open_parentheses);
         enter(R.id.btn_two);
         enter(R.id.btn_left, R.id.btn_one);
         enter(R.id.btn_two);

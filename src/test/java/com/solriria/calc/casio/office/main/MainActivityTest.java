@@ -15,6 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -422,6 +423,19 @@ public class MainActivityTest {
         NetworkUtils.setPremium(false);
     }
 
+    /** A key of the locked pad takes no accessibility click (as TalkBack sends); once unlocked it does. */
+    @Test
+    public void lockedPadTakesNoAccessibilityClick() {
+        View key = activity.findViewById(R.id.btn_vector_13);
+        key.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
+        CalcDisplayView display = activity.findViewById(R.id.display_input);
+        assertEquals("", ExpressionParser.toText(display.getExpression()));
+        NetworkUtils.setPremium(true);
+        press(R.id.pad_right);
+        key.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
+        assertEquals("Vector(((),(),()))", ExpressionParser.toText(display.getExpression()));
+    }
+
     /** LinAlg Det( of the 2×2 template (SHIFT [3×2]), → stepping from cell to cell: Det of 1 2 3 4 is −2. */
     @Test
     public void premiumPadMatrixTemplate() throws Exception {
@@ -513,7 +527,7 @@ public class MainActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
 
-    /** Classic style: SHIFT logₙ puts in 10^□ with the cursor raised (after a digit it multiplies); ALPHA Ans puts in PreAns, the answer before Ans. */
+    /** Classic style: SHIFT logₙ puts in 10^□ with the cursor raised (after a digit shown as 5×10²); ALPHA Ans puts in PreAns, the answer before Ans. */
     @Test
     public void classicTenPowerAndPreAns() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -521,8 +535,10 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         press(R.id.btn_two, R.id.btn_multiply, R.id.btn_shift, R.id.btn_log10, R.id.btn_three, R.id.btn_equals);
         assertEquals("2000", result("2000"));
-        press(R.id.btn_five, R.id.btn_shift, R.id.btn_log10, R.id.btn_three, R.id.btn_equals);
-        assertEquals("5000", result("5000"));
+        press(R.id.btn_five, R.id.btn_shift, R.id.btn_log10, R.id.btn_two);
+        assertEquals("5*10^(2)", ExpressionParser.toText(((CalcDisplayView) activity.findViewById(R.id.display_input)).getExpression()));
+        press(R.id.btn_equals);
+        assertEquals("500", result("500"));
         press(R.id.btn_five, R.id.btn_equals);
         result("5");
         press(R.id.btn_seven, R.id.btn_equals);
