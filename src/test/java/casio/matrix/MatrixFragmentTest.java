@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -223,6 +224,47 @@ public class MatrixFragmentTest {
         menu(R.id.btn_five, R.id.btn_vec_b);
         press(R.id.btn_equals);
         assertEquals("(-3,6,-3)", await("(-3,6,-3)", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+    }
+
+    /** The grid as its scroll view lays it out: each cell whole, one width down a column, an empty cell nearly a digit's width. */
+    private MatrixDisplayView grid(int rows, int columns) {
+        MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
+        grid.measure(0, 0);
+        grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                View cell = (View) grid.getCellEditor(r, c), top = (View) grid.getCellEditor(0, c);
+                assertEquals(top.getLeft() + "," + top.getWidth(), cell.getLeft() + "," + cell.getWidth());
+                cell.measure(0, 0);
+                assertTrue(r + "," + c, cell.getWidth() >= cell.getMeasuredWidth() && 4 * cell.getWidth() >= 3 * ((View) grid.getCellEditor(0, 0)).getWidth());
+            }
+        }
+        return grid;
+    }
+
+    /** Dim MatB 3×3 after 2×2 shows nine cells, the new ones filled by a tap; Det is right. Dim VctA 3 shows three. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dimShowsEveryCell() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        dim(R.id.btn_four, R.id.btn_dim_mat_b, MatrixDimensionDialog.class, 1, 1);
+        cells(R.id.btn_one, R.id.btn_equals, R.id.btn_two, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_four, R.id.btn_equals);
+        dim(R.id.btn_four, R.id.btn_dim_mat_b, MatrixDimensionDialog.class, 2, 2);
+        ((View) grid(3, 3).getCellEditor(0, 2)).performClick();
+        cells(R.id.btn_five, R.id.btn_equals);
+        ((View) grid(3, 3).getCellEditor(1, 2)).performClick();
+        cells(R.id.btn_six, R.id.btn_equals, R.id.btn_seven, R.id.btn_equals, R.id.btn_neg, R.id.btn_two, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        grid(3, 3);
+        press(R.id.btn_clear);
+        menu(R.id.btn_four, R.id.btn_fun_det);
+        menu(R.id.btn_four, R.id.btn_mat_b);
+        press(R.id.btn_equals);
+        assertEquals("-76", await("-76", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+
+        ModePicker.pick(activity, CalcMode.VECTOR.ordinal());
+        dim(R.id.btn_five, R.id.btn_dim_vec_a, MatrixDimensionDialog2.class, 1);
+        grid(1, 3);
     }
 
     /** The screen rotated while MatA is typed: the cells typed after it still go into MatA. */

@@ -5,7 +5,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.solriria.calc.casio.office.view.display.MatrixInputView;
@@ -29,7 +30,7 @@ import casio.view.ScrollableView;
  * (onRedo2) to the previous one, onMove one row down, onSelect one row up; onScroll brings the
  * selected cell into view and onClear empties it.
  */
-public class MatrixDisplayView extends LinearLayout implements SelectionHandler {
+public class MatrixDisplayView extends TableLayout implements SelectionHandler {
 
     public interface OnEntryClickListener {
         void onEntryClick(EditorView cell, ExpressionList data, int row, int column, boolean editable);
@@ -110,6 +111,7 @@ public class MatrixDisplayView extends LinearLayout implements SelectionHandler 
         for (MatrixInputView[] row : cells) {
             for (MatrixInputView cell : row) {
                 cell.setTextSize(size);
+                cell.setMinimumWidth(Math.round(size));
             }
         }
     }
@@ -159,23 +161,24 @@ public class MatrixDisplayView extends LinearLayout implements SelectionHandler 
         int columns = matrix == null ? 0 : matrix.getColumns();
         cells = new MatrixInputView[rows][columns];
         if (!columnTitles.isEmpty()) {
-            LinearLayout titles = new LinearLayout(getContext());
+            TableRow titles = new TableRow(getContext());
             for (int c = 0; c < columns; c++) {
                 TextView title = new TextView(getContext());
                 title.setGravity(Gravity.CENTER);
                 title.setText(c < columnTitles.size() ? columnTitles.get(c) : "");
-                titles.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                titles.addView(title, new TableRow.LayoutParams(2 * c));
             }
             addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         for (int r = 0; r < rows; r++) {
-            LinearLayout line = new LinearLayout(getContext());
+            TableRow line = new TableRow(getContext());
             for (int c = 0; c < columns; c++) {
                 if (c > 0) {
-                    line.addView(DividerFactory.createDivider(getContext(), 1), new LayoutParams(1, LayoutParams.MATCH_PARENT));
+                    line.addView(DividerFactory.createDivider(getContext(), 1), new TableRow.LayoutParams(1, LayoutParams.MATCH_PARENT));
                 }
                 MatrixInputView cell = new MatrixInputView(getContext());
                 cell.setTextSize(cellTextSize);
+                cell.setMinimumWidth(Math.round(cellTextSize));
                 cell.setCursorEnable(false);
                 cell.setPadding(8, 4, 8, 4);
                 cell.setExpression(matrix.getCell(r, c));
@@ -191,7 +194,7 @@ public class MatrixDisplayView extends LinearLayout implements SelectionHandler 
                     }
                 });
                 cells[r][c] = cell;
-                line.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                line.addView(cell, new TableRow.LayoutParams());
             }
             if (r > 0) {
                 addView(DividerFactory.createDivider(getContext(), 1), new LayoutParams(LayoutParams.MATCH_PARENT, 1));
