@@ -466,7 +466,7 @@ public class MainActivityTest {
     @Test
     public void premiumPadVectorTemplate() throws Exception {
         openPremiumPad();
-        press(R.id.btn_shift, R.id.btn_fun_cross, R.id.btn_open_parentheses, R.id.btn_vector_13, R.id.btn_two,
+        press(R.id.btn_shift, R.id.btn_fun_cross, R.id.btn_vector_13, R.id.btn_two,
                 R.id.btn_right, R.id.btn_three, R.id.btn_right, R.id.btn_six, R.id.btn_equals);
         assertEquals("7", result("7"));
     }
