@@ -13,6 +13,8 @@ import casio.result.MatrixResult;
 import casio.result.Result;
 import casio.matrix.variables.MatrixVariableBase;
 import casio.matrix.variables.MatrixVariables;
+import casio.g.d.value.VectorValue;
+import casio.g.d.value.VectorVariables;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
 import casio.ui.menu.BaseMenuFragment;
@@ -271,6 +273,11 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
     }
 
     protected void storeAnswer(MatrixVariableBase matrix) {
+        // a vector result goes to VctAns; MatAns keeps the last matrix
+        if (matrix instanceof VectorValue) {
+            VectorVariables.store(matrix);
+            return;
+        }
         MatrixVariables.storeAns(matrix);
     }
 
@@ -281,7 +288,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveView.SolveDisplay, Sol
         }
         // A matrix answer replaces the whole expression with the single answer token, so index 1
         // puts the cursor right after it.
-        if (lastResult instanceof MatrixResult) {
+        if (lastResult instanceof MatrixResult && !(((MatrixResult) lastResult).getMatrix() instanceof VectorValue)) {
             input.clear();
             input.add(MatrixVariables.createMatAns());
             cursorIndex = 1;

@@ -40,6 +40,7 @@ import com.solriria.calc.casio.office.main.MainActivity;
 import com.solriria.calc.casio.office.main.ModePicker;
 import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 import com.solriria.calc.casio.office.view.matrix.MatrixDisplayView;
+import com.soltavik.common.utils.NetworkUtils;
 
 /** MATRIX mode as a person reaches it: the mode picker installs the matrix controller and display. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,6 +260,29 @@ public class MatrixFragmentTest {
         menu(R.id.btn_five, R.id.btn_vec_a);
         press(R.id.btn_equals);
         assertEquals("{12,17,12}", await("{12,17,12}", () -> VectorVariables.vectorAns().format(EvaluateConfig.create())));
+    }
+
+    /** MATRIX: MatA · (1,1) of the premium pad = (3,7) goes to VctAns and leaves MatAns; Ans + (1,1) = (4,8). */
+    @Test
+    public void vectorResultInMatrixModeLeavesMatAns() throws Exception {
+        MatrixVariableBase matA = MatrixVariables.createMatA();
+        matA.resetCell(2, 2);
+        for (int i = 0; i < 4; i++) matA.getMatrix().setCell(i / 2, i % 2, ExpressionParser.parse(String.valueOf(i + 1)));
+        String matAns = MatrixVariables.createMatAns().format(EvaluateConfig.create());
+        NetworkUtils.setPremium(true);
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+            menu(R.id.btn_four, R.id.btn_mat_a);
+            menu(R.id.btn_four, R.id.btn_dot_product);
+            press(R.id.btn_vector_12, R.id.btn_one, R.id.btn_right, R.id.btn_one, R.id.btn_equals);
+            assertEquals("{3,7}", await("{3,7}", () -> VectorVariables.vectorAns().format(EvaluateConfig.create())));
+            assertEquals(matAns, MatrixVariables.createMatAns().format(EvaluateConfig.create()));
+            press(R.id.btn_ans, R.id.btn_add, R.id.btn_vector_12, R.id.btn_one, R.id.btn_right, R.id.btn_one, R.id.btn_equals);
+            assertEquals("{4,8}", await("{4,8}", () -> ExpressionParser.toText(Variables.lookup(Variables.ANS))));
+        } finally {
+            NetworkUtils.setPremium(false);
+        }
     }
 
     /** The grid as its scroll view lays it out: each cell whole, one width down a column, an empty cell nearly a digit's width. */

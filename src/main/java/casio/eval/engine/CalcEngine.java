@@ -33,6 +33,7 @@ import casio.result.FractionResult;
 import casio.result.MatrixResult;
 import casio.result.Result;
 import casio.result.SimpleResult;
+import casio.settings.FormatSettings;
 
 /**
  * The one Symja evaluator of the app, loaded once with the app's rules. Token lists are printed
@@ -176,8 +177,18 @@ public class CalcEngine {
         }
         if (value.isVector() > 0) {
             ExpressionList[][] cells = new ExpressionList[1][value.argSize()];
-            for (int j = 0; j < value.argSize(); j++) cells[0][j] = ExpressionParser.fromEngineResult(((IAST) value).get(j + 1));
-            return new MatrixResult(VectorVariables.fromArray(cells), (IAST) value);
+            for (int j = 0; j < value.argSize(); j++) {
+                IExpr cell = ((IAST) value).get(j + 1);
+                // a number as COMPUTE shows it: a decimal keeps all its digits
+                cells[0][j] = cell.isNumber() ? createResult(input, cell).getOutputExpression() : ExpressionParser.fromEngineResult(cell);
+            }
+            return new MatrixResult(VectorVariables.fromArray(cells), (IAST) value) {
+                // S⇔D: the decimal form of the value itself, not of its cells read again
+                @Override
+                public Result toDecimal(FormatSettings formatSettings, EvaluateConfig config) {
+                    return createResult(input, getInstance().evaluate(F.N(value)));
+                }
+            };
         }
         if (value.isFraction()) {
             return new FractionResult((IFraction) value);

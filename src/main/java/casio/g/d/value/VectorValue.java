@@ -83,7 +83,6 @@ public class VectorValue extends MatrixVariableBase {
 
     @Override
     public String toString() {
-        // Formats with a null config.
-        return format(null);
+        return format(EvaluateConfig.create());
     }
 }

@@ -471,6 +471,31 @@ public class MainActivityTest {
         assertEquals("7", result("7"));
     }
 
+    /** Eigenvalues of [1 2;3 4] =, S⇔D shows their decimals 5.372… and −0.372…. */
+    @Test
+    public void premiumPadEigenvaluesToDecimal() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_eigenvalues, R.id.btn_shift, R.id.btn_matrix_32, R.id.btn_one, R.id.btn_right, R.id.btn_two,
+                R.id.btn_right, R.id.btn_three, R.id.btn_right, R.id.btn_four, R.id.btn_right,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_s_to_d);
+        String text = output(ComputeDisplayFragment.TAG);
+        assertTrue(text, text.contains("5.372281323269014") && text.contains("-0.3722813232690143"));
+    }
+
+    /** M+ twice after the vector (1+√2, 3) = leaves M at (2+2√2, 6). */
+    @Test
+    public void memoryPlusTakesVectorResult() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_vector_12, R.id.btn_one, R.id.btn_add, R.id.btn_sqrt, R.id.btn_two, R.id.btn_right,
+                R.id.btn_right, R.id.btn_three, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_m_plus, R.id.btn_m_plus);
+        assertEquals("{2+(2*Sqrt(2)),6}", memory("{2+(2*Sqrt(2)),6}"));
+        Variables.variableM().assign(new ExpressionList());
+    }
+
     /** [m×n] opens the size dialog; 2×3 picked there goes in as a 2×3 template. */
     @Test
     public void premiumPadMatrixOfPickedSize() {
