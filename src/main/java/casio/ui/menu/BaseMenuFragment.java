@@ -32,6 +32,7 @@ import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
 import casio.expression.bracket.BracketFactory;
 import casio.expression.bracket.BracketToken;
+import casio.expression.parse.ShuntingYard;
 import casio.expression.token.function.Function;
 import casio.expression.token.function.FunctionParser;
 import casio.expression.token.function.MatrixFunction;
@@ -1267,14 +1268,14 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     /**
      * 10ˣ: 10 to an empty power, the cursor in the raised box. The 10 is one number, and after a
-     * number, variable or closing bracket a × goes in before it (5 10ˣ 3 shows 5×10³, not 510³).
+     * digit or what ends an operand (number, variable, closing bracket, postfix) a × goes in
+     * before it (5 10ˣ 3 shows 5×10³, not 510³).
      */
     @Override
     public void onConversionKeyShift() {
         startInput();
         Token before = cursorIndex > 0 ? input.get(cursorIndex - 1) : null;
-        if (before instanceof SymbolToken || before instanceof DecimalNumber || before instanceof Symbol
-                || before instanceof BracketToken && ((BracketToken) before).isClosingBracket()) {
+        if (before instanceof SymbolToken || ShuntingYard.isFunctionLike(before)) {
             input.add(cursorIndex++, OperatorFactory2.multiplyOperator());
         }
         insertTokens(new DecimalNumber(10), OperatorFactory2.powerOperator(),
