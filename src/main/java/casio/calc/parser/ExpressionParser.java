@@ -1,5 +1,8 @@
 package casio.calc.parser;
 
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
 
@@ -80,7 +83,24 @@ public class ExpressionParser {
         if (expr.isFraction()) {
             return ExpressionParser2.fromFraction(((IFraction) expr).toBigFraction());
         }
-        return parse(expr.toString());
+        return parse(divideLast(expr).toString());
+    }
+
+    /**
+     * Symja prints a product with a fraction factor as 1/2*(5+Sqrt(33)), which the input's rule (a
+     * multiply before a bracket, symbol or function ranks as implicit) reads as 1/(2*(5+Sqrt(33)));
+     * with the denominator as the last factor it prints (5+Sqrt(33))/2.
+     */
+    private static IExpr divideLast(IExpr expr) {
+        return expr.replaceAll(node -> {
+            if (!node.isTimes() || !node.first().isFraction()) return F.NIL;
+            IFraction fraction = (IFraction) node.first();
+            IASTAppendable product = F.TimesAlloc(node.argSize() + 1);
+            if (!fraction.numerator().isOne()) product.append(fraction.numerator());
+            for (int i = 2; i <= node.argSize(); i++) product.append(divideLast(((IAST) node).get(i)));
+            product.append(F.Power(fraction.denominator(), F.CN1));
+            return product;
+        }).orElse(expr);
     }
 
     public static ExpressionList parse(String text) {

@@ -108,4 +108,16 @@ public class TableModeTest {
         waitFor(() -> matrix.getRowSize() == 6);
         assertEquals("12", ExpressionParser.toText(matrix.getMatrixData().getCell(5, 1)));
     }
+
+    /** f(x) = (x+√2)÷2 from 0 to 2: row 1 is (1+√2)/2 = 1.2071…, the value the engine gave read back as it is. */
+    @Test
+    public void exactRowsKeepTheirValue() throws InterruptedException {
+        setUp(false);
+        enter(R.id.btn_open_parentheses, R.id.btn_alpha, R.id.btn_open_parentheses, R.id.btn_add, R.id.btn_sqrt,
+                R.id.btn_two, R.id.btn_right, R.id.btn_closed_parentheses, R.id.btn_divied, R.id.btn_two);
+        enter(R.id.btn_zero);
+        enter(R.id.btn_two);
+        enter(R.id.btn_one);
+        assertEquals("(1+Sqrt(2))/2", ExpressionParser.toText(table().getCell(1, 1)));
+    }
 }

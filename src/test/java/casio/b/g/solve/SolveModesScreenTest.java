@@ -107,6 +107,17 @@ public class SolveModesScreenTest {
         assertEquals("1", shown());
     }
 
+    /** x² − 5x − 2: x1 = (5+√33)/2, whose S⇔D is 5.37228132327. */
+    @Test
+    public void quadraticRootToDecimal() throws Exception {
+        pick(ModeRegistry.equation2);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_five, R.id.btn_equals, R.id.btn_neg, R.id.btn_two,
+                R.id.btn_equals, R.id.btn_equals);
+        shown();
+        press(R.id.btn_s_to_d);
+        assertTrue(outputLine(), outputLine().startsWith("5.37228132327"));
+    }
+
     @Test
     public void linearSystemOfTwo() throws Exception {
         pick(ModeRegistry.system2);

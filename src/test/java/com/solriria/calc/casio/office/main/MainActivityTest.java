@@ -177,6 +177,20 @@ public class MainActivityTest {
         assertTrue(Variables.lookup(Variables.VARIABLE_A).isEmpty());
     }
 
+    /** (5+√33)÷2 = STO A, then A×2 = is 5+√33 (S⇔D 10.7445626465): the stored value is the one the engine gave. */
+    @Test
+    public void storedExactResultKeepsItsValue() throws Exception {
+        press(R.id.btn_open_parentheses, R.id.btn_five, R.id.btn_add, R.id.btn_sqrt, R.id.btn_three, R.id.btn_three,
+                R.id.btn_right, R.id.btn_closed_parentheses, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg, R.id.btn_clear, R.id.btn_alpha, R.id.btn_neg,
+                R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_s_to_d);
+        assertEquals("10.74456264654", result("10.74456264654"));
+        Variables.variableA().assign(new ExpressionList());
+    }
+
     /** STO after "=" stores the shown result and holds for one key only. */
     @Test
     public void storeAfterResultTakesTheResult() throws Exception {
