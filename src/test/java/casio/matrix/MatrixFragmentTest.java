@@ -338,4 +338,35 @@ public class MatrixFragmentTest {
         cells(R.id.btn_three, R.id.btn_equals, R.id.btn_four, R.id.btn_equals);
         assertEquals("{{1,2},{3,4}}", await("{{1,2},{3,4}}", () -> MatrixVariables.createMatA().format(EvaluateConfig.create())));
     }
+
+    /** A mistake the engine refuses shows Math ERROR, not its unworked text: MatA 2×2 + MatC 2×3, and MatD⁻¹ of a singular MatD. */
+    @Test
+    public void refusedOperationsShowMathError() throws Exception {
+        String[][] values = {{"1", "2", "3", "4"}, {"1", "2", "3", "4", "5", "6"}, {"2", "4", "1", "2"}};
+        MatrixVariableBase[] matrices = {MatrixVariables.createMatA(), MatrixVariables.createMatC(), MatrixVariables.createMatD()};
+        for (int m = 0; m < 3; m++) {
+            int columns = values[m].length / 2;
+            matrices[m].resetCell(2, columns);
+            for (int i = 0; i < values[m].length; i++) matrices[m].getMatrix().setCell(i / columns, i % columns, ExpressionParser.parse(values[m][i]));
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.MATRIX.ordinal());
+        CalcDisplayView output = activity.findViewById(R.id.display_output);
+        String error = activity.getString(R.string.math_error);
+        menu(R.id.btn_four, R.id.btn_mat_a);
+        press(R.id.btn_add);
+        menu(R.id.btn_four, R.id.btn_mat_c);
+        press(R.id.btn_equals);
+        await("true", () -> String.valueOf(ExpressionParser.toText(output.getExpression()).startsWith(error)));
+        assertTrue(ExpressionParser.toText(output.getExpression()), ExpressionParser.toText(output.getExpression()).startsWith(error));
+        press(R.id.btn_clear);
+        menu(R.id.btn_four, R.id.btn_mat_d);
+        press(R.id.btn_reciprocal, R.id.btn_equals);
+        await("true", () -> String.valueOf(ExpressionParser.toText(output.getExpression()).startsWith(error)));
+        assertTrue(ExpressionParser.toText(output.getExpression()), ExpressionParser.toText(output.getExpression()).startsWith(error));
+        for (MatrixVariableBase matrix : matrices) {
+            matrix.resetCell(3, 3);
+            matrix.getMatrix().resetCells();
+        }
+    }
 }

@@ -85,7 +85,8 @@ public class CalcEngine {
     }
 
     /**
-     * A division by zero or other undefined value that Symja reports becomes a math error.
+     * A division by zero or other undefined value that Symja reports becomes a math error, as does an
+     * operation it left undone and said why (Det of a non-square matrix): its value says so again.
      */
     public synchronized IExpr evaluate(IExpr expr) {
         expr = exactDecimals(expr);
@@ -98,11 +99,18 @@ public class CalcEngine {
         } catch (MathException e) {
             throw new WrappedParseException(e);
         }
-        if ((value.isComplexInfinity() || value.isIndeterminate() || value.isDirectedInfinity())
-                && messages.size() > 0) {
-            throw new WrappedParseException(messages.toString().trim());
+        String said = messages.toString().trim();
+        if (!said.isEmpty() && (value.isComplexInfinity() || value.isIndeterminate() || value.isDirectedInfinity()
+                || saysAgain(value))) {
+            throw new WrappedParseException(said);
         }
         return value;
+    }
+
+    private boolean saysAgain(IExpr value) {
+        messages.reset();
+        evaluator.eval(value);
+        return messages.size() > 0;
     }
 
     /**
