@@ -3,8 +3,10 @@ package casio.calc.parser;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IComplex;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.IInteger;
 
 import java.util.Arrays;
 
@@ -87,18 +89,22 @@ public class ExpressionParser {
     }
 
     /**
-     * Symja prints a product with a fraction factor as 1/2*(5+Sqrt(33)), which the input's rule (a
-     * multiply before a bracket, symbol or function ranks as implicit) reads as 1/(2*(5+Sqrt(33)));
-     * with the denominator as the last factor it prints (5+Sqrt(33))/2.
+     * Symja prints a product with a fraction factor as 1/2*(5+Sqrt(33)) (I*1/2*Sqrt(3) for a complex
+     * one), which the input's rule (a multiply before a bracket, symbol or function ranks as
+     * implicit) reads as 1/(2*(5+Sqrt(33))); with the denominator as a factor of its own it prints
+     * (5+Sqrt(33))/2.
      */
     private static IExpr divideLast(IExpr expr) {
         return expr.replaceAll(node -> {
-            if (!node.isTimes() || !node.first().isFraction()) return F.NIL;
-            IFraction fraction = (IFraction) node.first();
+            IExpr first = node.isTimes() ? node.first() : F.NIL;
+            IInteger denominator = first.isFraction() ? ((IFraction) first).denominator() : first.isComplex()
+                    ? ((IComplex) first).re().denominator().lcm(((IComplex) first).im().denominator()) : F.C1;
+            if (denominator.isOne()) return F.NIL;
+            IExpr numerator = first.times(denominator);
             IASTAppendable product = F.TimesAlloc(node.argSize() + 1);
-            if (!fraction.numerator().isOne()) product.append(fraction.numerator());
+            if (!numerator.isOne()) product.append(numerator);
+            product.append(F.Power(denominator, F.CN1));
             for (int i = 2; i <= node.argSize(); i++) product.append(divideLast(((IAST) node).get(i)));
-            product.append(F.Power(fraction.denominator(), F.CN1));
             return product;
         }).orElse(expr);
     }

@@ -109,7 +109,8 @@ public class CalcEngine {
 
     private boolean saysAgain(IExpr value) {
         messages.reset();
-        evaluator.eval(value);
+        // a copy: the value itself is marked as evaluated and would be returned as it is
+        evaluator.eval(value.copy());
         return messages.size() > 0;
     }
 

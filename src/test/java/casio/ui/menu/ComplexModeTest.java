@@ -95,4 +95,15 @@ public class ComplexModeTest {
         press(R.id.btn_alpha, R.id.btn_eng, R.id.btn_multiply, R.id.btn_eng, R.id.btn_equals);
         assertEquals("-1", output());
     }
+
+    /** √3 i ÷ 2 =, then Ans × 2 = is √3 i: a complex fraction factor is read back as the engine gave it. */
+    @Test
+    public void complexFractionAnsKeepsItsValue() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.COMPLEX.ordinal());
+        press(R.id.btn_sqrt, R.id.btn_three, R.id.btn_right, R.id.btn_eng, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        output();
+        press(R.id.btn_clear, R.id.btn_ans, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("0+1.73205080757i", output());
+    }
 }

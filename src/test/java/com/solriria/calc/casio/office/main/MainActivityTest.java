@@ -466,7 +466,7 @@ public class MainActivityTest {
         assertEquals("-2", result("-2"));
     }
 
-    /** The Det key goes in as Det(: Det, the 2×2 template with 1 2 3 4, → ) = is −2. */
+    /** The Det key goes in as Det(: Det, the 2×2 template with 1 2 3 4, → ) = is −2; Det( ) = is Math ERROR. */
     @Test
     public void premiumPadDetKey() throws Exception {
         openPremiumPad();
@@ -474,6 +474,9 @@ public class MainActivityTest {
                 R.id.btn_right, R.id.btn_three, R.id.btn_right, R.id.btn_four, R.id.btn_right,
                 R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("-2", result("-2"));
+        // Det( ) = is refused by the engine: Math ERROR, not the text Det()
+        press(R.id.btn_clear, R.id.btn_fun_det, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertTrue(output(ComputeDisplayFragment.TAG).startsWith(activity.getString(R.string.math_error)));
     }
 
     /** Norm( of the (3) template with 2, 3, 6 is 7. */
