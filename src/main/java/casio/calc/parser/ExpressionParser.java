@@ -85,7 +85,7 @@ public class ExpressionParser {
         if (expr.isFraction()) {
             return ExpressionParser2.fromFraction(((IFraction) expr).toBigFraction());
         }
-        return parse(divideLast(expr).toString());
+        return parse(denominatorApart(expr).toString());
     }
 
     /**
@@ -94,7 +94,7 @@ public class ExpressionParser {
      * implicit) reads as 1/(2*(5+Sqrt(33))); with the denominator as a factor of its own it prints
      * (5+Sqrt(33))/2.
      */
-    private static IExpr divideLast(IExpr expr) {
+    private static IExpr denominatorApart(IExpr expr) {
         return expr.replaceAll(node -> {
             IExpr first = node.isTimes() ? node.first() : F.NIL;
             IInteger denominator = first.isFraction() ? ((IFraction) first).denominator() : first.isComplex()
@@ -104,7 +104,7 @@ public class ExpressionParser {
             IASTAppendable product = F.TimesAlloc(node.argSize() + 1);
             if (!numerator.isOne()) product.append(numerator);
             product.append(F.Power(denominator, F.CN1));
-            for (int i = 2; i <= node.argSize(); i++) product.append(divideLast(((IAST) node).get(i)));
+            for (int i = 2; i <= node.argSize(); i++) product.append(denominatorApart(((IAST) node).get(i)));
             return product;
         }).orElse(expr);
     }
