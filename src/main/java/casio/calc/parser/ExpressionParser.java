@@ -27,6 +27,7 @@ import casio.g.d.token.DecimalNumber;
 import casio.parser.token.StringToken;
 import casio.parser.token.Token;
 import casio.parser.token.Tokens;
+import casio.print.expr.ListPrinter;
 
 /**
  * Converts between token lists, engine text and display text.
@@ -85,7 +86,16 @@ public class ExpressionParser {
         if (expr.isFraction()) {
             return ExpressionParser2.fromFraction(((IFraction) expr).toBigFraction());
         }
-        return parse(denominatorApart(expr).toString());
+        ExpressionList list = parse(denominatorApart(expr).toString());
+        // The engine's angles are radians: an angle function read back shows its name and goes to the
+        // engine in lower case, which it reads the same and ListPrinter gives no Degree or Gradian name.
+        for (int i = 0; i < list.size(); i++) {
+            String name = list.get(i).toString();
+            if (list.get(i) instanceof Function && Arrays.asList(ListPrinter.ANGLE_FUNCTIONS).contains(name)) {
+                list.set(i, FunctionParser.create(name, name.toLowerCase()));
+            }
+        }
+        return list;
     }
 
     /**

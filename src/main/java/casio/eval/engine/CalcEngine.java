@@ -164,9 +164,17 @@ public class CalcEngine {
         IExpr value = getInstance().evaluate(text);
         Result result = createResult(input, value);
         if (storeAns) {
-            Variables.storeAns(result.getOutputExpression());
+            Variables.storeAns(keptValue(result));
         }
         return result;
+    }
+
+    /**
+     * What Ans or a variable keeps of a result: its output, but a complex number's input side (real +
+     * imaginary × i), as its output is the display's.
+     */
+    public static ExpressionList keptValue(Result result) {
+        return result instanceof ComplexResult ? result.getInputExpression() : result.getOutputExpression();
     }
 
     public static Result createResult(ExpressionList input, EvaluateConfig config) {
@@ -209,7 +217,7 @@ public class CalcEngine {
             return new DecimalResult(value.evalDouble());
         }
         if (value.isNumber()) {
-            return new ComplexResult(input, value.re().evalDouble(), value.im().evalDouble());
+            return new ComplexResult(value.re().evalDouble(), value.im().evalDouble());
         }
         // the plain result's numbers, with the input kept for S⇔D
         return new ExpressionResult(input, new SimpleResult(ExpressionParser.fromEngineResult(value)).getOutputExpression());

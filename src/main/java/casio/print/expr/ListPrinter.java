@@ -11,7 +11,7 @@ import casio.expression.token.function.Function;
  */
 public class ListPrinter extends ExprPrinter<Function> {
 
-    private static final String[] ANGLE_FUNCTIONS = {"Sin", "Cos", "Tan", "Cot", "Sec", "Csc",
+    public static final String[] ANGLE_FUNCTIONS = {"Sin", "Cos", "Tan", "Cot", "Sec", "Csc",
             "ArcSin", "ArcCos", "ArcTan", "ArcCot", "ArcSec", "ArcCsc", "Arg", "VectorAngle"};
 
     public ListPrinter(Function node) {

@@ -802,14 +802,14 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
      */
     private void store(final Symbol variable, final Token operator) {
         if (isResultDisplayed() && lastResult != null) {
-            assign(variable, operator, lastResult.getOutputExpression());
+            assign(variable, operator, CalcEngine.keptValue(lastResult));
             return;
         }
         if (input.isEmpty()) return;
         evaluate(new CalcResultListener(this, true), new BaseCalculator.Listener() {
             @Override
             public void onResult(Result result) {
-                assign(variable, operator, result.getOutputExpression());
+                assign(variable, operator, CalcEngine.keptValue(result));
             }
 
             @Override
@@ -830,7 +830,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
             sum.add(BracketFactory.createParenthesesOpen());
             sum.addAll(value);
             sum.add(BracketFactory.createParenthesesClose());
-            value = CalcEngine.evaluate(sum, getConfig(), false).getOutputExpression();
+            value = CalcEngine.keptValue(CalcEngine.evaluate(sum, getConfig(), false));
         }
         variable.assign(value);
         updateStatus();

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import casio.calc.parser.ExpressionParser;
 import casio.core.mode.CalcMode;
+import casio.expr.array.ExpressionList;
+import casio.g.d.symbol.Variables;
 import casio.ui.display.ComplexDisplayFragment;
 
 import com.solriria.calc.casio.office.R;
@@ -105,5 +107,20 @@ public class ComplexModeTest {
         output();
         press(R.id.btn_clear, R.id.btn_ans, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
         assertEquals("0+1.73205080757i", output());
+    }
+
+    /** 3 − 2 i = STO A, then Ans × 2 = is 6−4i and A + 1 = is 4−2i: the number is kept, not its display. */
+    @Test
+    public void negativeImaginaryAnsAndStoreKeepTheirValue() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModePicker.pick(activity, CalcMode.COMPLEX.ordinal());
+        press(R.id.btn_three, R.id.btn_subtract, R.id.btn_two, R.id.btn_eng, R.id.btn_equals);
+        output();
+        press(R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg, R.id.btn_clear, R.id.btn_ans, R.id.btn_multiply, R.id.btn_two,
+                R.id.btn_equals);
+        assertEquals("6-4i", output());
+        press(R.id.btn_clear, R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("4-2i", output());
+        Variables.variableA().assign(new ExpressionList());
     }
 }

@@ -343,6 +343,18 @@ public class MainActivityTest {
         Variables.variable(Variables.VARIABLE_A).assign(new ExpressionList());
     }
 
+    /** In degrees cos 100 = is −Cos(4π/9); Ans × 2 = S⇔D is −0.34729635533: the value read back stays in radians. */
+    @Test
+    public void degreeResultAnsKeepsItsValue() throws Exception {
+        CalculatorSettings.create(activity).setAngleUnit(AngleUnit.DEGREE);
+        press(R.id.btn_cos, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_clear, R.id.btn_ans, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_s_to_d);
+        assertEquals("-0.34729635533", result("-0.34729635533"));
+    }
+
     /** sin(π÷2) = 1 in radians, π on SHIFT ×10ˣ. */
     @Test
     public void sinOfPiOverTwo() throws Exception {
