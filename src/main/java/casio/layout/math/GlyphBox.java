@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import casio.expression.token.function.Function;
 import casio.parser.token.Token;
 
 /**
@@ -71,7 +72,8 @@ public class GlyphBox extends LayoutBox {
         if (text != null) {
             return text;
         }
-        return token == null ? "" : token.getSymbol();
+        // a function shows its display name, which may differ from the engine's (arg for ArgDegree)
+        return token == null ? "" : token instanceof Function ? token.toString() : token.getSymbol();
     }
 
     /**

@@ -50,6 +50,7 @@ import casio.expr.array.ExpressionList;
 import casio.fragment.VariableFragment;
 import casio.g.a.format.DisplayMode;
 import casio.layout.math.BaseLayout;
+import casio.layout.math.GlyphBox;
 import casio.g.d.symbol.Variables;
 import casio.settings.CalculatorSettings;
 import casio.t.button.ButtonMode;
@@ -349,6 +350,10 @@ public class MainActivityTest {
         CalculatorSettings.create(activity).setAngleUnit(AngleUnit.DEGREE);
         press(R.id.btn_cos, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_equals);
         output(ComputeDisplayFragment.TAG);
+        BaseLayout formula = ((ComputeDisplayFragment) activity.findFragment(ComputeDisplayFragment.TAG)).getOutputView().getFormulaView();
+        String drawn = "";
+        for (int i = 0; i < formula.getChildCount(); i++) drawn += formula.getChild(i) instanceof GlyphBox ? ((GlyphBox) formula.getChild(i)).getText() : "";
+        assertTrue(drawn, drawn.contains("Cos"));
         press(R.id.btn_clear, R.id.btn_ans, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
         output(ComputeDisplayFragment.TAG);
         press(R.id.btn_s_to_d);
