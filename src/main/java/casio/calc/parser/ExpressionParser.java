@@ -179,10 +179,11 @@ public class ExpressionParser {
             i = end;
         }
         // A power's exponent goes into a superscript group, as the power keys put it in (the power
-        // sign itself shows nothing): one token, or a bracket group with the function before it.
+        // sign itself shows nothing): one token, or a bracket group with the function before it, its sign too.
         for (int p = list.size() - 2; p >= 0; p--) {
             if (list.get(p).getTokenType() != TokenType.OPERATOR_POWER) continue;
-            int start = p + 1, end = list.get(start) instanceof Function ? start + 1 : start;
+            int start = p + 1, end = start + 1 < list.size() && list.get(start).getTokenType() == TokenType.OPERATOR_SUBTRACT ? start + 1 : start;
+            end = list.get(end) instanceof Function ? end + 1 : end;
             if (end < list.size() && list.get(end).getTokenType() == TokenType.B_PARENTHESES_OPEN) {
                 end += BracketMatcher.extract(list, end, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() - 1;
             }

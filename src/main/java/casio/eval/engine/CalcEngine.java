@@ -196,8 +196,8 @@ public class CalcEngine {
             ExpressionList[][] cells = new ExpressionList[1][value.argSize()];
             for (int j = 0; j < value.argSize(); j++) {
                 IExpr cell = ((IAST) value).get(j + 1);
-                // a number as COMPUTE shows it: a decimal keeps all its digits
-                cells[0][j] = cell.isNumber() ? createResult(input, cell).getOutputExpression() : ExpressionParser.fromEngineResult(cell);
+                // a real number as COMPUTE shows it: a decimal keeps all its digits
+                cells[0][j] = cell.isReal() ? createResult(input, cell).getOutputExpression() : ExpressionParser.fromEngineResult(cell);
             }
             return new MatrixResult(VectorVariables.fromArray(cells), (IAST) value) {
                 // S⇔D: the decimal form of the value itself, not of its cells read again

@@ -98,6 +98,14 @@ public class CalcEngineTest {
         }
     }
 
+    /** An engine value with a negative power of ten (Eigenvectors' 6.8338*10^-11) goes back to the engine with its value. */
+    @Test
+    public void negativePowerOfTenReadBack() {
+        EvaluateConfig config = EvaluateConfig.create();
+        ExpressionList value = ExpressionParser.fromEngineResult(CalcEngine.getInstance().evaluate("N(6.8338*10^-11)"));
+        assertEquals("((34169)/(500000000000000))", calc(value, config));
+    }
+
     @Test
     public void resultForms() {
         DecimalNumber number = new DecimalNumber(12345.678);

@@ -518,6 +518,18 @@ public class MainActivityTest {
         assertTrue(text, text.contains("5.372281323269014") && text.contains("-0.3722813232690143"));
     }
 
+    /** Eigenvalues of [1 −2;2 1] are complex: AC, Ans + 1 = gives 2+2i and 2−2i. */
+    @Test
+    public void premiumPadComplexEigenvaluesAns() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_eigenvalues, R.id.btn_shift, R.id.btn_matrix_32, R.id.btn_one, R.id.btn_right, R.id.btn_subtract,
+                R.id.btn_two, R.id.btn_right, R.id.btn_two, R.id.btn_right, R.id.btn_one, R.id.btn_right,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        output(ComputeDisplayFragment.TAG);
+        press(R.id.btn_clear, R.id.btn_ans, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("{2-(I)*2,2+(I)*2}", result("{2-(I)*2,2+(I)*2}"));
+    }
+
     /** M+ twice after the vector (1+√2, 3) = leaves M at (2+2√2, 6). */
     @Test
     public void memoryPlusTakesVectorResult() throws Exception {
