@@ -1,6 +1,8 @@
 package casio.calc.parser;
 
+import org.matheclipse.core.eval.EvalEngine;
 import org.matheclipse.core.expression.F;
+import org.matheclipse.core.form.output.OutputFormFactory;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IComplex;
@@ -86,7 +88,9 @@ public class ExpressionParser {
         if (expr.isFraction()) {
             return ExpressionParser2.fromFraction(((IFraction) expr).toBigFraction());
         }
-        ExpressionList list = parse(denominatorApart(expr).toString());
+        // a number alone prints short (0.707107): it keeps all its digits, as a list's numbers do
+        ExpressionList list = parse(expr.isNumber() ? OutputFormFactory.get(EvalEngine.get().isRelaxedSyntax(), false, 5, 17)
+                .toString(denominatorApart(expr)) : denominatorApart(expr).toString());
         // The engine's angles are radians: an angle function read back shows its name and goes to the
         // engine in lower case, which it reads the same and ListPrinter gives no Degree or Gradian name.
         for (int i = 0; i < list.size(); i++) {

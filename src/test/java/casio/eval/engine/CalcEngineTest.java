@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import casio.calc.operator.OperatorFactory2;
 import casio.calc.parser.ExpressionParser;
 import casio.eval.config.AngleUnit;
+import casio.eval.config.CalculateType;
 import casio.eval.config.EvaluateConfig;
 import casio.expr.array.ExpressionList;
 import casio.expression.bracket.BracketFactory;
@@ -98,12 +99,12 @@ public class CalcEngineTest {
         }
     }
 
-    /** An engine value with a negative power of ten (Eigenvectors' 6.8338*10^-11) goes back to the engine with its value. */
+    /** An engine number with a negative power of ten (an Eigenvectors cell) goes back to the engine with its value, all its digits. */
     @Test
     public void negativePowerOfTenReadBack() {
-        EvaluateConfig config = EvaluateConfig.create();
-        ExpressionList value = ExpressionParser.fromEngineResult(CalcEngine.getInstance().evaluate("N(6.8338*10^-11)"));
-        assertEquals("((34169)/(500000000000000))", calc(value, config));
+        EvaluateConfig config = EvaluateConfig.create().setCalculateType(CalculateType.DECIMAL);
+        ExpressionList value = ExpressionParser.fromEngineResult(CalcEngine.getInstance().evaluate("N(Pi*10^-11)"));
+        assertEquals("3.141592653589793E-11", calc(value, config));
     }
 
     @Test
