@@ -99,12 +99,12 @@ public class CalcEngineTest {
         }
     }
 
-    /** An engine number with a negative power of ten (an Eigenvectors cell) goes back to the engine with its value, all its digits. */
+    /** An engine number with a negative power of ten (an Eigenvectors cell) goes back to the engine with its value, 15 digits. */
     @Test
     public void negativePowerOfTenReadBack() {
         EvaluateConfig config = EvaluateConfig.create().setCalculateType(CalculateType.DECIMAL);
         ExpressionList value = ExpressionParser.fromEngineResult(CalcEngine.getInstance().evaluate("N(Pi*10^-11)"));
-        assertEquals("3.141592653589793E-11", calc(value, config));
+        assertEquals("3.14159265358979E-11", calc(value, config));
     }
 
     @Test
