@@ -90,7 +90,7 @@ public class ExpressionParser {
         }
         // a number alone prints short (0.707107): it keeps the 15 digits that a decimal result shows
         ExpressionList list = parse(expr.isNumber() ? OutputFormFactory.get(EvalEngine.get().isRelaxedSyntax(), false, 5, 16)
-                .toString(denominatorApart(expr)) : denominatorApart(expr).toString());
+                .toString(expr) : denominatorApart(expr).toString());
         // The engine's angles are radians: an angle function read back shows its name and goes to the
         // engine in lower case, which it reads the same and ListPrinter gives no Degree or Gradian name.
         for (int i = 0; i < list.size(); i++) {
