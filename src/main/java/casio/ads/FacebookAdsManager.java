@@ -256,12 +256,15 @@ public class FacebookAdsManager extends AdsManagerImpl {
     }
 
     /**
-     * Only the rewarded ad is released here. The interstitial held in banner is not touched.
+     * Releases the rewarded ad and the interstitial held in banner.
      */
     @Override
     public void destroy() {
         if (interstitial != null) {
             interstitial.destroy();
+        }
+        if (banner != null) {
+            banner.destroy();
         }
         super.destroy();
     }
