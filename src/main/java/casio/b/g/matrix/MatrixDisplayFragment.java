@@ -83,10 +83,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
                 resultExpression.assignFrom(restoredResult);
             }
 
-            MatrixVariableBase variable = MatrixVariables.ofMatrix(inputExpression);
-            variable.getMatrix().resetCells();
-
-            matrixView.setMatrix(variable);
+            matrixView.setMatrix(inputExpression);
 
             // Focus is restored only if a selection was saved.
             GridPoint selected = store.loadSerializable(state, focusKey, GridPoint.class, true);
@@ -421,7 +418,7 @@ public class MatrixDisplayFragment extends BaseDisplayFragment
         inputExpression.resetCells();
         resultExpression.resetCells();
         // Both arrays are cleared, and selection returns to the top-left cell.
-        matrixView.setMatrix(resultExpression);
+        matrixView.setMatrix(inputExpression);
         matrixView.setSelected(0, 0);
     }
 
