@@ -349,7 +349,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
                         return true;
                 }
             } else if (problem instanceof InequalityMode) {
-                // Errors here only show the message; progress and state are left unchanged.
+                // Errors here show the message, hide progress and return state to NORMAL.
                 calculator.solveInequality((InequalityMode) problem, new SimpleListener() {
                     @Override
                     public void onResult(Result result) {
@@ -358,7 +358,7 @@ public class SolveFragment extends BaseMenuFragment<SolverHost.SolverView, Solve
 
                     @Override
                     public void onError(Exception error) {
-                        SolveFragment.this.showError(error);
+                        handleFailure(error);
                     }
                 });
                 return true;
