@@ -5,6 +5,7 @@ import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
@@ -34,9 +35,9 @@ public class FractionOperator extends BinaryOperator {
 
     @Override
     public BigDecimal apply(BigDecimal left, BigDecimal right) {
-        // The result keeps left's scale, so 1/3 gives 0 and 10.00/3 gives 3.33. A zero right
+        // The result is rounded to DECIMAL128 precision, independent of left's scale. A zero right
         // operand throws ArithmeticException.
-        return left.divide(right, RoundingMode.HALF_UP);
+        return left.divide(right, MathContext.DECIMAL128);
     }
 
     @Override
