@@ -1,6 +1,7 @@
 package casio.calc.operator;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import casio.expr.model.Associativity;
@@ -162,12 +163,12 @@ public class OperatorFactory2 {
 		BinaryOperator divideOperator = new BinaryOperator("÷", "/", TokenType.OPERATOR_DIV, 120,
 				Associativity.LEFT_ASSOCIATIVE) {
 
-			// The result keeps t1's scale, so 7 ÷ 2 gives 4 and 1 ÷ 3 gives 0. A zero divisor
+			// The result is rounded to DECIMAL128 precision, so 7 ÷ 2 gives 3.5. A zero divisor
 			// throws ArithmeticException.
 			@Override
 			public BigDecimal apply(BigDecimal t1, BigDecimal t2) {
-				// 4 is the legacy rounding mode constant for HALF_UP
-				return t1.divide(t2, 4);
+				// DECIMAL128 gives 34 significant digits
+				return t1.divide(t2, MathContext.DECIMAL128);
 			}
 
 		};
@@ -180,8 +181,8 @@ public class OperatorFactory2 {
 
 			@Override
 			public BigDecimal apply(BigDecimal t1, BigDecimal t2) {
-				// Same scale rule as divideOperator: the result takes the numerator's scale.
-				return t1.divide(t2, 4);
+				// Same rounding as divideOperator: DECIMAL128 precision.
+				return t1.divide(t2, MathContext.DECIMAL128);
 			}
 		};
 
@@ -221,8 +222,8 @@ public class OperatorFactory2 {
 
 			@Override
 			public BigDecimal apply(BigDecimal t) {
-				// Keeps t's scale, so 12.5 gives 0.1 (0.125 rounded half up to one place).
-				return t.divide(new BigDecimal(100), RoundingMode.HALF_UP);
+				// Exact, so 12.5 gives 0.125.
+				return t.movePointLeft(2);
 			}
 		};
 
@@ -312,7 +313,7 @@ public class OperatorFactory2 {
 			@Override
 			public BigDecimal apply(BigDecimal t1, BigDecimal t2) {
 				// intValue drops any fraction of the exponent, so 2E1.9 gives 2·10¹ = 20.
-				return t1.multiply(new BigDecimal(10).pow(t2.intValue()));
+				return t1.scaleByPowerOfTen(t2.intValue());
 			}
 		};
 
