@@ -69,6 +69,11 @@ public class EquationMode extends BaseMode implements SolvableMode {
         return getDegree() == that.getDegree();
     }
 
+    @Override
+    public int hashCode() {
+        return getDegree();
+    }
+
     public Long getLongValue() {
         return null;
     }
