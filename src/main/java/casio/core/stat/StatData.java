@@ -277,6 +277,10 @@ public class StatData {
         return "(" + BigDecimal.valueOf(value).toPlainString() + ")";
     }
 
+    private static boolean isFinite(double value) {
+        return !Double.isNaN(value) && !Double.isInfinite(value);
+    }
+
     /**
      * Gives the stat tokens' engine names their values from this data, and the functions x̂, ŷ,
      * →t and the normal distribution P(, Q(, R( their rules.
@@ -290,7 +294,9 @@ public class StatData {
         }
         engine.evaluate(StatSymbols.NORMALIZE_VARIATE_KEY + "(x_):=(x-" + number(get(StatSymbols.MEAN_X_KEY)) + ")/"
                 + number(get(StatSymbols.POPULATION_STD_X_KEY)));
-        if (!type.isSingleVariable()) {
+        if (!type.isSingleVariable() && isFinite(get(StatSymbols.A_COEFFICIENT_KEY))
+                && isFinite(get(StatSymbols.B_COEFFICIENT_KEY))
+                && (type != StatType.QUADRATIC_REG || isFinite(get(StatSymbols.C_COEFFICIENT_KEY)))) {
             engine.evaluate(StatSymbols.ESTIMATE_Y_KEY + "(x_):=" + estimateY("x"));
             engine.evaluate(StatSymbols.ESTIMATE_X_KEY + "(y_):=" + estimateX("y"));
         }
