@@ -73,11 +73,14 @@ public class FloatRatesSource extends RateProvider {
             URL url = new URL(address);
             // Any failure here, a malformed response included, leads to the Storage fallback.
             InputStream inputStream = url.openStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-            String str = readAll(bufferedReader);
-            JSONObject jsonObject = new JSONObject(str);
-            inputStream.close();
-            return jsonObject;
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
+                String str = readAll(bufferedReader);
+                JSONObject jsonObject = new JSONObject(str);
+                return jsonObject;
+            } finally {
+                inputStream.close();
+            }
 
         } catch (Exception e) {
             // Fall back to the copy kept in Firebase Storage and wait for the download
@@ -99,13 +102,18 @@ public class FloatRatesSource extends RateProvider {
                 @Override
                 public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                     try {
-                        objects[0] = new JSONObject(readAll(new FileReader(tempFile)));
-                        tempFile.delete();
+                        FileReader fileReader = new FileReader(tempFile);
+                        try {
+                            objects[0] = new JSONObject(readAll(fileReader));
+                        } finally {
+                            fileReader.close();
+                        }
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
+                    tempFile.delete();
                     latch.countDown();
 
                 }
