@@ -38,9 +38,9 @@ public abstract class JsonRepository<E> implements Repository<E> {
      */
     private void writeJson(JSONObject json) {
         try {
-            FileOutputStream writer = new FileOutputStream(file);
-            writer.write(json.toString().getBytes());
-            writer.close();
+            try (FileOutputStream writer = new FileOutputStream(file)) {
+                writer.write(json.toString().getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -53,10 +53,10 @@ public abstract class JsonRepository<E> implements Repository<E> {
      */
     private JSONObject readJson() {
         try {
-            FileInputStream reader = new FileInputStream(file);
-            String content = StreamUtils.readAll(reader);
-            reader.close();
-            return new JSONObject(content);
+            try (FileInputStream reader = new FileInputStream(file)) {
+                String content = StreamUtils.readAll(reader);
+                return new JSONObject(content);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
