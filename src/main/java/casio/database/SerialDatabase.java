@@ -51,22 +51,28 @@ public class SerialDatabase {
      * stored type only fails where the caller uses the result.
      */
     private <T> T readObject(InputStream inputStream, Class<T> klass) throws IOException, ClassNotFoundException {
-        ObjectInputStream stream = new ObjectInputStream(inputStream);
-        Object result = stream.readObject();
-        stream.close();
-        inputStream.close();
-        return (T) result;
+        try {
+            ObjectInputStream stream = new ObjectInputStream(inputStream);
+            Object result = stream.readObject();
+            stream.close();
+            return (T) result;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
      * Flushes before closing so the whole object reaches the file.
      */
     private void writeObject(OutputStream outputStream, Object object) throws IOException {
-        ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
-        objectOutputStream.writeObject(object);
-        objectOutputStream.flush();
-        objectOutputStream.close();
-        outputStream.close();
+        try {
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
+            objectOutputStream.writeObject(object);
+            objectOutputStream.flush();
+            objectOutputStream.close();
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -141,11 +147,14 @@ public class SerialDatabase {
      */
     public <T> T readAs(String filename, Class<T> klass) throws IOException, ClassNotFoundException {
         FileInputStream inputStream = new FileInputStream(fileFor(filename));
-        ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
-        T obj = (T) objectInputStream.readObject();
-        objectInputStream.close();
-        inputStream.close();
-        return obj;
+        try {
+            ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
+            T obj = (T) objectInputStream.readObject();
+            objectInputStream.close();
+            return obj;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
