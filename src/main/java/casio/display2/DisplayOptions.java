@@ -4,7 +4,7 @@ import casio.core.mode.Selectable;
 
 import java.io.ByteArrayOutputStream;
 
-public class DisplayOptions {
+public class DisplayOptions implements Cloneable {
 
     protected ByteArrayOutputStream outputStream;
     protected Long longValue;
