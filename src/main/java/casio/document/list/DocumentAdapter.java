@@ -86,6 +86,7 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
                     // The document is looked up again on click rather than reusing the one bound
                     // above.
                     int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     Document2 document = documents.get(pos);
                     // Entries with a link open the link instead of the document
                     if (document.getLink() != null) {
