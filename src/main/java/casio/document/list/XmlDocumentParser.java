@@ -282,6 +282,9 @@ public class XmlDocumentParser implements ViewFactory {
                         case "down":
                             id = R.drawable.ic_keyboard_arrow_down_black_24dp;
                             break;
+                        case "left":
+                            id = R.drawable.ic_arrow_back_black_24dp;
+                            break;
                         default:
                             // Strips the prefix, so "R.drawable.ic_x" looks up "ic_x";
                             // getIdentifier returns 0 for an unknown name, and getDrawable then
