@@ -44,7 +44,6 @@ public class SuggestAdapter extends ArrayAdapter<String> {
         this.listener = listener;
     }
 
-    private ArrayList<String> matches = new ArrayList<>();
     private LayoutInflater inflater;
 
     @Override
@@ -65,8 +64,8 @@ public class SuggestAdapter extends ArrayAdapter<String> {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The same matches list is reused on every run and handed out as the result.
-            matches.clear();
+            // A fresh matches list is built on every run and handed out as the result.
+            ArrayList<String> matches = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             if (constraint != null) {
                 for (String item : allItems)
