@@ -56,14 +56,13 @@ public class BoxedTextSpan extends ReplacementSpan {
             else
                 offset = -1;
             // With offset -1 (no font metrics), the box keeps the text width. Example: text 20,
-            // line height 30, inner text 12 gives width 30 and textOffset 5 + 9 = 14.
+            // line height 30, inner text 12 gives width 30 and textOffset 9.
             if (textWidth < offset) {
-                int diff = textWidth;
                 textWidth = offset;
                 // The measured range drops the first and last character, so it needs at least two
                 // characters.
                 float paintNew = paint.measureText(text, start + 1, end - 1);
-                textOffset = ((textWidth - diff) / 2) + (int) (textWidth - paintNew) / 2;
+                textOffset = (int) (textWidth - paintNew) / 2;
             } else {
                 float paintNew = paint.measureText(text, start + 1, end - 1);
                 textOffset = (int) (textWidth - paintNew) / 2;
