@@ -118,8 +118,8 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                             progressBar.show();
                         }
                     });
-                    // Loading runs on this background thread. Any failure is only printed, which
-                    // leaves dataSource null, so typed searches do nothing.
+                    // Loading runs on this background thread. Any failure is printed and shown with
+                    // the empty view. dataSource stays null, so typed searches do nothing.
                     File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     if (!file.exists()) {
                         // The shipped data is copied out of the assets on first use.
@@ -137,6 +137,14 @@ public class EquationListFragment extends Fragment implements TextWatcher {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isAdded() || getView() == null) return;
+                            progressBar.hide();
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
 
             }
