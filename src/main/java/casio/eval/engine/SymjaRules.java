@@ -13,7 +13,7 @@ public class SymjaRules {
      * This matches only integer arguments with y greater than x, and other calls are left
      * unevaluated.
      */
-    public static final String RANDOM_INT_RULE = "RandomInt($x_Integer, $y_Integer):=$x+RandomInteger($y-$x+1) /; ($y-$x)>0";
+    public static final String RANDOM_INT_RULE = "RandomInt($x_Integer, $y_Integer):=$x+RandomInteger($y-$x) /; ($y-$x)>0";
     /**
      * For example, Permutation(5,2) is 120/6, which is 20.
      */
