@@ -371,8 +371,9 @@ public class BracketFactory
         public void readFrom(JSONObject data) throws JSONException
         {
             super.readFrom(data);
-            // Only the flag is reloaded here. The symbol field keeps whatever super.readFrom left.
+            // The flag is reloaded here, and the symbol field is set to match it.
             showSymbol = data.getBoolean("showSymbol");
+            setShowSymbol(showSymbol);
         }
 
         public void setShowSymbol(boolean show)
