@@ -62,8 +62,8 @@ public class OperatorTable {
             @Override
             public BigDecimal apply(BigDecimal a, BigDecimal b, BitWidth bitWidth) {
                 return switch (bitWidth) {
-                    case BIT_8 -> new BigDecimal(a.byteValue() >>> b.byteValue());
-                    case BIT_16 -> new BigDecimal(a.shortValue() >>> b.shortValue());
+                    case BIT_8 -> new BigDecimal((a.byteValue() & 0xFF) >>> b.byteValue());
+                    case BIT_16 -> new BigDecimal((a.shortValue() & 0xFFFF) >>> b.shortValue());
                     case BIT_32 -> new BigDecimal(a.intValue() >>> b.intValue());
                     default -> new BigDecimal(a.longValue() >>> b.longValue());
                 };
