@@ -117,8 +117,7 @@ public class ShuntingYard {
      * Converts an infix expression to postfix.
      */
     public ExpressionList toPostfix(final ExpressionList infix) {
-        // Only the output and the stack are cleared. current and previous keep the last tokens of
-        // the previous call.
+        // The output, the stack and the last two tokens are cleared before each call.
         reset();
         for (Token isNumber : infix) {
             processToken(isNumber);
@@ -142,6 +141,8 @@ public class ShuntingYard {
     public void reset() {
         output.clear();
         operatorStack.clear();
+        current = null;
+        previous = null;
     }
 
     protected ClassCastException createClassCastError() {
@@ -202,7 +203,7 @@ public class ShuntingYard {
                 // For an empty call such as "f()", current is the opening bracket and previous the
                 // function. The function records an empty argument instead of failing the operand
                 // check.
-                if (current.isGrouping() && ((BracketToken) current).isOpeningBracket() && previous.isVariadic()) {// function called with empty brackets
+                if (current != null && current.isGrouping() && ((BracketToken) current).isOpeningBracket() && previous != null && previous.isVariadic()) {// function called with empty brackets
                     ((Function) previous).addEmptyArgument();
                 } else if (!isFunctionLike(current)) {
                     throw new GrammarException(token);
