@@ -395,7 +395,7 @@ public abstract class TimeScale extends Unit {
 		 * Not a whole number of seconds. The product in fromBase3 stays exact, and only the
 		 * division in toBase3 rounds.
 		 */
-		private final BigDecimal yearSeconds = new BigDecimal("31558149.7635456");
+		private final BigDecimal yearSeconds = new BigDecimal("31556925.19008");
 
 		@Override
 		public BigDecimal toBase3(BigDecimal value) {
@@ -424,7 +424,7 @@ public abstract class TimeScale extends Unit {
 		/**
 		 * Not a whole number of seconds, so toBase3 results always round at 30 places.
 		 */
-		private final BigDecimal yearSeconds = new BigDecimal("31556925.19008");
+		private final BigDecimal yearSeconds = new BigDecimal("31558149.7635456");
 
 		@Override
 		public BigDecimal toBase3(BigDecimal value) {
