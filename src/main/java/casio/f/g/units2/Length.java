@@ -305,7 +305,7 @@ public abstract class Length extends Unit {
         private FileInputStream source;
 
         public KiloParsec() {
-            setBase(PARSEC_FACTOR.multiply(DecimalConstants.GIGA));
+            setBase(PARSEC_FACTOR.multiply(DecimalConstants.KILO));
         }
 
         protected FloatBuffer lastValue() {
