@@ -66,7 +66,7 @@ public class AsyncCalculator extends BaseCalculator {
 
         /**
          * Only params[0] is evaluated. Exceptions are logged and stored. Any Error yields null
-         * with no stored exception, so deliverResult then calls onResult(null).
+         * and is stored wrapped, so deliverResult then calls onError.
          */
         protected final Result evaluateInBackground(final ExpressionList[] params) {
             try {
@@ -76,6 +76,7 @@ public class AsyncCalculator extends BaseCalculator {
                 exception = e;
                 return null;
             } catch (Error ex) {
+                exception = new IllegalArgumentException(ex.getMessage());
                 return null;
             }
         }
