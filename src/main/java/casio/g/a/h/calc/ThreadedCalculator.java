@@ -65,12 +65,15 @@ public class ThreadedCalculator extends BaseCalculator {
     }
 
     /**
-     * The new task replaces the stored reference even when cancelled. Earlier tasks are not
-     * cancelled, and the thread pool runs them in parallel, so each one may still deliver its own
-     * result.
+     * The new task replaces the stored reference even when cancelled. The earlier task is
+     * cancelled first, so although the thread pool runs tasks in parallel, only the latest one
+     * delivers its result.
      */
     @Override
     public void calculate(ExpressionList input, EvaluateConfig config) {
+        if (task != null) {
+            task.cancel3();
+        }
         task = new CalculateTask(evaluation, config, listener);
         // After cancel2 no further task is started.
         if (!cancelled.get()) {
