@@ -77,12 +77,18 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // Input and output share one try block, so if the input fails to render, the output is not
         // set either.
         try {
+            holder.lastError = null;
+            holder.inputDisplay.setVisibility(View.VISIBLE);
+            holder.outputDisplay.setVisibility(View.VISIBLE);
             holder.inputDisplay.setExpression(entry.getInput());
 
             ExpressionResult result = new ExpressionResult(entry.getOutput());
             holder.outputDisplay.setExpression(result.toExpression(prefs));
         } catch (Exception err) {
-            // rendering errors are ignored
+            // rendering errors are kept on the holder and the stale displays are hidden
+            holder.lastError = err;
+            holder.inputDisplay.setVisibility(View.INVISIBLE);
+            holder.outputDisplay.setVisibility(View.INVISIBLE);
         }
 
         // The final entry is captured, so a click acts on the entry bound here, not on whatever
@@ -98,8 +104,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null)
-                    deleteEntry(entry);
+                deleteEntry(entry);
             }
         });
     }
