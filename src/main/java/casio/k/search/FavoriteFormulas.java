@@ -45,8 +45,11 @@ public class FavoriteFormulas {
     private void writeFile(String content) throws IOException {
         File file = new File(context.getFilesDir(), fileName);
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(content.getBytes());
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(content.getBytes());
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     /**
@@ -120,6 +123,7 @@ public class FavoriteFormulas {
     public void add(FormulaNode newNode) {
         try {
             String[] items = readFormulas();
+            if (items.length == 1 && items[0].isEmpty()) items = new String[0];
             // Appends the new label last; an already saved label is not checked, so it can be
             // stored twice.
             String[] buffer = new String[items.length + 1];
