@@ -404,6 +404,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
             // Existing key views get clear2 before the binders run again.
             multiButton.clear2();
         }
+        keyViews.clear();
         System.currentTimeMillis();
 
         // buttonBinder must be set through setButtonBinder before the view is created, or this
