@@ -318,6 +318,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
      * Init {@link #soundPool}
      */
     private void initSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // From Lollipop on, the builder with attributes allows up to 10 overlapping streams. Older
         // versions use the legacy constructor with one notification stream.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -347,6 +350,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
             AssetFileDescriptor fileDescriptor = getContext().getAssets()
                     .openFd(soundPath);
             soundId = soundPool.load(fileDescriptor, 1);
+            fileDescriptor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,6 +729,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
                 AssetFileDescriptor fileDescriptor = getContext().getAssets()
                         .openFd(soundPath);
                 this.soundId = soundPool.load(fileDescriptor, 1);
+                fileDescriptor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
