@@ -60,7 +60,7 @@ public class VectorButtons extends ButtonBuilder implements ViewRenderer {
         MultiButton mtx22Button = (MultiButton) view.findViewById(R.id.btn_vector_12);
         if (mtx22Button != null) {
             mtx22Button.addKeys(keyDescriptor(ButtonMode.NORMAL, 2));
-            mtx22Button.addKeys(keyDescriptor(ButtonMode.SHIFT, 1, 1));
+            mtx22Button.addKeys(keyDescriptor(ButtonMode.SHIFT, 2, 1));
             bindButton(mtx22Button);
         }
 
