@@ -149,12 +149,12 @@ public class MatrixLayout extends OperatorRow {
 		if(token.getTokenType() == TokenType.FUN_MATRIX)
 		{
 			// Matrices get square brackets and vectors get parentheses, each built from the token
-			// at position 1 of closing.
-			leftParen = BoxFactory.createLeftBracket (context, closing.get(1));
+			// at position 0 of closing.
+			leftParen = BoxFactory.createLeftBracket (context, closing.get(0));
 		}
 		else if(token.getTokenType() == TokenType.FUN_VECTOR)
 		{
-			leftParen = BoxFactory.createLeftParen   (context, closing.get(1));
+			leftParen = BoxFactory.createLeftParen   (context, closing.get(0));
 		}
 		else
 		{
