@@ -117,10 +117,10 @@ public class OperatorRow extends BaseLayout {
         int previousSize = 0;
         int previousSum = 0;
         for (int i = 0; i < childrenLayerCount; i++) {
-            LayoutBox child = getChild(i);
+            LayoutBox child = getSlot(i);
             Placement placement = placementOf(child);
 
-            if (child.getExtraTrailing() == 8) {
+            if (child == null || child.getExtraTrailing() == 8) {
                 continue;
             } else if (placement == Placement.BELOW_THE_NEXT) {
                 nextCount = 1;
@@ -309,7 +309,7 @@ public class OperatorRow extends BaseLayout {
                 int measuredHeight;
                 int currentChildren;
                 this.childBounds.left = prevRight + params.left;
-                this.childBounds.right = ((prevRight + childWidth) + params.right);
+                this.childBounds.right = ((prevRight + params.left + childWidth) + params.right);
                 measuredHeight = current.getMeasuredHeight();
                 // Size -1 children fill the inner height minus their vertical margins. All other
                 // children are placed from their baseline.
