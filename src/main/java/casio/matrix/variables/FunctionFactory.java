@@ -46,6 +46,7 @@ public class FunctionFactory {
     public static Token parseFunction(TokenType type, JSONObject definition) throws JSONException {
         switch (definition.getString("symbol")) {
             case "det":
+            case "Det":
                 return createDet();
             case "Transpose":
                 return createTranspose();
