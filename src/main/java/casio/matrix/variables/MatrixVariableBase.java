@@ -34,7 +34,7 @@ public abstract class MatrixVariableBase extends Token implements Storable {
 
     @Override
     public String getSymbol() {
-        return String.format("%s[%d×%d]", super.getSymbol(), getRowCount(), getColumnCount());
+        return String.format("%s[%d×%d]", super.getSymbol(), getRowCount(), getRowCount() == 0 ? 0 : getColumnCount());
     }
 
     /**
