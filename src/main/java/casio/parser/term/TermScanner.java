@@ -113,8 +113,8 @@ public class TermScanner {
 
     /** Walks backwards from the token at {@code index}; returns null when that token does not extend a term. */
     public static Integer findEnd(ExpressionList list, int index) {
-        // Index 0 returns 0 without reading the token.
-        if (index <= 0) {
+        // A negative index returns 0 without reading a token.
+        if (index < 0) {
             return 0;
         }
         Token token = (Token) list.get(index);
@@ -122,7 +122,7 @@ public class TermScanner {
             // This is the index of the open parenthesis, for example a 4-token group closing at 9
             // gives 6.
             int size = (index - BracketMatcher.findMatchingGroup(list, index, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size()) + 1;
-            if (size >= 0 && (list.get(size) instanceof Function)) {
+            if (size > 0 && (list.get(size - 1) instanceof Function)) {
                 size--;
             }
             // A null result means the earlier token does not extend the term, so the group's own
