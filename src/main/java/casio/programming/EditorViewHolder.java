@@ -189,6 +189,7 @@ public class EditorViewHolder implements SuggestAdapter.SuggestionClickListener 
                 resultEditor.setText("");
                 if (evaluateTask != null) {
                     evaluateTask.cancel(true);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
