@@ -95,10 +95,17 @@ public class SettingsFragment extends BasePreferenceFragment {
      * @param uriPath - uri path
      */
     private void playSound(String uriPath) {
+        MediaPlayer mediaPlayer = null;
+        AssetFileDescriptor afd = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
 
-            final AssetFileDescriptor afd;
             afd = getContext().getAssets().openFd(uriPath);
 
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -110,6 +117,14 @@ public class SettingsFragment extends BasePreferenceFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null)
+                mediaPlayer.release();
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
