@@ -114,6 +114,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
                 this.inputView.setCursorEnable(bundle.getBoolean("matrix_input_cursor_enable"));
             } catch (Exception e) {
                 e.printStackTrace();
+                this.matrixView.setOnEntryClickListener(this);
             }
         } else {
             this.matrixView.setOnEntryClickListener(this);
