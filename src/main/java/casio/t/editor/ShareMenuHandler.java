@@ -119,8 +119,8 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
                 return true;
             case R.id.action_paste:
                 sendPasteBroadcast();
-                // Reports the click as not handled even though the broadcast was already sent.
-                return false;
+                // Reports the click as handled once the broadcast has been sent.
+                return true;
         }
         // Unknown item ids fall through here and are reported as not handled.
         return false;

@@ -1,7 +1,7 @@
 package casio.t.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,7 +41,7 @@ public class ShareMenuHandlerTest {
 
     @Test
     public void pasteItemBroadcastsToThisAppOnly() {
-        assertFalse(handlerFor("1").onMenuItemClick(new RoboMenuItem(R.id.action_paste)));
+        assertTrue(handlerFor("1").onMenuItemClick(new RoboMenuItem(R.id.action_paste)));
         List<Intent> sent = shadowOf(context).getBroadcastIntents();
         assertEquals("casio.calculator.keyboards.ACTION_PASTE", sent.get(0).getAction());
         assertEquals(context.getPackageName(), sent.get(0).getPackage());
