@@ -70,15 +70,17 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     /**
      * Restores both histories from the database on a fresh start, unless restoring is disabled.
-     * Any exception aborts silently, possibly after only the first history was replaced.
+     * Any exception is printed, leaving both histories as they were and the views bound to them.
      */
     private void setupButtons() {
         if (settings.isDecimalClearScreen()) return;
 
         try {
             final SerialDatabase database = new SerialDatabase(getContext());
-            expressionHistory.replaceWith(database.readAs(updateOutputType(), ExpressionList.class));
-            resultHistory.replaceWith(database.readAs(updateAngleMode(), ExpressionList.class));
+            final ExpressionList expressions = database.readAs(updateOutputType(), ExpressionList.class);
+            final ExpressionList results = database.readAs(updateAngleMode(), ExpressionList.class);
+            expressionHistory.replaceWith(expressions);
+            resultHistory.replaceWith(results);
             getOutputView().setExpressions(resultHistory);
             getInputView().setExpression(expressionHistory);
 
@@ -91,7 +93,9 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                     keyboard.update();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            getOutputView().setExpressions(resultHistory);
+            getInputView().setExpression(expressionHistory);
         }
     }
 
