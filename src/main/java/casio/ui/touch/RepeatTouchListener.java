@@ -92,7 +92,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
                 MotionEvent newEvent = MotionEvent.obtain(lastEvent);
                 newEvent.setAction(MotionEvent.ACTION_DOWN);
                 if (touchListener != null) {
-                    touchListener.onTouch(pressedView, lastEvent);
+                    touchListener.onTouch(pressedView, newEvent);
                 }
                 newEvent.recycle();
             }
