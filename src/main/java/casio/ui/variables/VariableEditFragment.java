@@ -62,7 +62,7 @@ public class VariableEditFragment extends Fragment implements View.OnClickListen
             try {
                 String str = valueField.getText().toString();
                 validator.parse(str);
-                return false;
+                return true;
             } catch (final Exception e) {
                 errorView = valueField;
                 err = e.getMessage();
