@@ -33,7 +33,7 @@ public abstract class Unit extends casio.units.math.Unit {
             baseVolumeFactor = new BigDecimal("4168181825.440579584"),
             milli = new BigDecimal("0.001"),
             micro = new BigDecimal("0.000001"),
-            nano = new BigDecimal("1000000000");
+            nano = new BigDecimal("0.000000001");
 
     /**
      * Each unit below holds one positive factor: fromBase17 multiplies by it, and toBase17 divides
