@@ -135,7 +135,7 @@ public abstract class AreaUnit extends Unit {
 	public static class CircularMil extends AreaUnit {
 		
 		private final BigDecimal
-		factor = new BigDecimal("0.00064516").divide(new BigDecimal(4)).multiply(new BigDecimal(Math.PI)); // (sq. inch.) * (π/4)
+		factor = new BigDecimal("0.00000000064516").divide(new BigDecimal(4)).multiply(new BigDecimal(Math.PI)); // (sq. mil) * (π/4)
 
 		@Override
 		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
