@@ -274,21 +274,20 @@ public abstract class AngleUnit extends Unit
 	public static class Gradian extends AngleUnit
 	{
 		/**
-		 * As in Radian, the value is divided on the way into arc-seconds and multiplied on the way
-		 * out, and π comes from a double.
+		 * 0.9 degrees: 0.9 × 3600 = 3240.
 		 */
-		private final BigDecimal factor = new BigDecimal(Math.PI).divide(new BigDecimal("200"), 30, RoundingMode.HALF_UP).divide(new BigDecimal("3600"), 30, RoundingMode.HALF_UP);
+		private final BigDecimal factor = new BigDecimal("3240");
 
 		@Override
 		public BigDecimal toBase6(BigDecimal value)
 		{
-			return value.divide(factor, 30, RoundingMode.HALF_UP);
+			return value.multiply(factor);
 		}
 
 		@Override
 		public BigDecimal fromBase6(BigDecimal value)
 		{
-			return value.multiply(factor);
+			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
 
 		public StringBuilder text()
