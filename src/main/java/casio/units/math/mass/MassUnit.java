@@ -521,7 +521,7 @@ public abstract class MassUnit extends Unit
 	{
 		public Scruple()
 		{
-			super.setBase(new BigDecimal("3.8879346"));
+			super.setBase(new BigDecimal("1.2959782"));
 		}
 
 		private BigInteger bigInteger()
