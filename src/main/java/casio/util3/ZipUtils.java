@@ -46,10 +46,16 @@ public class ZipUtils {
                 } else {
                     f.getParentFile().mkdirs();
                     InputStream is = zipFile.getInputStream(ze);
-                    FileOutputStream fos = new FileOutputStream(f);
-                    IOUtils.copy(is, (OutputStream) fos);
-                    IOUtils.closeQuietly(is);
-                    fos.close();
+                    try {
+                        FileOutputStream fos = new FileOutputStream(f);
+                        try {
+                            IOUtils.copy(is, (OutputStream) fos);
+                        } finally {
+                            fos.close();
+                        }
+                    } finally {
+                        IOUtils.closeQuietly(is);
+                    }
                 }
             }
         } finally {
