@@ -42,7 +42,12 @@ public class Calculator extends Expression {
         addOperator(new BinaryOp("^", 98, false) {
             @Override
             public BigDecimal apply(BigDecimal a, BigDecimal b, OperatorTable.BitWidth bitWidth) {
-                return wrap(a.pow(b.intValueExact(), MathContext.DECIMAL64), bitWidth);
+                int n = b.intValueExact();
+                if (n >= 0 && (a.signum() == 0 || a.stripTrailingZeros().scale() <= 0)) {
+                    BigInteger modulus = BigInteger.ONE.shiftLeft(bitWidth.getBits());
+                    return wrap(new BigDecimal(a.toBigInteger().modPow(BigInteger.valueOf(n), modulus)), bitWidth);
+                }
+                return wrap(a.pow(n, MathContext.DECIMAL64), bitWidth);
             }
         });
         addOperator(new UnaryOp("-", 100, false) {
