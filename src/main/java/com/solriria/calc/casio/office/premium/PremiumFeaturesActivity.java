@@ -106,7 +106,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_simplify_expr),
                 new MathFunction(), "(x-1)(x+1)(x^2+1)+1"));
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_expand_expr),
-                new SimpleEvaluator(), "(x+y)(x+2y)(3x+4y+5))"));
+                new SimpleEvaluator(), "(x+y)(x+2y)(3x+4y+5)"));
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_factor_expr),
                 new WriterEvaluator(), "(-3)*x^3+10*x^2-11*x+4"));
         features.add(new HistoryAdapter.EditableItem(getString(R.string.pro_feature_vector),
