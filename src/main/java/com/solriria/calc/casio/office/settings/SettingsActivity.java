@@ -32,9 +32,11 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A child's result code becomes this screen's result and replaces any result set earlier,
-        // so 31201 from a child reaches the caller.
-        setResult(resultCode);
+        // A child's restart code 31201 becomes this screen's result, so it reaches the caller;
+        // other child results leave any result set earlier in place.
+        if (resultCode == 31201) {
+            setResult(resultCode);
+        }
     }
 
     @Override
