@@ -72,8 +72,8 @@ public class SpanStyler {
                 newSpans.add(ss);
             }
 
-            if (hi.c.b() != 0 && hi.c.c().a() != 0) {
-                BackgroundColorSpan bcs = new BackgroundColorSpan(hi.c.c().a());
+            if (hi.c.b() != 0) {
+                BackgroundColorSpan bcs = new BackgroundColorSpan(hi.c.b());
                 spannable.setSpan(bcs, hi.a,hi.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 newSpans.add(bcs);
             }
