@@ -59,6 +59,12 @@ public class CurrencyCatalogTest {
         assertConverts("3600", "energy", "1", "kWh", "kJ");
         assertConverts("1000", "frequency", "1", "kHz", "Hz");
         assertConverts("92", "currency", "100", "usd", "eur");
+        assertConverts("0.9", "angle", "1", "Gradian", "Degree");
+        assertConverts("1", "flow", "1000", "Nano", "Micro");
+        assertConverts("20", "mass", "1", "s_ap", "gr");
+        assertConverts("1000", "astronomical", "1", "KiloParsec", "Parsec");
+        assertConverts("31556925.19008", "time", "1", "yr_trop", "s");
+        assertConverts("31558149.7635456", "time", "1", "yr_sid", "s");
     }
 
     @Test
