@@ -121,4 +121,12 @@ public class StatDataTest {
         } catch (StreamException expected) {
         }
     }
+
+    /** One (x, y) row: the regression is undefined, yet x̄ is still valued. */
+    @Test
+    public void singlePairLeavesMeansValued() {
+        StatData data = new StatData(StatType.LINEAR_REG, grid(StatType.LINEAR_REG, 2, new Object[]{3, 5}));
+        data.define(CalcEngine.getInstance());
+        assertEquals(3, evaluate(StatSymbols.getMeanXStat()), 0);
+    }
 }

@@ -202,4 +202,13 @@ public class SolveModesScreenTest {
         press(R.id.btn_equals);
         assertTrue(outputLine(), outputLine().startsWith(activity.getString(R.string.math_error)));
     }
+
+    /** = on a fresh inequality grid, all 0, shows a math error, and the busy indicator stops. */
+    @Test
+    public void inequalityErrorStopsProgress() throws Exception {
+        pick(ModeRegistry.inequalityLt2);
+        press(R.id.btn_equals);
+        assertTrue(outputLine(), outputLine().startsWith(activity.getString(R.string.math_error)));
+        assertTrue(activity.findViewById(R.id.progress_eval).getVisibility() != View.VISIBLE);
+    }
 }

@@ -734,4 +734,12 @@ public class MainActivityTest {
         press(R.id.btn_add, R.id.btn_one, R.id.btn_equals);
         assertEquals("10", result("10"));
     }
+
+    /** SHIFT (2) puts in the 2×1 column, as SHIFT (3) puts in 3×1: 1 → 2 fill its two cells. */
+    @Test
+    public void premiumPadShiftVectorTwoIsColumn() throws Exception {
+        openPremiumPad();
+        press(R.id.btn_shift, R.id.btn_vector_12, R.id.btn_one, R.id.btn_right, R.id.btn_two);
+        assertEquals("{{1},{2}}", input());
+    }
 }

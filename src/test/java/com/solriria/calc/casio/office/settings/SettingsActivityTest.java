@@ -112,4 +112,16 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(main.isFinishing());
     }
+
+    /** A keyboard style change asks the calculator to rebuild; a theme screen left with Back keeps that request. */
+    @Test
+    public void cancelledThemeScreenKeepsTheRestart() {
+        SettingsActivity activity = open(1);
+        choose((ListPreference) tab(activity, SimpleKeyboardPreferencesFragment.class)
+                .findPreference(activity.getString(R.string.pref_key_keyboard_style)), "scientific");
+        assertEquals(31201, shadowOf(activity).getResultCode());
+        tab(activity, DisplayPreferencesFragment.class).findPreference(activity.getString(R.string.key_pref_change_theme)).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(31201, shadowOf(activity).getResultCode());
+    }
 }
