@@ -221,7 +221,7 @@ public abstract class CalculatorContract {
 
         void bindCalculator(CalculatorView activity);
 
-        void setKeyboard(KeyboardController keyboardView);
+        void setKeyboard(KeyboardController controller);
 
         void setExpression(ExpressionList expr);
 
@@ -231,11 +231,11 @@ public abstract class CalculatorContract {
 
         void refresh();
 
-        void attachKeyboard(KeyboardController keyboardView);
+        void attachKeyboard(KeyboardController newState);
 
-        KeyboardController getKeyboardView();
+        KeyboardController popKeyboard();
 
-        void setKeyboardSize(int keyboardView);
+        void setKeyboardSize(int height);
 
         boolean isReady();
 

@@ -156,7 +156,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     }
 
     @Override
-    public KeyboardController getKeyboardView() {
+    public KeyboardController popKeyboard() {
         // At least two states must be on the stack. Stack.pop and the later peek throw
         // EmptyStackException when it runs out.
         KeyboardController state = stateStack.pop();

@@ -102,7 +102,7 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
         } else {
             // No symbols remain, so control returns to the presenter below this one, which runs its
             // expression as the equals key does.
-            calculator.getKeyboardHost().getKeyboardView().evaluate();
+            calculator.getKeyboardHost().popKeyboard().evaluate();
         }
     }
 
@@ -255,7 +255,7 @@ public class ComputeSetValuePresenter extends BaseMenuFragment<EditorView, Calcu
      * shows.
      */
     private void exit() {
-        KeyboardController below = calculator.getKeyboardHost().getKeyboardView();
+        KeyboardController below = calculator.getKeyboardHost().popKeyboard();
         resetState();
         below.refreshDisplay();
     }
