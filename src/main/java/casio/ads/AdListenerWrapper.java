@@ -7,26 +7,26 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
- * One listener for every ad of both networks. A loaded ad reaches typeError() and a closed one
- * processBuilder(), through onAdLoaded() and onAdClosed().
+ * One listener for every ad of both networks. A loaded ad reaches onLoaded() and a closed one
+ * onClosed(), through onAdLoaded() and onAdClosed().
  */
 public class AdListenerWrapper extends AdListener implements RewardedVideoAdListener,
         InterstitialAdListener, com.facebook.ads.RewardedVideoAdListener {
 
-    public void typeError() {
+    public void onLoaded() {
     }
 
-    public void processBuilder() {
+    public void onClosed() {
     }
 
     @Override
     public void onAdLoaded() {
-        typeError();
+        onLoaded();
     }
 
     @Override
     public void onAdClosed() {
-        processBuilder();
+        onClosed();
     }
 
     @Override

@@ -123,20 +123,20 @@ public class AdxAdsManager extends AdsManagerImpl {
             this.interstitial.setAdListener(listener);
             return true;
         } else {
-            // The ad is not showable yet. This wrapper retries the show when typeError fires and
-            // passes processBuilder on to the caller, if there is one.
+            // The ad is not showable yet. This wrapper retries the show when onLoaded fires and
+            // passes onClosed on to the caller, if there is one.
             interstitial.setAdListener(new AdListenerWrapper() {
                 @Override
-                public void typeError() {
-                    super.typeError();
+                public void onLoaded() {
+                    super.onLoaded();
                     showInterstitial(interstitial);
                 }
 
                 @Override
-                public void processBuilder() {
-                    super.processBuilder();
+                public void onClosed() {
+                    super.onClosed();
                     if (listener != null) {
-                        listener.processBuilder();
+                        listener.onClosed();
                     }
                 }
             });
@@ -174,8 +174,8 @@ public class AdxAdsManager extends AdsManagerImpl {
         this.interstitial.setAdUnitId(AdUnitIds.getFullscreenUnitId());
         this.interstitial.setAdListener(new AdListenerWrapper() {
             @Override
-            public void typeError() {
-                super.typeError();
+            public void onLoaded() {
+                super.onLoaded();
             }
         });
 
@@ -212,8 +212,8 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     /**
-     * With no rewarded ad yet, this loads one and calls showAd again when typeError fires. If one
-     * exists but isLoaded() does not hold, it waits for typeError and retries. Each retry repeats the
+     * With no rewarded ad yet, this loads one and calls showAd again when onLoaded fires. If one
+     * exists but isLoaded() does not hold, it waits for onLoaded and retries. Each retry repeats the
      * same checks.
      */
     @Override
@@ -226,8 +226,8 @@ public class AdxAdsManager extends AdsManagerImpl {
             } else {
                 rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
-                    public void typeError() {
-                        super.typeError();
+                    public void onLoaded() {
+                        super.onLoaded();
                         showAd(listener);
                     }
                 });
@@ -235,7 +235,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         } else {
             loadAd(new AdListenerWrapper() {
                 @Override
-                public void typeError() {
+                public void onLoaded() {
                     showAd(listener);
                 }
             });

@@ -97,14 +97,14 @@ public class FacebookAdsManager extends AdsManagerImpl {
         } else {
             banner.setAdListener(new AdListenerWrapper() {
                 @Override
-                public void typeError() {
+                public void onLoaded() {
                     showBanner(banner);
                 }
 
                 @Override
-                public void processBuilder() {
+                public void onClosed() {
                     if (listener != null) {
-                        listener.processBuilder();
+                        listener.onClosed();
                     }
                 }
             });
@@ -158,7 +158,7 @@ public class FacebookAdsManager extends AdsManagerImpl {
         // set the ad listener
         banner.setAdListener(new AdListenerWrapper() {
             @Override
-            public void typeError() {
+            public void onLoaded() {
 
             }
         });
@@ -211,8 +211,8 @@ public class FacebookAdsManager extends AdsManagerImpl {
             } else {
                 interstitial.setAdListener(new AdListenerWrapper() {
                     @Override
-                    public void typeError() {
-                        super.typeError();
+                    public void onLoaded() {
+                        super.onLoaded();
                         showAd(listener);
                     }
                 });
@@ -220,8 +220,8 @@ public class FacebookAdsManager extends AdsManagerImpl {
         } else {
             loadAd(new AdListenerWrapper() {
                 @Override
-                public void typeError() {
-                    super.typeError();
+                public void onLoaded() {
+                    super.onLoaded();
                     showAd(listener);
                 }
             });
