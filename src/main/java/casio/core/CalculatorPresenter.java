@@ -83,7 +83,7 @@ public class CalculatorPresenter implements CalculatorContract.CalculatorView {
      */
     private void cancelEvaluation() {
         if (evaluationTask != null) {
-            evaluationTask.cancel2();
+            evaluationTask.cancel();
         }
     }
 

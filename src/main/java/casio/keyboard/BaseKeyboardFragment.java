@@ -401,8 +401,8 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
 
     protected void bindButtons(View root) {
         for (MultiButton multiButton : keyViews) {
-            // Existing key views get clear2 before the binders run again.
-            multiButton.clear2();
+            // Existing key views get clearKeys before the binders run again.
+            multiButton.clearKeys();
         }
         keyViews.clear();
         System.currentTimeMillis();

@@ -24,7 +24,7 @@ public interface MultiButton {
     int getId();
 
     /** Removes all keys and the selected key. */
-    void clear2();
+    void clearKeys();
 
     void setButtonLabel(ButtonLabel label);
 

@@ -214,7 +214,7 @@ public class MultiButtonViewImpl implements MultiButton {
     }
 
     @Override
-    public void clear2() {
+    public void clearKeys() {
         if (descriptor != null) descriptor.getButtons().clear();
         // With no selected key, isActive returns false until setKeyType, addKeys or setDescriptor
         // selects one.

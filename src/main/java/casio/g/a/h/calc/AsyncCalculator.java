@@ -82,7 +82,7 @@ public class AsyncCalculator extends BaseCalculator {
         }
 
         @Override
-        public void cancel3() {
+        public void cancel() {
             cancel(true);
         }
 

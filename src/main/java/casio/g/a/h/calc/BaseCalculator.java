@@ -31,9 +31,9 @@ public abstract class BaseCalculator {
 
     /**
      * Sets the cancelled flag before stopping the current task, and nothing here clears it again.
-     * A CalcException from cancel3 is printed, not rethrown.
+     * A CalcException from the task's cancel is printed, not rethrown.
      */
-    public void cancel2() {
+    public void cancel() {
         cancelled.set(true);
         if (task() != null) {
             try {
@@ -41,7 +41,7 @@ public abstract class BaseCalculator {
                 if (false) {
                     throw (CalcException) null;
                 }
-                task().cancel3();
+                task().cancel();
             } catch (CalcException e) {
                 e.printStackTrace();
             }

@@ -7,7 +7,7 @@ import java.io.RandomAccessFile;
 import java.nio.CharBuffer;
 
 /**
- * Checked exception that cancel2 catches around cancel3; all of its accessors return null.
+ * Checked exception that BaseCalculator.cancel catches around the task's cancel; all of its accessors return null.
  */
 class CalcException extends Exception {
     public Long code;

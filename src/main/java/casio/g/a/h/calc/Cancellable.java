@@ -1,8 +1,8 @@
 package casio.g.a.h.calc;
 
 /**
- * Implemented by the calculation tasks; cancel3 stops a task so its result is not delivered.
+ * Implemented by the calculation tasks; cancel stops a task so its result is not delivered.
  */
 interface Cancellable {
-    void cancel3();
+    void cancel();
 }

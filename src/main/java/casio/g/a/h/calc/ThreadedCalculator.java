@@ -72,10 +72,10 @@ public class ThreadedCalculator extends BaseCalculator {
     @Override
     public void calculate(ExpressionList input, EvaluateConfig config) {
         if (task != null) {
-            task.cancel3();
+            task.cancel();
         }
         task = new CalculateTask(evaluation, config, listener);
-        // After cancel2 no further task is started.
+        // After cancel no further task is started.
         if (!cancelled.get()) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, input);
         }
@@ -142,7 +142,7 @@ public class ThreadedCalculator extends BaseCalculator {
         }
 
         @Override
-        public void cancel3() {
+        public void cancel() {
             cancel(true);
         }
 

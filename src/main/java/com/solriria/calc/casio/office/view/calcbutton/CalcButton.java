@@ -45,8 +45,8 @@ public class CalcButton extends AppCompatImageView implements MultiButton {
     }
 
     @Override
-    public void clear2() {
-        impl.clear2();
+    public void clearKeys() {
+        impl.clearKeys();
     }
 
     @Override

@@ -71,8 +71,8 @@ public class CalcTextButton extends AppCompatTextView implements MultiButton {
     }
 
     @Override
-    public void clear2() {
-        impl.clear2();
+    public void clearKeys() {
+        impl.clearKeys();
     }
 
     @Override
