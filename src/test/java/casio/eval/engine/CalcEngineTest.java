@@ -130,4 +130,13 @@ public class CalcEngineTest {
         assertEquals("(1-x)^(2)*(4-3*x)", text(new WriterEvaluator().evaluateList(ExpressionParser.parse("(-3)*x^3+10*x^2-11*x+4"), config)
                 .getOutputExpression()));
     }
+
+    /** RandomInteger(n) already includes n: RandomInt(1,2) never gives 3. */
+    @Test
+    public void randomIntStaysWithinItsBounds() {
+        for (int i = 0; i < 200; i++) {
+            int value = CalcEngine.getInstance().evaluate("RandomInt(1,2)").toIntDefault();
+            assertTrue(String.valueOf(value), value == 1 || value == 2);
+        }
+    }
 }

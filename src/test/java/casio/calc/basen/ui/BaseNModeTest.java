@@ -133,4 +133,19 @@ public class BaseNModeTest {
                 R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals("4", output());
     }
+
+    /** SHIFT 1 (8 bits), 240 SHIFT M+ (>>>) 1 = shifts in a zero at bit 7: 120. */
+    @Test
+    public void logicalShiftRightStaysInTheWordSize() {
+        press(R.id.btn_shift, R.id.btn_one, R.id.btn_two, R.id.btn_four, R.id.btn_zero, R.id.btn_shift, R.id.btn_m_plus,
+                R.id.btn_one, R.id.btn_equals);
+        assertEquals("120", output());
+    }
+
+    /** 3 x^ 40 = keeps every digit before wrapping to 32 bits: 3^40 mod 2^32 = 689956897. */
+    @Test
+    public void powerWrapsEveryDigit() {
+        press(R.id.btn_three, R.id.btn_frac, R.id.btn_four, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("689956897", output());
+    }
 }

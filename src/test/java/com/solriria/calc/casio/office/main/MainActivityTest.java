@@ -742,4 +742,13 @@ public class MainActivityTest {
         press(R.id.btn_shift, R.id.btn_vector_12, R.id.btn_one, R.id.btn_right, R.id.btn_two);
         assertEquals("{{1},{2}}", input());
     }
+
+    /** A closing bracket with no operand before it, ") =" or "( ) =", is a syntax error, not a crash text. */
+    @Test
+    public void bareClosingBracketIsSyntaxError() throws Exception {
+        press(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals(activity.getString(R.string.syntax_error), output("ComputeDisplayFragment"));
+        press(R.id.btn_clear, R.id.btn_open_parentheses, R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals(activity.getString(R.string.syntax_error), output("ComputeDisplayFragment"));
+    }
 }
