@@ -37,7 +37,7 @@ public abstract class ConversionUnit extends Unit {
     protected FilterWriter writer;
     /**
      * A subclass that never calls setBase keeps the default of one. The factor must not be zero,
-     * because fromBase20 divides by it and would throw ArithmeticException.
+     * because fromBaseUnits divides by it and would throw ArithmeticException.
      */
     private BigDecimal rate = BigDecimal.ONE;
 
@@ -73,7 +73,7 @@ public abstract class ConversionUnit extends Unit {
      * non-terminating ratio still divides. Example: 20000 with a factor of 10000 gives
      * 2.000000000000000000000000000000.
      */
-    public BigDecimal fromBase20(BigDecimal value) {
+    public BigDecimal fromBaseUnits(BigDecimal value) {
         return value.divide(rate, 30, RoundingMode.HALF_UP);
     }
 
@@ -85,7 +85,7 @@ public abstract class ConversionUnit extends Unit {
      * Multiplication is exact; the result's scale is the sum of both scales, so nothing is rounded
      * on the way into the base.
      */
-    public BigDecimal toBase20(BigDecimal value) {
+    public BigDecimal toBaseUnits(BigDecimal value) {
         return value.multiply(rate);
     }
 

@@ -12,8 +12,8 @@ public class UnitConverter {
         // scale; a second instance of the same class is still scaled.
         if (from != to) {
             // Scale into the shared base, then out to the target unit.
-            var base = from.toBase20(quantity);
-            quantity = to.fromBase20(base);
+            var base = from.toBaseUnits(quantity);
+            quantity = to.fromBaseUnits(base);
         }
         // compareTo ignores scale, so a zero such as 0E-30 from the division comes back as plain
         // ZERO.

@@ -15,8 +15,8 @@ public class CurrencyConverter {
         // unlike every other pair.
         if (from != to) {
             // Scale into the shared base, then out to the target unit.
-            var base = from.toBase21(quantity);
-            quantity = to.fromBase21(base);
+            var base = from.toBaseUnits(quantity);
+            quantity = to.fromBaseUnits(base);
         }
         // compareTo treats 0 and 0E-30 as equal, so every zero result returns as the single ZERO
         // constant.

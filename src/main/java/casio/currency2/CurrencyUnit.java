@@ -33,7 +33,7 @@ import java.nio.MappedByteBuffer;
 public abstract class CurrencyUnit extends Unit {
     public DataInputStream input;
     /**
-     * The default is one. It must stay non-zero, since fromBase21 divides by it.
+     * The default is one. It must stay non-zero, since fromBaseUnits divides by it.
      */
     private BigDecimal rate = BigDecimal.ONE;
 
@@ -69,14 +69,14 @@ public abstract class CurrencyUnit extends Unit {
     /**
      * The result always has scale 30, rounded HALF_UP. A zero factor throws ArithmeticException.
      */
-    public BigDecimal fromBase21(BigDecimal value) {
+    public BigDecimal fromBaseUnits(BigDecimal value) {
         return value.divide(rate, 30, RoundingMode.HALF_UP);
     }
 
     /**
      * Exact; the result's scale is the sum of the operand scales.
      */
-    public BigDecimal toBase21(BigDecimal value) {
+    public BigDecimal toBaseUnits(BigDecimal value) {
         return value.multiply(rate);
     }
 

@@ -10,8 +10,8 @@ public class MassConverter {
      */
     public static BigDecimal convert(BigDecimal quantity, MassUnit from, MassUnit to) {
         // Scale into the shared base, then out to the target unit.
-        var base = from.toBase22(quantity);
-        var result = to.fromBase22(base);
+        var base = from.toBaseUnits(quantity);
+        var result = to.fromBaseUnits(base);
         // compareTo ignores scale, so 0E-30 is returned as plain ZERO.
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
     }

@@ -68,14 +68,14 @@ public abstract class MassUnit extends Unit {
      * quotient below 1E-30 rounds to zero, and MassConverter returns that as ZERO. Example: 1500
      * with a factor of 1000 gives 1.5 padded to 30 decimals.
      */
-    public BigDecimal fromBase22(BigDecimal value) {
+    public BigDecimal fromBaseUnits(BigDecimal value) {
         return value.divide(rate, 30, RoundingMode.HALF_UP);
     }
 
     /**
-     * Exact multiply; no rounding until the divide in fromBase22.
+     * Exact multiply; no rounding until the divide in fromBaseUnits.
      */
-    public BigDecimal toBase22(BigDecimal value) {
+    public BigDecimal toBaseUnits(BigDecimal value) {
         return value.multiply(rate);
     }
 

@@ -15,7 +15,7 @@ public class Converter {
         // This compares references only, so two separate instances of the same unit still go
         // through both steps.
         if (from != to) {
-            amount = to.toBase17(from.fromBase17(amount));
+            amount = to.fromBaseUnits(from.toBaseUnits(amount));
         }
         // A zero such as 0E-30 left by rounding is returned as plain zero.
         return amount.compareTo(Unit.zero()) == 0 ? Unit.zero() : amount;

@@ -36,13 +36,13 @@ public abstract class Unit extends casio.units.math.Unit {
             nano = new BigDecimal("0.000000001");
 
     /**
-     * Each unit below holds one positive factor: fromBase17 multiplies by it, and toBase17 divides
-     * by it at 30 decimal places, rounding half up. For example, 1 in CubicFoot.fromBase17 becomes
-     * 0.028316846592, and UsGallon.toBase17 then gives 7.480519480519480519480519480519.
+     * Each unit below holds one positive factor: toBaseUnits multiplies by it, and fromBaseUnits divides
+     * by it at 30 decimal places, rounding half up. For example, 1 in CubicFoot.toBaseUnits becomes
+     * 0.028316846592, and UsGallon.fromBaseUnits then gives 7.480519480519480519480519480519.
      */
     public static class CubicFoot extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             // The scale argument is required because many of these quotients never terminate, and
             // a divide without one would throw ArithmeticException. Quotients below 0.5E-30 come
             // back as zero. A round trip between two units need not return the input exactly.
@@ -50,7 +50,7 @@ public abstract class Unit extends casio.units.math.Unit {
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             // Multiplication is exact here, and the result's scale is the input's scale plus 12.
             return value.multiply(cubicFootVolume);
         }
@@ -58,24 +58,24 @@ public abstract class Unit extends casio.units.math.Unit {
 
     public static class BaseUnit extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(baseVolumeFactor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(baseVolumeFactor);
         }
     }
 
     public static class Nano extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(nano, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(nano);
         }
     }
@@ -88,12 +88,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = nano.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -102,12 +102,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = nano.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -116,12 +116,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = nano.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -133,12 +133,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicFootVolume.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -150,12 +150,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicFootVolume.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -167,24 +167,24 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicFootVolume.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class CubicInch extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(cubicInchVolume, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(cubicInchVolume);
         }
     }
@@ -196,12 +196,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicInchVolume.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -210,12 +210,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicInchVolume.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -224,24 +224,24 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = cubicInchVolume.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class UkGallon extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(ukGallonVolume, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(ukGallonVolume);
         }
     }
@@ -250,12 +250,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = ukGallonVolume.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -264,12 +264,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = ukGallonVolume.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -278,24 +278,24 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = ukGallonVolume.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class UsGallon extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(usGallonVolume, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(usGallonVolume);
         }
     }
@@ -304,12 +304,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = usGallonVolume.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -318,12 +318,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = usGallonVolume.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -332,24 +332,24 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = usGallonVolume.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class Micro extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(micro, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(micro);
         }
     }
@@ -358,12 +358,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = micro.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -372,12 +372,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = micro.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -386,41 +386,41 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = micro.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class Milli extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(milli, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(milli);
         }
     }
 
     public static class MilliSecondsPerDay extends Unit {
         /**
-         * The factor is 0.001 × 86400 = 86.400, so the scale grows by three on each fromBase17.
+         * The factor is 0.001 × 86400 = 86.400, so the scale grows by three on each toBaseUnits.
          */
         private final BigDecimal factor = milli.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -429,12 +429,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = milli.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -443,29 +443,29 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = milli.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class SecondsPerDay extends Unit {
         /**
-         * The factor is 86400 with scale 0, so fromBase17 keeps the input's scale.
+         * The factor is 86400 with scale 0, so toBaseUnits keeps the input's scale.
          */
         private final BigDecimal factor = secondsPerDay;
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -474,12 +474,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = minutesPerDay;
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -488,12 +488,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = hoursPerDay;
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -506,12 +506,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = baseVolumeFactor.multiply(secondsPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -520,12 +520,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = baseVolumeFactor.multiply(minutesPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -534,12 +534,12 @@ public abstract class Unit extends casio.units.math.Unit {
         private final BigDecimal factor = baseVolumeFactor.multiply(hoursPerDay);
 
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -550,12 +550,12 @@ public abstract class Unit extends casio.units.math.Unit {
      */
     public static class Identity2 extends Unit {
         @Override
-        public BigDecimal toBase17(BigDecimal value) {
+        public BigDecimal fromBaseUnits(BigDecimal value) {
             return value;
         }
 
         @Override
-        public BigDecimal fromBase17(BigDecimal value) {
+        public BigDecimal toBaseUnits(BigDecimal value) {
             return value;
         }
     }
@@ -566,11 +566,11 @@ public abstract class Unit extends casio.units.math.Unit {
     @Override
     public boolean isValid(String fraction) { return casio.units.math.DecimalFormatter.isNumeric(fraction); }
 
-    /** Linear conversion hooks: a conversion applies the source's fromBase17, then the target's toBase17. */
-    public abstract BigDecimal toBase17(BigDecimal value);
+    /** Linear conversion hooks: a conversion applies the source's toBaseUnits, then the target's fromBaseUnits. */
+    public abstract BigDecimal fromBaseUnits(BigDecimal value);
     /**
-     * The transform has no offset term, so every unit here maps zero to zero. Only toBase17
+     * The transform has no offset term, so every unit here maps zero to zero. Only fromBaseUnits
      * rounds.
      */
-    public abstract BigDecimal fromBase17(BigDecimal value);
+    public abstract BigDecimal toBaseUnits(BigDecimal value);
 }

@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * One rate per instance: fromBase multiplies by it and toBase divides by it, so
- * toBase(fromBase(x)) gives back x to 30 decimal places.
+ * One rate per instance: toBase multiplies by it and fromBase divides by it, so
+ * fromBase(toBase(x)) gives back x to 30 decimal places.
  */
 public class RateConverter extends Unit {
     public VirtualMachineError marker;
@@ -27,7 +27,7 @@ public class RateConverter extends Unit {
     }
 
     @Override
-    public BigDecimal toBase(BigDecimal bigDecimal) {
+    public BigDecimal fromBase(BigDecimal bigDecimal) {
         // Rounded HALF_UP to scale 30. A zero rate throws ArithmeticException here and a null rate
         // throws NullPointerException.
         return bigDecimal.divide(this.rate, 30, RoundingMode.HALF_UP);
@@ -45,7 +45,7 @@ public class RateConverter extends Unit {
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal bigDecimal) {
+    public BigDecimal toBase(BigDecimal bigDecimal) {
         return bigDecimal.multiply(this.rate);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ScaledBase extends Unit {
 
 
     /**
-     * Base amount per one of this unit; toBase16(1) returns it. It is ONE until setBase is called.
+     * Base amount per one of this unit; toBaseUnits(1) returns it. It is ONE until setBase is called.
      */
     private BigDecimal factor = BigDecimal.ONE;
 
@@ -53,7 +53,7 @@ public abstract class ScaledBase extends Unit {
 
 
     /**
-     * Overwrites the factor. A zero factor makes fromBase16 throw ArithmeticException.
+     * Overwrites the factor. A zero factor makes fromBaseUnits throw ArithmeticException.
      */
     @Override
     public void setBase(BigDecimal base) {
@@ -65,7 +65,7 @@ public abstract class ScaledBase extends Unit {
     /**
      * Exact multiply. With factor 10, 0.25 becomes 2.50.
      */
-    public BigDecimal toBase16(BigDecimal data) {
+    public BigDecimal toBaseUnits(BigDecimal data) {
         return data.multiply(factor);
     }
 
@@ -73,7 +73,7 @@ public abstract class ScaledBase extends Unit {
     /**
      * Rounded HALF_UP to 30 decimal places, so results carry scale 30 even when whole.
      */
-    public BigDecimal fromBase16(BigDecimal data) {
+    public BigDecimal fromBaseUnits(BigDecimal data) {
         return data.divide(factor, 30, RoundingMode.HALF_UP);
     }
 

@@ -13,8 +13,8 @@ public class ScaledMath {
     public static BigDecimal convert(BigDecimal data, ScaledTable srcUnit, ScaledTable dstUnit) {
         BigDecimal result = data;
         if (srcUnit != dstUnit) {
-            BigDecimal srcBaseValue = srcUnit.toBase15(data); // 원래 단위의 금액을 기준값으로 변환
-            result = dstUnit.fromBase15(srcBaseValue); //기준값을 변환하고자 하는 단위로 변환
+            BigDecimal srcBaseValue = srcUnit.toBaseUnits(data); // 원래 단위의 금액을 기준값으로 변환
+            result = dstUnit.fromBaseUnits(srcBaseValue); //기준값을 변환하고자 하는 단위로 변환
         }
         // compareTo ignores scale, so zero at any scale, such as 0E-30, comes back as plain ZERO.
         if (BigDecimal.ZERO.compareTo(result) == 0) { // result가 0이면 음수 제거 위해 신규 ZERO로 리턴

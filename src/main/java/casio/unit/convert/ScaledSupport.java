@@ -18,8 +18,8 @@ public class ScaledSupport {
     public static BigDecimal convert(BigDecimal data, ScaledBase srcUnit, ScaledBase dstUnit) {
         BigDecimal result = data;
         if (srcUnit != dstUnit) {
-            BigDecimal srcBaseValue = srcUnit.toBase16(data); // 원래 단위의 금액을 기준값으로 변환
-            result = dstUnit.fromBase16(srcBaseValue); //기준값을 변환하고자 하는 단위로 변환
+            BigDecimal srcBaseValue = srcUnit.toBaseUnits(data); // 원래 단위의 금액을 기준값으로 변환
+            result = dstUnit.fromBaseUnits(srcBaseValue); //기준값을 변환하고자 하는 단위로 변환
         }
         // compareTo ignores scale, so a zero result such as 0E-30 is returned as plain ZERO with
         // scale 0.

@@ -34,7 +34,7 @@ public abstract class ScaledTable extends Unit {
 
 
     /**
-     * Base amount per one of this unit; toBase15(1) returns it. It stays ONE until setBase runs.
+     * Base amount per one of this unit; toBaseUnits(1) returns it. It stays ONE until setBase runs.
      */
     private BigDecimal factor = BigDecimal.ONE;
 
@@ -65,7 +65,7 @@ public abstract class ScaledTable extends Unit {
 
 
     /**
-     * Replaces the factor. A zero factor would make fromBase15 throw ArithmeticException.
+     * Replaces the factor. A zero factor would make fromBaseUnits throw ArithmeticException.
      */
     @Override
     public void setBase(BigDecimal base) {
@@ -77,7 +77,7 @@ public abstract class ScaledTable extends Unit {
     /**
      * Exact multiply, no rounding. With factor 3.6, 10 becomes 36.0.
      */
-    public BigDecimal toBase15(BigDecimal data) {
+    public BigDecimal toBaseUnits(BigDecimal data) {
         return data.multiply(factor);
     }
 
@@ -86,7 +86,7 @@ public abstract class ScaledTable extends Unit {
      * Rounded HALF_UP to 30 decimal places, so results always have scale 30. With factor 3.6, 36.0
      * comes back as 10 with thirty zero decimals.
      */
-    public BigDecimal fromBase15(BigDecimal data) {
+    public BigDecimal fromBaseUnits(BigDecimal data) {
         return data.divide(factor, 30, RoundingMode.HALF_UP);
     }
 

@@ -35,7 +35,7 @@ public abstract class ScaledUnit extends Unit {
 
 
     /**
-     * Base amount per one of this unit, so toBase14(1) returns it. It defaults to ONE when a
+     * Base amount per one of this unit, so toBaseUnits(1) returns it. It defaults to ONE when a
      * subclass never calls setBase.
      */
     private BigDecimal factor = BigDecimal.ONE;
@@ -68,7 +68,7 @@ public abstract class ScaledUnit extends Unit {
 
 
     /**
-     * Overwrites the factor. A zero factor makes fromBase14 throw ArithmeticException on division.
+     * Overwrites the factor. A zero factor makes fromBaseUnits throw ArithmeticException on division.
      */
     @Override
     public void setBase(BigDecimal base) {
@@ -81,7 +81,7 @@ public abstract class ScaledUnit extends Unit {
      * Exact multiply; no precision is lost going into the base. With factor 1000, 2.5 becomes
      * 2500.0.
      */
-    public BigDecimal toBase14(BigDecimal data) {
+    public BigDecimal toBaseUnits(BigDecimal data) {
         return data.multiply(factor);
     }
 
@@ -90,7 +90,7 @@ public abstract class ScaledUnit extends Unit {
      * Division is rounded HALF_UP to 30 decimal places, so any value leaving this method has scale
      * 30 even when the quotient is whole.
      */
-    public BigDecimal fromBase14(BigDecimal data) {
+    public BigDecimal fromBaseUnits(BigDecimal data) {
         return data.divide(factor, 30, RoundingMode.HALF_UP);
     }
 

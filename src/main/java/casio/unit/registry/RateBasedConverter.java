@@ -18,8 +18,8 @@ public class RateBasedConverter extends Unit {
     }
 
     @Override
-    public BigDecimal toBase(final BigDecimal amount) {
-        // Divides to 30 places, half up: with rate 4, toBase(5) is 1.25 padded with zeros to scale
+    public BigDecimal fromBase(final BigDecimal amount) {
+        // Divides to 30 places, half up: with rate 4, fromBase(5) is 1.25 padded with zeros to scale
         // 30.
         return amount.divide(rate, 30, RoundingMode.HALF_UP);
     }
@@ -35,8 +35,8 @@ public class RateBasedConverter extends Unit {
     }
 
     @Override
-    public BigDecimal fromBase(final BigDecimal amount) {
-        // Inverse of toBase and exact: with rate 4, fromBase(1.25) is 5.00.
+    public BigDecimal toBase(final BigDecimal amount) {
+        // Inverse of fromBase and exact: with rate 4, toBase(1.25) is 5.00.
         return amount.multiply(rate);
     }
 

@@ -15,7 +15,7 @@ public class AngleConverter {
 		// This compares references. The same instance returns the quantity unrounded, and a zero
 		// still becomes plain ZERO.
 		if (from != to) {
-			quantity = to.fromBase7(from.toBase7(quantity));
+			quantity = to.fromBaseUnits(from.toBaseUnits(quantity));
 		}
 		// any zero result becomes plain ZERO
 		return BigDecimal.ZERO.compareTo(quantity) == 0 ? BigDecimal.ZERO : quantity;

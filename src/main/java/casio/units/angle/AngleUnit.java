@@ -57,12 +57,12 @@ public abstract class AngleUnit extends Unit {
 	 * Rounds half up to 30 decimal places, so every result has scale 30. A zero base would throw
 	 * ArithmeticException.
 	 */
-	public BigDecimal fromBase7(BigDecimal quantity) { return quantity.divide(base, 30, RoundingMode.HALF_UP); }
+	public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(base, 30, RoundingMode.HALF_UP); }
 	
 	/**
 	 * Multiplication is exact, so nothing is rounded on the way into the base unit.
 	 */
-	public BigDecimal toBase7(BigDecimal quantity) { return quantity.multiply(base); }
+	public BigDecimal toBaseUnits(BigDecimal quantity) { return quantity.multiply(base); }
 	
 	/**
 	 * The target must be an AngleUnit, or the cast throws ClassCastException.

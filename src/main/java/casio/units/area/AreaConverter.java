@@ -14,7 +14,7 @@ public class AreaConverter {
 	 * acre to acre returns 1 at scale 30.
 	 */
 	public static BigDecimal convert(BigDecimal quantity, AreaUnit from, AreaUnit to) {
-		BigDecimal amount = to.fromBase8(from.toBase8(quantity));
+		BigDecimal amount = to.fromBaseUnits(from.toBaseUnits(quantity));
 		// any zero result becomes plain ZERO
 		return BigDecimal.ZERO.compareTo(amount) == 0 ? BigDecimal.ZERO : amount;
 	}

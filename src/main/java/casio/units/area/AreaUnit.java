@@ -9,14 +9,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Square metre is the base unit: toBase8 yields square metres, and fromBase8 turns square metres
+ * Square metre is the base unit: toBaseUnits yields square metres, and fromBaseUnits turns square metres
  * into this unit.
  */
 public abstract class AreaUnit extends Unit {
 
-	public abstract BigDecimal fromBase8(BigDecimal quantity);
+	public abstract BigDecimal fromBaseUnits(BigDecimal quantity);
 	
-	public abstract BigDecimal toBase8(BigDecimal quantity);
+	public abstract BigDecimal toBaseUnits(BigDecimal quantity);
 	
 	@Override
 	public BigDecimal convert(Context context, BigDecimal quantity, Unit to) {
@@ -31,17 +31,17 @@ public abstract class AreaUnit extends Unit {
 	public static class SquareMillimetre extends AreaUnit {
 
 		/**
-		 * This unit is smaller than the base, so fromBase8 multiplies and toBase8 divides: 1 sq. m
+		 * This unit is smaller than the base, so fromBaseUnits multiplies and toBaseUnits divides: 1 sq. m
 		 * gives 1000000 sq. mm.
 		 */
 		private final int
 		factor = 6; // sq. m = 10^(this) sq. mm
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal toBaseUnits(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 	}
 	public static class SquareCentimetre extends AreaUnit {
@@ -50,10 +50,10 @@ public abstract class AreaUnit extends Unit {
         factor = 4; // sq. m = 10^(this) sq. cm
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal toBaseUnits(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 	}
 	public static class SquareDecimetre extends AreaUnit {
@@ -62,10 +62,10 @@ public abstract class AreaUnit extends Unit {
 		factor = 2; // sq. m = 10^(this) sq. dm
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal toBaseUnits(BigDecimal quantity)   { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 	}
 	public static class SquareMetre extends AreaUnit {
@@ -74,10 +74,10 @@ public abstract class AreaUnit extends Unit {
 		 * This is the identity conversion, so the quantity keeps its own scale.
 		 */
 		@Override
-		public BigDecimal fromBase8(BigDecimal squareMetres) { return squareMetres; }
+		public BigDecimal fromBaseUnits(BigDecimal squareMetres) { return squareMetres; }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareMetres)   { return squareMetres; }
+		public BigDecimal toBaseUnits(BigDecimal squareMetres)   { return squareMetres; }
 		
 	}
 	/**
@@ -90,10 +90,10 @@ public abstract class AreaUnit extends Unit {
         factor = 3; // decare = 10^(this) sq. m
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal quantity)   { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal toBaseUnits(BigDecimal quantity)   { return quantity.multiply(BigDecimal.TEN.pow(factor)); }
 		
 	}
 	public static class Are extends AreaUnit {
@@ -102,10 +102,10 @@ public abstract class AreaUnit extends Unit {
 		factor = 2; // are = 10^(this) sq. m
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal ares)   { return ares.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal toBaseUnits(BigDecimal ares)   { return ares.multiply(BigDecimal.TEN.pow(factor)); }
 		
 	}
 	public static class Hectare extends AreaUnit {
@@ -114,10 +114,10 @@ public abstract class AreaUnit extends Unit {
 		factor = 4; // ha. = 10^(this) sq. m
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal hectares)   { return hectares.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal toBaseUnits(BigDecimal hectares)   { return hectares.multiply(BigDecimal.TEN.pow(factor)); }
 		
 	}
 	public static class SquareKilometre extends AreaUnit {
@@ -126,10 +126,10 @@ public abstract class AreaUnit extends Unit {
 		factor = 6; // sq. km. = 10^(this) sq. m
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(BigDecimal.TEN.pow(factor), 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal sqkilometres)     { return sqkilometres.multiply(BigDecimal.TEN.pow(factor)); }
+		public BigDecimal toBaseUnits(BigDecimal sqkilometres)     { return sqkilometres.multiply(BigDecimal.TEN.pow(factor)); }
 		
 	}
 	public static class CircularMil extends AreaUnit {
@@ -138,10 +138,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("0.00000000064516").divide(new BigDecimal(4)).multiply(new BigDecimal(Math.PI)); // (sq. mil) * (π/4)
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal circularMils)       { return circularMils.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal circularMils)       { return circularMils.multiply(factor); }
 		
 	}
 	public static class SquareYard extends AreaUnit {
@@ -150,14 +150,14 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("0.83612736"); // sq. m per sq. yd.
 
 		/**
-		 * Non-metric factors are square metres per unit, so fromBase8 divides at scale 30: 1 /
+		 * Non-metric factors are square metres per unit, so fromBaseUnits divides at scale 30: 1 /
 		 * 0.83612736 = 1.1959900463...
 		 */
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareYards)      { return squareYards.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareYards)      { return squareYards.multiply(factor); }
 		
 	}
 	public static class SquareInch extends AreaUnit {
@@ -166,10 +166,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("0.00064516"); // sq. m per sq. inch.
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity) { return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareInches)       { return squareInches.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareInches)       { return squareInches.multiply(factor); }
 		
 	}
 	public static class SquareFoot extends AreaUnit {
@@ -178,10 +178,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("0.09290304"); // sq. m per sq. foot
 
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareFeet)	 { return squareFeet.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareFeet)	 { return squareFeet.multiply(factor); }
 		
 	}
 	public static class SquareRod extends AreaUnit {
@@ -190,10 +190,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("25.29285264"); // sq. m per sq. rod
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareRods)		{ return squareRods.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareRods)		{ return squareRods.multiply(factor); }
 		
 	}
 	/**
@@ -205,10 +205,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("1011.7141056"); // sq. m per rood
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor,  30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor,  30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal rood)	{ return rood.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal rood)	{ return rood.multiply(factor); }
 	}
 	public static class SquareChain extends AreaUnit {
 
@@ -216,10 +216,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("404.68564224"); // sq. m per sq. chain
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareChains)	{ return squareChains.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareChains)	{ return squareChains.multiply(factor); }
 		
 	}
 	/**
@@ -231,10 +231,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("0.00000000064516"); // sq. m per sq. mil
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor,  30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor,  30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareMil)	{ return squareMil.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareMil)	{ return squareMil.multiply(factor); }
 		
 	}
 	/**
@@ -246,10 +246,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("2589988.110336");	// sq. m per sq. mile
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareMile)	{ return squareMile.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareMile)	{ return squareMile.multiply(factor); }
 	}
 	/**
 	 * This is 10 square chains: 10 × 404.68564224 = 4046.8564224.
@@ -260,10 +260,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("4046.8564224");	// sq. m per acre
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)		{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)		{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal acre)		{ return acre.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal acre)		{ return acre.multiply(factor); }
 		
 	}
 	
@@ -276,10 +276,10 @@ public abstract class AreaUnit extends Unit {
 		factor = new BigDecimal("9.290304"); // sq. m per sq. (10 ft)
 		
 		@Override
-		public BigDecimal fromBase8(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
+		public BigDecimal fromBaseUnits(BigDecimal quantity)	{ return quantity.divide(factor, 30, RoundingMode.HALF_UP); }
 		
 		@Override
-		public BigDecimal toBase8(BigDecimal squareTenFeet)		{ return squareTenFeet.multiply(factor); }
+		public BigDecimal toBaseUnits(BigDecimal squareTenFeet)		{ return squareTenFeet.multiply(factor); }
 		
 	}
 }

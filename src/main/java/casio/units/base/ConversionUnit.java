@@ -26,7 +26,7 @@ public abstract class ConversionUnit extends Unit {
 
 
     /**
-     * Amount of the common base that one of this unit is worth, so toBase13(1) returns it. It
+     * Amount of the common base that one of this unit is worth, so toBaseUnits(1) returns it. It
      * stays ONE until setBase is called.
      */
     private BigDecimal factor = BigDecimal.ONE;
@@ -55,7 +55,7 @@ public abstract class ConversionUnit extends Unit {
 
 
     /**
-     * Replaces the factor outright. fromBase13 divides by it, so a zero factor makes that throw
+     * Replaces the factor outright. fromBaseUnits divides by it, so a zero factor makes that throw
      * ArithmeticException.
      */
     @Override
@@ -68,7 +68,7 @@ public abstract class ConversionUnit extends Unit {
      * Exact multiply with no rounding; the result scale is the sum of both scales. With factor
      * 0.1, 5 becomes 0.5.
      */
-    public BigDecimal toBase13(BigDecimal data) {
+    public BigDecimal toBaseUnits(BigDecimal data) {
         return data.multiply(factor);
     }
 
@@ -77,7 +77,7 @@ public abstract class ConversionUnit extends Unit {
      * Rounds HALF_UP to 30 decimal places, so every result has scale 30. With factor 0.1, 0.5
      * becomes 5 with thirty zero decimals.
      */
-    public BigDecimal fromBase13(BigDecimal data) {
+    public BigDecimal fromBaseUnits(BigDecimal data) {
         return data.divide(factor, 30, RoundingMode.HALF_UP);
     }
 

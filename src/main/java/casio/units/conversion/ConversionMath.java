@@ -18,7 +18,7 @@ public class ConversionMath {
 		// input's scale. Two distinct instances with equal factors still pass through the 30-place
 		// division.
 		if (from != to) {
-			result = to.fromBase2(from.toBase2(value));
+			result = to.fromBaseUnits(from.toBaseUnits(value));
 		}
 		// any zero (whatever its scale) comes back as plain zero
 		if (BigDecimal.ZERO.compareTo(result) == 0) {

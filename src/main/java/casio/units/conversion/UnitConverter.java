@@ -65,7 +65,7 @@ public abstract class UnitConverter extends casio.units.math.Unit {
 	 * @param base amount expressed in the base unit
 	 * @return amount expressed in this unit
 	 */
-	public BigDecimal fromBase2(BigDecimal base) {
+	public BigDecimal fromBaseUnits(BigDecimal base) {
 		// The result always has scale 30 with HALF_UP rounding, even when the quotient is exact.
 		// For example, 101325 divided by a factor of 1 gives 101325 followed by 30 zero decimals.
 		// A zero factor makes divide throw ArithmeticException.
@@ -78,7 +78,7 @@ public abstract class UnitConverter extends casio.units.math.Unit {
 	 * @param base amount expressed here
 	 * @return amount expressed in the base unit
 	 */
-	public BigDecimal toBase2(BigDecimal base) {
+	public BigDecimal toBaseUnits(BigDecimal base) {
 		// This is exact because multiply never rounds. The result scale is the sum of both scales:
 		// 2.5 times 98066.5 gives 245166.25, with scale 1 + 1 = 2.
 		return base.multiply(factor);
@@ -104,7 +104,7 @@ public abstract class UnitConverter extends casio.units.math.Unit {
 
 	/**
 	 * The value is stored without any check, and it governs every later conversion through this
-	 * instance. A zero factor is accepted here and only fails once fromBase2 divides by it.
+	 * instance. A zero factor is accepted here and only fails once fromBaseUnits divides by it.
 	 */
 	@Override
 	public void setBase(BigDecimal value) {
@@ -122,7 +122,7 @@ public abstract class UnitConverter extends casio.units.math.Unit {
 
 	/**
 	 * With a factor of ONE, conversions to or from this unit apply no scaling apart from the
-	 * 30-place rounding in fromBase2.
+	 * 30-place rounding in fromBaseUnits.
 	 */
 	public static class BaseUnit extends UnitConverter {
 		public InstantiationError errorValue;

@@ -30,8 +30,8 @@ public class ConversionHelper {
 		if (from != to) {
 			// The check is by reference, so two separate instances of one class still pass through
 			// the base and come back at scale 30.
-			BigDecimal base = from.toBase23(value);
-			value = to.fromBase23(base);
+			BigDecimal base = from.toBaseUnits(value);
+			value = to.fromBaseUnits(base);
 			}
 
 		// Normalize a zero of any scale to BigDecimal.ZERO

@@ -49,7 +49,7 @@ public abstract class UnitConverter extends Unit {
 	 * Scales a value of this unit into the common base unit. With factor 10, an input of 3 becomes
 	 * 30.
 	 */
-	public BigDecimal toBase23(BigDecimal value) {
+	public BigDecimal toBaseUnits(BigDecimal value) {
 		return value.multiply(factor);
 	}
 
@@ -58,7 +58,7 @@ public abstract class UnitConverter extends Unit {
 		// The && short-circuit keeps new BigDecimal from ever seeing text that failed isNumeric.
 		// The limit is checked after scaling, so with factor 10 the largest accepted input is
 		// 100000. There is no lower bound.
-		return DecimalFormatter.isNumeric(text) && toBase23(new BigDecimal(text))
+		return DecimalFormatter.isNumeric(text) && toBaseUnits(new BigDecimal(text))
 			.compareTo(BigDecimal.valueOf(1_000_000)) <= 0;
 	}
 
@@ -67,7 +67,7 @@ public abstract class UnitConverter extends Unit {
 	 * factor 10 gives 3 followed by 30 zero decimals. A zero factor makes this throw
 	 * ArithmeticException.
 	 */
-	public BigDecimal fromBase23(BigDecimal value) {
+	public BigDecimal fromBaseUnits(BigDecimal value) {
 		return value.divide(factor, 30, RoundingMode.HALF_UP);
 	}
 

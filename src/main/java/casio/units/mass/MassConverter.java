@@ -21,8 +21,8 @@ public class MassConverter {
     public static BigDecimal convertMass(BigDecimal value, MassUnit from, MassUnit to){
         // Compares references, so distinct instances of one class still convert.
         if (from != to) {
-            value = from.fromBase12(value);
-            value = to.toBase12(value);
+            value = from.toBaseUnits(value);
+            value = to.fromBaseUnits(value);
         }
 
         // compareTo ignores scale, so a zero result like 0E-30 comes back as plain 0.

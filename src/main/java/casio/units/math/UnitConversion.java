@@ -16,8 +16,8 @@ public class UnitConversion {
         // Units are compared by reference. Two distinct instances of the same unit still go
         // through both calls.
         if (fromUnit != toUnit) {
-            BigDecimal baseResult = fromUnit.fromBase(value);
-            result = toUnit.toBase(baseResult);
+            BigDecimal baseResult = fromUnit.toBase(value);
+            result = toUnit.fromBase(baseResult);
         } else {
             result = value;
         }

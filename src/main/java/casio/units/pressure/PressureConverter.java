@@ -47,7 +47,7 @@ public abstract class PressureConverter extends Unit {
 	/**
 	 * With factor 1.163, an input of 2 becomes 2.326.
 	 */
-	public BigDecimal toBase24(BigDecimal value) {
+	public BigDecimal toBaseUnits(BigDecimal value) {
 		return value.multiply(factor);
 	}
 
@@ -59,7 +59,7 @@ public abstract class PressureConverter extends Unit {
 
 	}
 
-	public BigDecimal fromBase24(BigDecimal value) {
+	public BigDecimal fromBaseUnits(BigDecimal value) {
 		// Rounds half up to 30 decimal places, so a nonzero result always has scale 30. A zero
 		// factor throws ArithmeticException.
 		return value.divide(factor, 30, RoundingMode.HALF_UP);

@@ -31,7 +31,7 @@ public class RateUnit extends Unit {
 	 * Divides by factor at 30 decimal places, half up; a zero factor throws ArithmeticException.
 	 */
 	@Override
-	public BigDecimal toBase(BigDecimal base) {
+	public BigDecimal fromBase(BigDecimal base) {
 		return base.divide(factor, 30, RoundingMode.HALF_UP);
 	}
 
@@ -46,11 +46,11 @@ public class RateUnit extends Unit {
 	}
 
 	/**
-	 * An exact multiply that undoes toBase up to its rounding: with factor 4, toBase(10) gives 2.5
-	 * and fromBase(2.5) gives 10.
+	 * An exact multiply that undoes fromBase up to its rounding: with factor 4, fromBase(10) gives 2.5
+	 * and toBase(2.5) gives 10.
 	 */
 	@Override
-	public BigDecimal fromBase(BigDecimal value) {
+	public BigDecimal toBase(BigDecimal value) {
 		return value.multiply(factor);
 	}
 	

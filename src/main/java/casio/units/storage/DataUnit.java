@@ -70,7 +70,7 @@ public abstract class DataUnit extends Unit {
 
     /**
      * Accepts any value, including zero or null. Nothing checks it here, so a bad factor only
-     * shows up when toBase11 or fromBase11 runs.
+     * shows up when fromBaseUnits or toBaseUnits runs.
      */
     @Override
     public void setBase(BigDecimal value){
@@ -85,7 +85,7 @@ public abstract class DataUnit extends Unit {
      * The result always has scale 30 with half-up rounding. For example, 1 with factor 1024 gives
      * 0.0009765625 padded with zeros to 30 places. A zero factor throws ArithmeticException.
      */
-    public BigDecimal toBase11(BigDecimal n) {
+    public BigDecimal fromBaseUnits(BigDecimal n) {
         return n.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
@@ -93,7 +93,7 @@ public abstract class DataUnit extends Unit {
      * Exact multiplication with no rounding; the result's scale is the sum of both operands'
      * scales.
      */
-    public BigDecimal fromBase11(BigDecimal n) {
+    public BigDecimal toBaseUnits(BigDecimal n) {
         return n.multiply(factor);
     }
 
@@ -102,7 +102,7 @@ public abstract class DataUnit extends Unit {
         public IllegalThreadStateException illegalState;
 
         /**
-         * With factor 1, fromBase11 returns the value unchanged, while toBase11 still rescales it
+         * With factor 1, toBaseUnits returns the value unchanged, while fromBaseUnits still rescales it
          * to 30 places.
          */
         public Bit() {
@@ -247,7 +247,7 @@ public abstract class DataUnit extends Unit {
     public static class Mebioctet extends DataUnit {
 
         public Mebioctet() {
-            // 8 × 1024², so fromBase11(2) gives 16777216.
+            // 8 × 1024², so toBaseUnits(2) gives 16777216.
             setBase(new BigDecimal("8388608"));
         }
 

@@ -18,8 +18,8 @@ public class StorageConverter {
     public static BigDecimal convertStorage(BigDecimal n, DataUnit from, DataUnit to){
         // Compares references, so separate instances of one class still go through both steps.
         if (from != to) {
-            n = from.fromBase11(n);
-            n = to.toBase11(n);
+            n = from.toBaseUnits(n);
+            n = to.fromBaseUnits(n);
         }
 
         // compareTo ignores scale, so 0E-30 comes back as plain 0.

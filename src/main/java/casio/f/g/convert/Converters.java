@@ -10,8 +10,8 @@ public class Converters {
         // Equal units skip the multiply and divide, so the value keeps its own scale instead of
         // being rounded to 30 digits.
         if (!from.equals(to)) {
-            base = from.toBase10(value);
-            base = to.fromBase10(base);
+            base = from.toBaseUnits(value);
+            base = to.fromBaseUnits(base);
         } else
             base = value;
 

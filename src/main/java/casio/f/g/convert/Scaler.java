@@ -35,11 +35,11 @@ public class Scaler extends Unit {
     /**
      * The result always has scale 30, half up. A zero factor throws ArithmeticException.
      */
-    public BigDecimal fromBase10(BigDecimal value) {
+    public BigDecimal fromBaseUnits(BigDecimal value) {
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
-    public BigDecimal toBase10(BigDecimal value) {
+    public BigDecimal toBaseUnits(BigDecimal value) {
         return value.multiply(factor);
     }
 

@@ -11,21 +11,21 @@ import casio.units.math.DecimalFormatter;
 import casio.units.math.Unit;
 
 /**
- * The factor works the opposite way from AccelerationUnit: moving to base divides by it, and
- * moving from base multiplies by it.
+ * The factor works the opposite way from AccelerationUnit: moving to base (scaleDown) divides by it, and
+ * moving from base (scaleUp) multiplies by it.
  */
 public class FrequencyUnit extends Unit{
     private BigDecimal factor = BigDecimal.ONE;
 
     @Override
-    public BigDecimal toBase(BigDecimal valueInUnits) {
+    public BigDecimal fromBase(BigDecimal valueInUnits) {
         // The result is rounded half up to 30 decimal places, so non-terminating quotients do not
         // throw. A zero factor would throw ArithmeticException.
         return valueInUnits.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal valueInBase) {
+    public BigDecimal toBase(BigDecimal valueInBase) {
         // Multiplication is exact, so no rounding happens on this side.
         return valueInBase.multiply(factor);
     }
@@ -55,7 +55,7 @@ public class FrequencyUnit extends Unit{
      * @return the amount in the base units (convert from concrete units to base units)
      */
     public BigDecimal scaleDown(BigDecimal valueInTheseUnits){
-        // This uses the same arithmetic as toBase. For example, with factor 1000, 5000 becomes 5
+        // This uses the same arithmetic as fromBase. For example, with factor 1000, 5000 becomes 5
         // at a scale of 30.
         return valueInTheseUnits.divide(factor, 30, RoundingMode.HALF_UP);
     }

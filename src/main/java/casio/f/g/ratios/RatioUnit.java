@@ -39,7 +39,7 @@ public class RatioUnit extends Unit {
     }
 
     /**
-     * Stores the factor used by toBase and fromBase; zero makes toBase throw ArithmeticException.
+     * Stores the factor used by toBase and fromBase; zero makes fromBase throw ArithmeticException.
      */
     @Override
     public void setBase(BigDecimal base) {
@@ -60,12 +60,12 @@ public class RatioUnit extends Unit {
     }
 
     @Override
-    public BigDecimal toBase(BigDecimal input) {
+    public BigDecimal fromBase(BigDecimal input) {
         return input.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal input) {
+    public BigDecimal toBase(BigDecimal input) {
         return input.multiply(factor);
     }
 }

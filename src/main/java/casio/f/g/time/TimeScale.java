@@ -34,7 +34,7 @@ import java.nio.MappedByteBuffer;
 import java.nio.ReadOnlyBufferException;
 
 /**
- * Every unit converts through seconds. fromBase3 turns this unit into seconds and toBase3 turns
+ * Every unit converts through seconds. toBaseUnits turns this unit into seconds and fromBaseUnits turns
  * seconds into this unit.
  */
 public abstract class TimeScale extends Unit {
@@ -61,15 +61,15 @@ public abstract class TimeScale extends Unit {
 		}
 
 		/**
-		 * Division rounds HALF_UP at 30 decimal places. The multiply in fromBase3 is exact.
+		 * Division rounds HALF_UP at 30 decimal places. The multiply in toBaseUnits is exact.
 		 */
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(yearSeconds, 30, RoundingMode.HALF_UP);
 		}
 
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(yearSeconds);
 		}
 	}
@@ -80,12 +80,12 @@ public abstract class TimeScale extends Unit {
 	public static class Second extends TimeScale {
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value;
 		}
 
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value;
 		}
 
@@ -100,12 +100,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal secondsPerMillisecond = new BigDecimal("0.001");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(secondsPerMillisecond, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(secondsPerMillisecond);
 		}
 
@@ -134,12 +134,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal secondsPerMicro = new BigDecimal("0.000001");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(secondsPerMicro, 30, RoundingMode.HALF_UP);
 		}
 
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(secondsPerMicro);
 		}
 
@@ -168,12 +168,12 @@ public abstract class TimeScale extends Unit {
 		}
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(secondsPerMinute, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(secondsPerMinute);
 		}
 
@@ -196,12 +196,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal secondsPerHour = new BigDecimal("3600");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(secondsPerHour, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(secondsPerHour);
 		}
 
@@ -219,12 +219,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal daySeconds = new BigDecimal("86400");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(daySeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(daySeconds);
 		}
 
@@ -241,12 +241,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal weekSeconds = new BigDecimal("604800");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(weekSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(weekSeconds);
 		}
 
@@ -261,12 +261,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal fortnightSeconds = new BigDecimal("1209600");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(fortnightSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(fortnightSeconds);
 		}
 
@@ -282,12 +282,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal yearSeconds = new BigDecimal("31556952");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(yearSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(yearSeconds);
 		}
 
@@ -309,12 +309,12 @@ public abstract class TimeScale extends Unit {
 		}
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(decadeSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(decadeSeconds);
 		}
 
@@ -335,12 +335,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal centurySeconds = new BigDecimal("3155695200");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(centurySeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(centurySeconds);
 		}
 
@@ -371,12 +371,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal leapYearSeconds = new BigDecimal("31622400");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(leapYearSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(leapYearSeconds);
 		}
 
@@ -392,18 +392,18 @@ public abstract class TimeScale extends Unit {
 	public static class TropicalYear extends TimeScale {
 
 		/**
-		 * Not a whole number of seconds. The product in fromBase3 stays exact, and only the
-		 * division in toBase3 rounds.
+		 * Not a whole number of seconds. The product in toBaseUnits stays exact, and only the
+		 * division in fromBaseUnits rounds.
 		 */
 		private final BigDecimal yearSeconds = new BigDecimal("31556925.19008");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(yearSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(yearSeconds);
 		}
 
@@ -422,17 +422,17 @@ public abstract class TimeScale extends Unit {
 	public static class SiderealYear extends TimeScale {
 
 		/**
-		 * Not a whole number of seconds, so toBase3 results always round at 30 places.
+		 * Not a whole number of seconds, so fromBaseUnits results always round at 30 places.
 		 */
 		private final BigDecimal yearSeconds = new BigDecimal("31558149.7635456");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(yearSeconds, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(yearSeconds);
 		}
 		
@@ -465,12 +465,12 @@ public abstract class TimeScale extends Unit {
 		private final BigDecimal yearMillis = new BigDecimal("31556952000");
 
 		@Override
-		public BigDecimal toBase3(BigDecimal value) {
+		public BigDecimal fromBaseUnits(BigDecimal value) {
 			return value.divide(yearMillis, 30, RoundingMode.HALF_UP);
 		}
 		
 		@Override
-		public BigDecimal fromBase3(BigDecimal value) {
+		public BigDecimal toBaseUnits(BigDecimal value) {
 			return value.multiply(yearMillis);
 		}
 
@@ -510,10 +510,10 @@ public abstract class TimeScale extends Unit {
 	/**
 	 * Seconds into this unit.
 	 */
-	public abstract BigDecimal toBase3(BigDecimal value);
+	public abstract BigDecimal fromBaseUnits(BigDecimal value);
 	
 	/**
 	 * This unit into seconds.
 	 */
-	public abstract BigDecimal fromBase3(BigDecimal value);
+	public abstract BigDecimal toBaseUnits(BigDecimal value);
 }

@@ -248,7 +248,7 @@ public abstract class UnitBase extends Unit {
     }
 
     /**
-     * Starts at one until setBase runs. Zero here makes toBase4 throw ArithmeticException.
+     * Starts at one until setBase runs. Zero here makes fromBaseUnits throw ArithmeticException.
      */
     private BigDecimal base = BigDecimal.ONE;
 
@@ -283,7 +283,7 @@ public abstract class UnitBase extends Unit {
      * Divides to exactly 30 decimal places, rounding half up, so repeating results such as 1 ÷ 3
      * are cut there.
      */
-    public BigDecimal toBase4(BigDecimal input) {
+    public BigDecimal fromBaseUnits(BigDecimal input) {
         return input.divide(base, 30, RoundingMode.HALF_UP);
     }
 
@@ -291,7 +291,7 @@ public abstract class UnitBase extends Unit {
      * Multiplication is exact: the result's scale is the sum of both scales, so no rounding
      * happens here.
      */
-    public BigDecimal fromBase4(BigDecimal input) {
+    public BigDecimal toBaseUnits(BigDecimal input) {
         return input.multiply(base);
     }
 }

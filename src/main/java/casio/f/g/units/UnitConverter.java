@@ -13,7 +13,7 @@ public class UnitConverter {
         BigDecimal result = input;
         if (fromUnit != toUnit) {
             // Scale up by the source unit's factor, then down by the target unit's factor
-            result = toUnit.toBase4(fromUnit.fromBase4(input));
+            result = toUnit.fromBaseUnits(fromUnit.toBaseUnits(input));
         }
         // Any zero with a scale (e.g. 0E-30) becomes plain zero
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;

@@ -61,7 +61,7 @@ public abstract class Length extends Unit {
     /**
      * The result always has scale 30, rounded half up. A zero factor throws ArithmeticException.
      */
-    public BigDecimal fromBase9(BigDecimal value) {
+    public BigDecimal fromBaseUnits(BigDecimal value) {
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
@@ -69,7 +69,7 @@ public abstract class Length extends Unit {
      * This product is exact: its scale is the value's scale plus the factor's scale, and nothing
      * is rounded here.
      */
-    public BigDecimal toBase9(BigDecimal value) {
+    public BigDecimal toBaseUnits(BigDecimal value) {
         return value.multiply(factor);
     }
 

@@ -9,7 +9,7 @@ public class AngleConverter
 		BigDecimal result = fromValue;
 		// interMediateType is the unit the value is given in. Only the same instance skips
 		// conversion; any other instance is rounded through arc-seconds.
-		if(interMediateType != uniTo) result = uniTo.fromBase6(interMediateType.toBase6(fromValue));
+		if(interMediateType != uniTo) result = uniTo.fromBaseUnits(interMediateType.toBaseUnits(fromValue));
 		return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
 	}
 

@@ -25,7 +25,7 @@ import java.nio.ByteOrder;
 import java.nio.CharBuffer;
 
 /**
- * Each subclass supplies both directions against arc-seconds. toBase6 and fromBase6 of one unit
+ * Each subclass supplies both directions against arc-seconds. toBaseUnits and fromBaseUnits of one unit
  * must undo each other, up to the 30-place rounding.
  */
 public abstract class AngleUnit extends Unit
@@ -67,12 +67,12 @@ public abstract class AngleUnit extends Unit
 	/**
 	 * Value in this unit to arc-seconds.
 	 */
-	public abstract BigDecimal toBase6(BigDecimal value);
+	public abstract BigDecimal toBaseUnits(BigDecimal value);
 
 	/**
 	 * Arc-seconds to a value in this unit.
 	 */
-	public abstract BigDecimal fromBase6(BigDecimal value);
+	public abstract BigDecimal fromBaseUnits(BigDecimal value);
 
 	protected Byte byteValue()
 	{
@@ -87,13 +87,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("1296000");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -112,13 +112,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("108000");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -151,13 +151,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("216000");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -169,20 +169,20 @@ public abstract class AngleUnit extends Unit
 
 		/**
 		 * This factor is radians per arc-second, about 4.8481e-6, so the directions are reversed:
-		 * toBase6 divides and fromBase6 multiplies. new BigDecimal(Math.PI) takes the double's
+		 * toBaseUnits divides and fromBaseUnits multiplies. new BigDecimal(Math.PI) takes the double's
 		 * exact binary value, so accuracy is limited to a double's, not 30 digits.
 		 */
 		private final BigDecimal factor = new BigDecimal(Math.PI).divide(new BigDecimal("180"), 30, RoundingMode.HALF_UP).divide(new BigDecimal("3600"), 30, RoundingMode.HALF_UP);
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			// For example, 1 rad / factor ≈ 206264.806 arc-seconds.
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
@@ -212,13 +212,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("324000");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -245,13 +245,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("162000");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -279,13 +279,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("3240");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -324,13 +324,13 @@ public abstract class AngleUnit extends Unit
 		private final BigDecimal factor = new BigDecimal("3600");
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}
@@ -346,14 +346,14 @@ public abstract class AngleUnit extends Unit
 	public static class Arcsecond extends AngleUnit
 	{
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			// Identity in both directions, so arc-second values keep their own scale.
 			return value;
 		}
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value;
 		}
@@ -377,13 +377,13 @@ public abstract class AngleUnit extends Unit
 		public ClassLoader loader;
 
 		@Override
-		public BigDecimal toBase6(BigDecimal value)
+		public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value.multiply(factor);
 		}
 
 		@Override
-		public BigDecimal fromBase6(BigDecimal value)
+		public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value.divide(factor, 30, RoundingMode.HALF_UP);
 		}

@@ -13,8 +13,8 @@ public class MassConverter
 	{
 		BigDecimal result = value;
 		// Only the very same instance passes through untouched. A second instance of the same unit
-		// still goes via grams and is rescaled by the target's fromBase5.
-		if(unite != uniTo) result = uniTo.fromBase5(unite.toBase5(value));
+		// still goes via grams and is rescaled by the target's fromBaseUnits.
+		if(unite != uniTo) result = uniTo.fromBaseUnits(unite.toBaseUnits(value));
 
 		// any zero value (such as 0.000) collapses to plain ZERO
 		return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;

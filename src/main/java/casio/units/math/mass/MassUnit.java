@@ -81,8 +81,8 @@ public abstract class MassUnit extends Unit
 	}
 
 	/**
-	 * Only replaces factor. A null or zero base does not fail here; it fails later in toBase5 or
-	 * fromBase5.
+	 * Only replaces factor. A null or zero base does not fail here; it fails later in toBaseUnits or
+	 * fromBaseUnits.
 	 */
 	@Override public void setBase(BigDecimal base)
 	{
@@ -100,7 +100,7 @@ public abstract class MassUnit extends Unit
 	}
 
 	// grams to this unit
-	public BigDecimal fromBase5(BigDecimal value)
+	public BigDecimal fromBaseUnits(BigDecimal value)
 	{
 		// The quotient always has scale 30, rounded half-up, so non-terminating results such as
 		// 1/3 do not throw. A zero factor throws ArithmeticException.
@@ -108,7 +108,7 @@ public abstract class MassUnit extends Unit
 	}
 
 	// this unit to grams
-	public BigDecimal toBase5(BigDecimal value)
+	public BigDecimal toBaseUnits(BigDecimal value)
 	{
 		// The product is exact and its scale is the sum of both scales. For example, 2.5 lb gives
 		// 2.5 × 453.59237 = 1133.980925 g, with scale 6.
@@ -466,12 +466,12 @@ public abstract class MassUnit extends Unit
 		 * Both directions are identity and factor stays ONE, so a gram value keeps its own scale
 		 * instead of being divided out to 30 places.
 		 */
-		@Override public BigDecimal fromBase5(BigDecimal value)
+		@Override public BigDecimal fromBaseUnits(BigDecimal value)
 		{
 			return value;
 		}
 
-		@Override public BigDecimal toBase5(BigDecimal value)
+		@Override public BigDecimal toBaseUnits(BigDecimal value)
 		{
 			return value;
 		}
