@@ -518,7 +518,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Only OK clears the flag. Dismissing the dialog any other way leaves it set,
                     // so the help shows again next time.
-                    settings.putBoolean2(KEY_FIRST_CLICK_EQUAL, false);
+                    settings.putBoolean(KEY_FIRST_CLICK_EQUAL, false);
                     dialogInterface.cancel();
                 }
             });

@@ -200,11 +200,11 @@ public class ProgrammingFragment extends Fragment {
 
     @Override
     public void onStop() {
-        saveData2();
+        saveData();
         super.onStop();
     }
 
-    private void saveData2() {
+    private void saveData() {
         DebugLog.debug(TAG, "saveData() called");
         try {
             ProgramFileStore store = getStore();

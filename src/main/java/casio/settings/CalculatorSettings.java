@@ -442,7 +442,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
             default:
                 return;
         }
-        putString2(key, value);
+        putString(key, value);
     }
 
     @Override
@@ -493,23 +493,23 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
     @Override
     public void setDecimalSeparator(String decimalSeparator) {
         String key = getStringRes(R.string.key_decimal_separator);
-        putString2(key, decimalSeparator);
+        putString(key, decimalSeparator);
     }
 
     /**
      * Uses a fresh editor from prefs.edit(), separate from the shared one.
      */
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
     public void setInstantResult(boolean b) {
         String key = getStringRes(R.string.key_instant_result);
-        putBoolean2(key, b);
+        putBoolean(key, b);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
     @Override
     public void setThousandSeparator(String thousandSeparator) {
         String key = getStringRes(R.string.key_pref_thousand_separator);
-        putString2(key, thousandSeparator);
+        putString(key, thousandSeparator);
     }
 
     /**
@@ -541,7 +541,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
     @Override
     public void setThousandthSeparator(String thousandthSeparator) {
         String key = getStringRes(R.string.key_pref_thousandth_separator);
-        putString2(key, thousandthSeparator);
+        putString(key, thousandthSeparator);
     }
 
     /**
@@ -635,7 +635,7 @@ public class CalculatorSettings implements ExpressionJsonCodec, SettingsContract
             default:
                 return;
         }
-        putString2(key, value);
+        putString(key, value);
     }
 
     public void setComplexOutput(ResultFormat format) {

@@ -20,7 +20,7 @@ public class StatDisplayInitializer implements Callback<MainActivity> {
         // Looks up the existing fragment by the same tag used in addFragment, and creates one only
         // if none is found.
         StatDisplayFragment statFragment = (StatDisplayFragment) main.findFragment("StatDisplayFragment");
-        if (statFragment == null) statFragment = StatDisplayFragment.newInstance3();
+        if (statFragment == null) statFragment = StatDisplayFragment.newInstance();
         // A new StatPresenter is added on every call, including when the fragment is reused.
         main.addPresenter(new StatPresenter(main, statFragment, main.getSettings()));
         main.addFragment(statFragment, "StatDisplayFragment");

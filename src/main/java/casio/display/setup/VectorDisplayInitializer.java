@@ -14,7 +14,7 @@ public class VectorDisplayInitializer implements Callback<MainActivity> {
     @Override
     public void accept(MainActivity main) {
         VectorDisplayFragment displayFragment = (VectorDisplayFragment) main.findFragment(VectorDisplayFragment.TAG5);
-        if (displayFragment == null) displayFragment = VectorDisplayFragment.newInstance4();
+        if (displayFragment == null) displayFragment = VectorDisplayFragment.newInstance();
         main.addPresenter(new SolvePresenter(main, displayFragment, main.getSettings()));
         main.addFragment(displayFragment, VectorDisplayFragment.TAG5);
     }

@@ -11,7 +11,7 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
 
     public static final String TAG5 = "VectorDisplayFragment";
 
-    public static VectorDisplayFragment newInstance4() {
+    public static VectorDisplayFragment newInstance() {
         Bundle args = new Bundle();
         VectorDisplayFragment fragment = new VectorDisplayFragment();
         fragment.setArguments(args);

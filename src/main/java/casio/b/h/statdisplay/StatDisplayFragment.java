@@ -36,7 +36,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
     protected String statName;
     private Writer statWriter;
 
-    public static StatDisplayFragment newInstance3() {
+    public static StatDisplayFragment newInstance() {
         Bundle b = new Bundle();
         StatDisplayFragment e = new StatDisplayFragment();
         e.setArguments(b);

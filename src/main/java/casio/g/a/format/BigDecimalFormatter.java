@@ -30,7 +30,7 @@ class BigDecimalFormatter {
      * Non-numbers are logged and returned unchanged; numbers get at most 11 fraction digits, with
      * trailing zeros dropped.
      */
-    public String format2(final String num) {
+    public String format(final String num) {
         if (!isNumber(num)) {
             Log.e(TAG, "formatExactly: not a number '" + num + "'");
             return num;

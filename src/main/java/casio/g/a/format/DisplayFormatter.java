@@ -122,13 +122,13 @@ public class DisplayFormatter {
     }
 
     public static String formatFixed(final Number value, final int precisions) {
-        final String formatted = new FixedFormatter().format3(value, precisions);
+        final String formatted = new FixedFormatter().format(value, precisions);
         return formatted;
     }
 
     public static String formatExact(final String value) {
         // Use BigDecimalFormatter for NORMAL mode, only adding exponent when necessary
-        final String formatted = new BigDecimalFormatter().format2(value);
+        final String formatted = new BigDecimalFormatter().format(value);
         return formatted;
     }
 
@@ -140,7 +140,7 @@ public class DisplayFormatter {
     }
 
     public static String formatExponent(final Number value, final int precision) {
-        final String formatted = new ExponentFormatter().format4(value, precision);
+        final String formatted = new ExponentFormatter().format(value, precision);
         return formatted;
     }
 

@@ -13,7 +13,7 @@ class ExponentFormatter {
      * Exactly precision mantissa decimals: precision 2 gives "0.00E0", so 12345 becomes "1.23E4";
      * zero or less gives "0E0".
      */
-    public String format4(final Number value, final int precision) {
+    public String format(final Number value, final int precision) {
         StringBuilder patternBuilder;
         if (precision <= 0) {
             patternBuilder = new StringBuilder("0");

@@ -11,7 +11,7 @@ class FixedFormatter {
     /**
      * Pads to exactly precision decimals: precision 2 turns 3.14159 into "3.14" and 2 into "2.00".
      */
-    public String format3(final Number value, final int precision) {
+    public String format(final Number value, final int precision) {
         final StringBuilder patternBuilder = new StringBuilder(FormatUtils.defaultPattern() + (precision > 0 ? "." : ""));
         for (int i = 0; i < precision; i++) {
             patternBuilder.append("0");
