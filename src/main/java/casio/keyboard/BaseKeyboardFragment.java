@@ -71,11 +71,11 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
     private BroadcastReceiver pasteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A null intent is ignored; only PASTE_ACTION triggers onPaste2.
+            // A null intent is ignored; only PASTE_ACTION triggers pasteClipboard.
             if (intent == null) return;
             String action = intent.getAction();
             if (PASTE_ACTION.equals(action)) {
-                onPaste2();
+                pasteClipboard();
             }
         }
     };
@@ -339,7 +339,7 @@ public abstract class BaseKeyboardFragment extends StreamFragment implements Vie
                 this));
     }
 
-    public abstract void onPaste2();
+    public abstract void pasteClipboard();
 
     public abstract void onKeyboardRefresh();
 

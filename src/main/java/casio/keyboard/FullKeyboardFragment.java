@@ -452,7 +452,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
     }
 
     @Override
-    public void onPaste2() {
+    public void pasteClipboard() {
         // The app's own clipboard comes first, and the system clipboard text is parsed only when
         // it yields nothing. Any parse or insert failure shows invalid_input.
         try {
