@@ -58,7 +58,7 @@ import casio.table.ui.TableMode;
 import casio.vector.menu.VectorFragment;
 import casio.converter.ui.UnitConverterKeyboard;
 import casio.util3.ShareUtils;
-import casio.clipboard.ClipboardManager2;
+import casio.clipboard.ExpressionClipboardManager;
 import casio.export.PlainTextExporter;
 import casio.expr.array.ExpressionList;
 import casio.parser.token.Token;
@@ -456,7 +456,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
         // The app's own clipboard comes first, and the system clipboard text is parsed only when
         // it yields nothing. Any parse or insert failure shows invalid_input.
         try {
-            ExpressionList content = (ClipboardManager2.getInstance().paste(getContext()));
+            ExpressionList content = (ExpressionClipboardManager.getInstance().paste(getContext()));
             if (content == null) {
                 CharSequence textContent = ClipboardHelper.getClipboardText(getContext());
                 if (textContent != null) {
@@ -491,7 +491,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment
                 PlainTextExporter exporter = new PlainTextExporter();
                 ExpressionList expressions = getKeyboard().getClipboardContent();
                 String content = exporter.export(expressions);
-                ClipboardManager2.getInstance().copy(getContext(), expressions, content);
+                ExpressionClipboardManager.getInstance().copy(getContext(), expressions, content);
                 CommonUtils.showToast(getActivity(), R.string.copied, 0);
             } catch (Exception e) {
                 CommonUtils.showToast(getActivity(), e.getMessage(), 0);

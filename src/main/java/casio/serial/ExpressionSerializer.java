@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Serializes an expression to JSON
  */
-class ExpressionSerializer implements Filter2<JSONObject> {
+class ExpressionSerializer implements Filter<JSONObject> {
 
     final static String EXPR_KEY = "expr";
 

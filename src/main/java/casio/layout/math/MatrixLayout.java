@@ -70,7 +70,7 @@ public class MatrixLayout extends OperatorRow {
 			rows.add(tableRow);
 		}
 		
-		TableLayout2 matrix = new TableLayout2(context, rows);
+		TableLayout matrix = new TableLayout(context, rows);
 		
 		ArrayList<LayoutBox> body = new ArrayList<>();
 		// The same "[" token is passed to both bracket factories.
@@ -140,7 +140,7 @@ public class MatrixLayout extends OperatorRow {
 			rows.add(tableRow);
 		}
 		
-		TableLayout2 matrix = new TableLayout2(context, rows);
+		TableLayout matrix = new TableLayout(context, rows);
 		
 		ArrayList<LayoutBox> body = new ArrayList<>();
 		GlyphBox leftParen;

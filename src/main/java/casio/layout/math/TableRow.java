@@ -3,7 +3,7 @@ package casio.layout.math;
 import java.util.ArrayList;
 
 /**
- * One row of a TableLayout2: its cells side by side, each as wide as its column once the table
+ * One row of a TableLayout: its cells side by side, each as wide as its column once the table
  * hands the column widths over.
  */
 public class TableRow extends OperatorRow {

@@ -12,7 +12,7 @@ import com.solriria.calc.casio.office.R;
 import com.solriria.calc.casio.office.view.display.CalcDisplayView;
 
 import casio.expr.array.ExpressionList;
-import casio.clipboard.ClipboardManager2;
+import casio.clipboard.ExpressionClipboardManager;
 import casio.export.CompactXmlExporter;
 import casio.export.Exporter;
 import casio.export.ExportException;
@@ -52,7 +52,7 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
                 // Returning here skips both the clipboard copy and the copied toast.
                 return;
             }
-            ClipboardManager2 manager = ClipboardManager2.getInstance();
+            ExpressionClipboardManager manager = ExpressionClipboardManager.getInstance();
             manager.copy(view.getContext(), expr, string);
             CommonUtils.showToast(view.getContext(), R.string.copied, Toast.LENGTH_SHORT);
         } catch (ExportException e1) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import casio.clipboard.ClipboardManager2;
+import casio.clipboard.ExpressionClipboardManager;
 import casio.core.CalculatorContract;
 import casio.core.CalculatorPresenter;
 import casio.core.mode.CalcMode;
@@ -48,7 +48,7 @@ public class MainActivity extends CalculatorActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ClipboardManager2.getInstance().load(this);
+        ExpressionClipboardManager.getInstance().load(this);
         database = new DatabasePresenter(this, null);
         database.loadAndNotify();
 

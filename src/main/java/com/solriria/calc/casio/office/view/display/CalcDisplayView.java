@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import casio.clipboard.ClipboardManager2;
+import casio.clipboard.ExpressionClipboardManager;
 import casio.expr.array.ExpressionList;
 import casio.g.expression.ExpressionLayout;
 import casio.layout.math.BaseLayout;
@@ -459,12 +459,12 @@ public class CalcDisplayView extends View implements EditorView {
 
     @Override
     public void onCopy() {
-        ClipboardManager2.getInstance().copy(getContext(), expression.copy(), plainText());
+        ExpressionClipboardManager.getInstance().copy(getContext(), expression.copy(), plainText());
     }
 
     @Override
     public void onPaste() {
-        ExpressionList pasted = ClipboardManager2.getInstance().paste(getContext());
+        ExpressionList pasted = ExpressionClipboardManager.getInstance().paste(getContext());
         if (pasted == null || pasted.isEmpty()) {
             return;
         }

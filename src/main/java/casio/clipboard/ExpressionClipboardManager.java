@@ -11,25 +11,25 @@ import java.io.FileReader;
 /**
  * Copy, paste expression
  */
-public class ClipboardManager2 implements ClipboardStore {
+public class ExpressionClipboardManager implements ClipboardStore {
     private static final String TAG = "ExpressionClipboardMana";
-    private static ClipboardManager2 INSTANCE;
+    private static ExpressionClipboardManager INSTANCE;
     private ExpressionList expression;
     private String text;
     private Runnable callback;
 
     public FileReader reader;
 
-    private ClipboardManager2() {
+    private ExpressionClipboardManager() {
 
     }
 
     /**
      * Lazily creates the single shared instance on the first call.
      */
-    public static ClipboardManager2 getInstance() {
+    public static ExpressionClipboardManager getInstance() {
         if (INSTANCE == null) {
-            INSTANCE = new ClipboardManager2();
+            INSTANCE = new ExpressionClipboardManager();
         }
         return INSTANCE;
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClipboardManager2Test {
+public class ExpressionClipboardManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -32,7 +32,7 @@ public class ClipboardManager2Test {
 
     @Test
     public void storedCopyIsReloadedAfterARestartButNotForForeignText() {
-        ClipboardManager2 clipboard = ClipboardManager2.getInstance();
+        ExpressionClipboardManager clipboard = ExpressionClipboardManager.getInstance();
         clipboard.copy(context, ExpressionParser.parse("3*4"), "3*4");
         clipboard.clear();
         assertNull(clipboard.paste(context));

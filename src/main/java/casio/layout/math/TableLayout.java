@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Table of TableRow children; each column is as wide as its widest cell, and rows receive the
  * shared widths at layout.
  */
-public class TableLayout2 extends RowGroup {
+public class TableLayout extends RowGroup {
 
 	private int[] columnWidths;
 	
@@ -18,7 +18,7 @@ public class TableLayout2 extends RowGroup {
 	private boolean initialized ;
 	
 	
-	public TableLayout2(LayoutContext context, ArrayList<LayoutBox> boxes) {
+	public TableLayout(LayoutContext context, ArrayList<LayoutBox> boxes) {
 		super(context, boxes);
 		
 		// Replaces null flag arrays with empty ones so later length checks need no null test.

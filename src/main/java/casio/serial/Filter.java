@@ -1,7 +1,7 @@
 package casio.serial;
 
 /** Handles an object of type O */
-public interface Filter2<O> {
+public interface Filter<O> {
 
     /**
      * Returns true when the object was handled successfully.
