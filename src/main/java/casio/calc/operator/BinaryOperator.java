@@ -15,14 +15,14 @@ public abstract class BinaryOperator extends OperatorBase implements Cloneable {
     public abstract BigDecimal apply(BigDecimal left, BigDecimal right);
 
     /**
-     * Leaves symbol2 null.
+     * Leaves operatorString null.
      */
     protected BinaryOperator(String symbol, TokenType type, int precedence, Associativity associativity) {
         this(symbol, null, type, precedence, associativity);
     }
 
-    protected BinaryOperator(String symbol, String symbol2, TokenType type, int precedence,
+    protected BinaryOperator(String symbol, String operatorString, TokenType type, int precedence,
                              Associativity associativity) {
-        super(symbol, symbol2, type, precedence, associativity);
+        super(symbol, operatorString, type, precedence, associativity);
     }
 }

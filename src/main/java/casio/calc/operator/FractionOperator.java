@@ -46,7 +46,7 @@ public class FractionOperator extends BinaryOperator {
     }
 
     @Override
-    public String getSymbol2() {
+    public String getOperatorString() {
         return "/";
     }
 

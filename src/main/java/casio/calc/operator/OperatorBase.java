@@ -9,24 +9,24 @@ import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 
 /**
- * Common base for operator tokens. symbol2 is the text written to JSON and shown to the user, and
+ * Common base for operator tokens. operatorString is the text written to JSON and shown to the user, and
  * it falls back to symbol when null.
  */
 public abstract class OperatorBase extends Token {
 
-	private String symbol2;
+	private String operatorString;
 
 	protected OperatorBase(String symbol, TokenType type, int precedence) {
-		// With this constructor symbol2 equals symbol and associativity is NONE.
+		// With this constructor operatorString equals symbol and associativity is NONE.
 		this(symbol, symbol, type, precedence, Associativity.NONE);
 	}
 
-	protected OperatorBase(String symbol, String symbol2, TokenType type, int precedence,
+	protected OperatorBase(String symbol, String operatorString, TokenType type, int precedence,
 			Associativity associativity) {
 		super(symbol, type);
 		this.associativity = associativity;
 		this.precedence = precedence;
-		this.symbol2 = symbol2;
+		this.operatorString = operatorString;
 	}
 
 	@Override
@@ -48,8 +48,8 @@ public abstract class OperatorBase extends Token {
 
 	@Override
 	public void writeTo(ExpressionList list, JSONObject json) throws JSONException {
-		if (symbol2 != null) {
-			json.put("operatorString", symbol2);
+		if (operatorString != null) {
+			json.put("operatorString", operatorString);
 		}
 
 		super.writeTo(list, json);
@@ -61,7 +61,7 @@ public abstract class OperatorBase extends Token {
 
 		// When the key is absent, the value set by the constructor stays.
 		if (json.has("operatorString")) {
-			symbol2 = json.getString("operatorString");
+			operatorString = json.getString("operatorString");
 		}
 	}
 
@@ -70,9 +70,9 @@ public abstract class OperatorBase extends Token {
 		return duplicate();
 	}
 
-	public String getSymbol2() {
-		if (symbol2 != null) {
-			return symbol2;
+	public String getOperatorString() {
+		if (operatorString != null) {
+			return operatorString;
 		}
 
 		return symbol;
@@ -88,7 +88,7 @@ public abstract class OperatorBase extends Token {
 
 	@Override
 	public String toString() {
-		return getSymbol2();
+		return getOperatorString();
 	}
 
 	public Cloneable getCloneable() {
@@ -97,6 +97,6 @@ public abstract class OperatorBase extends Token {
 
 	@Override
 	public String getDisplayName() {
-		return getSymbol2();
+		return getOperatorString();
 	}
 }

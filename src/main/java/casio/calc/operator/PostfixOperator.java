@@ -10,7 +10,7 @@ import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 
 /**
- * The short constructor passes a null symbol2, so display and JSON use symbol.
+ * The short constructor passes a null operatorString, so display and JSON use symbol.
  */
 public class PostfixOperator extends OperatorBase {
 
@@ -20,8 +20,8 @@ public class PostfixOperator extends OperatorBase {
 		this(symbol, null, type, precedence);
 	}
 
-	public PostfixOperator(String symbol, String symbol2, TokenType type, int precedence) {
-		super(symbol, symbol2, type, precedence, Associativity.POSTFIX);
+	public PostfixOperator(String symbol, String operatorString, TokenType type, int precedence) {
+		super(symbol, operatorString, type, precedence, Associativity.POSTFIX);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class PowerOperator extends BinaryOperator {
 
 	PowerOperator() {
 		// The symbol is empty. Display text comes from the "^" overrides, but writeTo serializes
-		// the stored field, not getSymbol2.
+		// the stored field, not getOperatorString.
 		super("", TokenType.OPERATOR_POWER, 170, Associativity.RIGHT_ASSOCIATIVE);
 		setCanPutCursorAfter(false);
 	}
@@ -33,7 +33,7 @@ public class PowerOperator extends BinaryOperator {
 	}
 
 	@Override
-	public String getSymbol2() {
+	public String getOperatorString() {
 		return "^";
 	}
 

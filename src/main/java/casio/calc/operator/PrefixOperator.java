@@ -11,7 +11,7 @@ import casio.expr.model.TokenType;
 import casio.parser.token.Token;
 
 /**
- * Built with PREFIX associativity. The short constructor leaves symbol2 null, so symbol is shown.
+ * Built with PREFIX associativity. The short constructor leaves operatorString null, so symbol is shown.
  */
 public abstract class PrefixOperator extends OperatorBase {
 
@@ -28,8 +28,8 @@ public abstract class PrefixOperator extends OperatorBase {
 		this(symbol, null, type, precedence);
 	}
 
-	protected PrefixOperator(String symbol, String symbol2, TokenType type, int precedence) {
-		super(symbol, symbol2, type, precedence, Associativity.PREFIX);
+	protected PrefixOperator(String symbol, String operatorString, TokenType type, int precedence) {
+		super(symbol, operatorString, type, precedence, Associativity.PREFIX);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class ExpressionFormatter {
             if (token instanceof DecimalNumber) {
                 sb.append(((DecimalNumber) token).format(base));
             } else if (token instanceof OperatorBase) {
-                sb.append(((OperatorBase) token).getSymbol2());
+                sb.append(((OperatorBase) token).getOperatorString());
             } else {
                 sb.append(token.toString());
             }

@@ -127,7 +127,7 @@ public class BinaryPrinter extends ExprPrinter<BinaryOperator> {
             // when a postfix operand sits on the left of ^.
             if (getOperator().getAssociativity() == Associativity.RIGHT_ASSOCIATIVE &&
                     getLeftNode().getTokenType().equals(getOperator().getTokenType())
-                    || (getOperator().getSymbol2().equals("^")
+                    || (getOperator().getOperatorString().equals("^")
                     && getLeftNode() instanceof PostfixOperator)) {
                 sb.append("(");
             }
@@ -135,11 +135,11 @@ public class BinaryPrinter extends ExprPrinter<BinaryOperator> {
             // This test must match the opening test above, or the parentheses will not balance.
             if (getOperator().getAssociativity() == Associativity.RIGHT_ASSOCIATIVE &&
                     getLeftNode().getTokenType().equals(getOperator().getTokenType())
-                    || (getOperator().getSymbol2().equals("^")
+                    || (getOperator().getOperatorString().equals("^")
                     && left.getNode() instanceof PostfixOperator)) {
                 sb.append(")");
             }
-            sb.append(getOperator().getSymbol2());
+            sb.append(getOperator().getOperatorString());
 
             // For left-associative operators, a right operand of equal precedence keeps its
             // grouping, as in a-(b-c).
@@ -160,7 +160,7 @@ public class BinaryPrinter extends ExprPrinter<BinaryOperator> {
             if (precedence < parentPrecedence)
                 sb.append("(");
             sb.append(left.render(cf));
-            sb.append(getOperator().getSymbol2());
+            sb.append(getOperator().getOperatorString());
             sb.append(right.render(cf));
             if (precedence < parentPrecedence)
                 sb.append(")");
@@ -204,7 +204,7 @@ public class BinaryPrinter extends ExprPrinter<BinaryOperator> {
                             left.getNode().getTokenType() != TokenType.OPERATOR_PERCENT) {
                         String lt = left.render(config);
                         String rt = right.render(config);
-                        String operator = getOperator().getSymbol2();
+                        String operator = getOperator().getOperatorString();
                         // The left text is rendered once and reused twice.
                         return "((" + lt + ")" + operator + "(" + lt + ")*" + rt + ")";
                     }

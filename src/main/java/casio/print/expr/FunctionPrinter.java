@@ -52,7 +52,7 @@ public class FunctionPrinter extends ExprPrinter<PostfixOperator> {
                 // multiplier.
                 return "((" + renderAll(cf) +")*(" +
                         ExpressionParser.format(ExpressionParser.parse(
-                                getOperator().getSymbol2()), cf) + "))";
+                                getOperator().getOperatorString()), cf) + "))";
             case OPERATOR_ENGINEER:
                 // The cast assumes every ENGINEER node is a PrefixUnit; any other type throws
                 // ClassCastException.

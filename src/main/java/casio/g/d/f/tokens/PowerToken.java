@@ -44,7 +44,7 @@ public class PowerToken extends PrefixOperator {
      */
     protected String format(EvaluateConfig config, PrefixPrinter child) {
         // Prints the symbol followed by the single operand in parentheses, e.g. sin(x).
-        return getSymbol2() +
+        return getOperatorString() +
                 //$NON-NLS-1$
                 "(" +
                 child.getLeft().render(config) +
