@@ -288,7 +288,7 @@ public class StatData {
     public void define(CalcEngine engine) {
         clear(engine);
         for (Map.Entry<String, Double> value : values.entrySet()) {
-            if (!value.getValue().isNaN() && !value.getValue().isInfinite()) {
+            if (isFinite(value.getValue())) {
                 engine.evaluate(value.getKey() + "=" + number(value.getValue()));
             }
         }
