@@ -39,7 +39,7 @@ public class ScanResult {
 
     public String getErrorInfo() {
         try {
-            return this.json.getJSONObject("error_info").getString("");
+            return this.json.getJSONObject("error_info").getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
