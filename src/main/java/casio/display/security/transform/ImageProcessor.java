@@ -57,11 +57,13 @@ public class ImageProcessor {
         }
 
         if (this.sizes != null) {
-            int cropWidth = transformer.getMaxWidth();
-            int cropHeight = transformer.getMaxHeight();
+            // with no fit step the whole image is kept, as the transformer does
+            int cropWidth = transformer.getMaxWidth() > 0 ? transformer.getMaxWidth() : transformer.getWidth();
+            int cropHeight = transformer.getMaxHeight() > 0 ? transformer.getMaxHeight() : transformer.getHeight();
             if (orientation.needsSwap()) {
-                cropWidth = transformer.getMaxHeight();
-                cropHeight = transformer.getMaxWidth();
+                int swapped = cropWidth;
+                cropWidth = cropHeight;
+                cropHeight = swapped;
             }
 
             (new ImageProcessor.CropStep(cropWidth, cropHeight, this.sizes)).apply(transformer);

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.support.media.ExifInterface;
 
 import com.google.android.cameraview.AspectRatio;
+import com.google.android.cameraview.h;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+
+import casio.display.security.camera.SizeConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,5 +61,19 @@ public class ImageProcessorTest {
         // the top of the photo is now on the right
         assertTrue(isRed(out.getPixel(250, 100)));
         assertTrue(!isRed(out.getPixel(50, 100)) && Color.blue(out.getPixel(50, 100)) > 200);
+    }
+
+    @Test
+    public void sizesWithoutARatioCropTheWholeTurnedPhoto() throws Exception {
+        ImageProcessor processor = new ImageProcessor(rotatedPhoto());
+        // preview 150x200 of a 300x400 capture: the centre half of the turned photo
+        processor.setSizes(new SizeConfig(new h(150, 200), new h(300, 400)));
+        byte[] jpeg = processor.process();
+
+        Bitmap out = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(150, out.getWidth());
+        assertEquals(200, out.getHeight());
+        assertTrue(isRed(out.getPixel(120, 100)));
+        assertTrue(!isRed(out.getPixel(30, 100)));
     }
 }
