@@ -40,12 +40,14 @@ public class DownloadDialog extends ProgressDialog {
         downloadTask.addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
+                if (!task.isSuccessful()) return;
                 try {
                     extract(file);
                     dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                     setMessage(e.getLocalizedMessage());
+                    setCancelable(true);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -53,6 +55,7 @@ public class DownloadDialog extends ProgressDialog {
             public void onFailure(Exception e) {
                 file.delete();
                 setMessage(e.getLocalizedMessage());
+                setCancelable(true);
             }
         }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
             @Override
@@ -82,6 +85,7 @@ public class DownloadDialog extends ProgressDialog {
         } catch (Exception e) {
             e.printStackTrace();
             setMessage(e.getLocalizedMessage());
+            setCancelable(true);
         }
         super.show();
     }
