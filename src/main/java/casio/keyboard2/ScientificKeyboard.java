@@ -58,12 +58,12 @@ public class ScientificKeyboard extends ButtonHandlerBase {
 
     @Override
     protected void bindSecondaryKeys(MultiButton button) {
-        super.bindPrimaryKeys(button);
+        super.bindSecondaryKeys(button);
     }
 
     @Override
     protected void bindTertiaryKeys(MultiButton button) {
-        super.bindSecondaryKeys(button);
+        super.bindTertiaryKeys(button);
     }
 
     /**
