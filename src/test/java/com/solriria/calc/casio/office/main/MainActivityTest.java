@@ -678,7 +678,7 @@ public class MainActivityTest {
         return text;
     }
 
-    /** 8×7= and 100−1= are recorded; ▲/▼ step through them; SHIFT ▲ lists them and a picked one comes back. */
+    /** 8×7= and 100−1= are recorded; ▲/▼ step through them (S⇔D does not put 99 beside a recalled 8×7); SHIFT ▲ lists them and a picked one comes back. */
     @Test
     public void historyRecordsStepsAndReopens() throws Exception {
         press(R.id.btn_eight, R.id.btn_multiply, R.id.btn_seven, R.id.btn_equals);
@@ -688,6 +688,8 @@ public class MainActivityTest {
         assertEquals("99", result("99"));
         press(R.id.btn_up);
         assertEquals("8*7", input());
+        press(R.id.btn_s_to_d);
+        assertEquals("56", result("56"));
         press(R.id.btn_down);
         assertEquals("100-1", input());
 
