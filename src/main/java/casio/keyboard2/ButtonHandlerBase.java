@@ -145,7 +145,7 @@ public class ButtonHandlerBase implements KeyClickListener {
         registerButton(button);
     }
 
-    private ButtonDescriptor action(ButtonMode mode, final Runnable runnable) {
+    protected ButtonDescriptor action(ButtonMode mode, final Runnable runnable) {
         return new ButtonDescriptor(mode, new ViewRenderer<Boolean, Object>() {
             @Override
             public Boolean render(Object data, View container) {
@@ -158,7 +158,7 @@ public class ButtonHandlerBase implements KeyClickListener {
     /**
      * The natural-display actions of the key, by its id.
      */
-    private MultiButtonDescriptor naturalActions(int id) {
+    protected MultiButtonDescriptor naturalActions(int id) {
         MultiButtonDescriptor d = new MultiButtonDescriptor();
         switch (id) {
             case R.id.btn_zero: d.addButton(action(ButtonMode.NORMAL, () -> getController().enterZero())); break;
@@ -310,7 +310,7 @@ public class ButtonHandlerBase implements KeyClickListener {
     /**
      * ALPHA puts the variable in; after STO (ButtonMode.STORE) the controller stores into it.
      */
-    private void variable(MultiButtonDescriptor d, final String name) {
+    protected void variable(MultiButtonDescriptor d, final String name) {
         d.addButton(action(ButtonMode.ALPHA, () -> getController().insert(Variables.variable(name))));
         d.addButton(action(ButtonMode.STORE, () -> getController().insert(Variables.variable(name))));
     }

@@ -56,9 +56,38 @@ public class ScientificKeyboard extends ButtonHandlerBase {
         }
     }
 
+    /**
+     * These keys show the labels of other natural keys (ScientificKeyLabels), so they take those
+     * keys' actions: CALC and SOLVE on the ∫ key, ∫ on x⁻¹'s, x⁻¹, x! and C on hyp's, and log on
+     * SHIFT (−).
+     */
     @Override
     protected void bindSecondaryKeys(MultiButton button) {
-        super.bindSecondaryKeys(button);
+        if (button == null) return;
+        MultiButtonDescriptor descriptor;
+        switch (button.getId()) {
+            case R.id.btn_defined_integrate:
+                descriptor = naturalActions(R.id.btn_calc);
+                break;
+            case R.id.btn_reciprocal:
+                descriptor = naturalActions(R.id.btn_defined_integrate);
+                break;
+            case R.id.btn_hyp:
+                descriptor = naturalActions(R.id.btn_reciprocal);
+                variable(descriptor, Variables.VARIABLE_C);
+                break;
+            case R.id.btn_neg:
+                descriptor = new MultiButtonDescriptor();
+                descriptor.addButton(action(ButtonMode.NORMAL, () -> getController().toggleSign()));
+                descriptor.addButton(action(ButtonMode.SHIFT, () -> getController().inputLog10()));
+                variable(descriptor, Variables.VARIABLE_A);
+                break;
+            default:
+                super.bindSecondaryKeys(button);
+                return;
+        }
+        button.setDescriptor(descriptor);
+        registerButton(button);
     }
 
     @Override
@@ -341,7 +370,7 @@ public class ScientificKeyboard extends ButtonHandlerBase {
     }
 
     /**
-     * Angle key has only NORMAL and SHIFT bindings.
+     * Angle key: NORMAL and SHIFT; the degree key also the B variable its label shows on ALPHA.
      */
     @Override
     protected void bindAngleKeys(MultiButton button) {
@@ -366,6 +395,7 @@ public class ScientificKeyboard extends ButtonHandlerBase {
                     return render(piece, v);
                 }
             }));
+            if (button.getId() == R.id.btn_degree) variable(descriptor, Variables.VARIABLE_B);
             button.setDescriptor(descriptor);
             registerButton(button);
         }

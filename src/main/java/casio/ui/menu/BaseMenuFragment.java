@@ -1235,6 +1235,7 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public void onOutputKeyAlpha() {
+        insert(Variables.variable(Variables.VARIABLE_Z));
     }
 
     /**

@@ -608,6 +608,27 @@ public class MainActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MetricConversionFragment.class.getName()));
     }
 
+    /** Classic style: keys do what their labels show: 2 STO °′″ and 3 STO S⇔D fill B and Z; 4 x⁻¹ + SHIFT (−) 100 ) + B × Z = 33/4; ∫ on x⁻¹'s key. */
+    @Test
+    public void classicKeysFollowTheirLabels() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_keyboard_style), "scientific").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press(R.id.btn_two, R.id.btn_rcl, R.id.btn_degree);
+        result("2");
+        press(R.id.btn_three, R.id.btn_rcl, R.id.btn_s_to_d);
+        result("3");
+        press(R.id.btn_four, R.id.btn_hyp, R.id.btn_add, R.id.btn_shift, R.id.btn_neg, R.id.btn_one, R.id.btn_zero,
+                R.id.btn_zero, R.id.btn_closed_parentheses, R.id.btn_add, R.id.btn_alpha, R.id.btn_degree,
+                R.id.btn_multiply, R.id.btn_alpha, R.id.btn_s_to_d, R.id.btn_equals);
+        assertEquals("((33)/(4))", result("((33)/(4))"));
+        press(R.id.btn_clear, R.id.btn_reciprocal);
+        assertTrue(ExpressionParser.toText(((CalcDisplayView) activity.findViewById(R.id.display_input)).getExpression())
+                .startsWith("Integrate"));
+        Variables.variable(Variables.VARIABLE_B).assign(new ExpressionList());
+        Variables.variable(Variables.VARIABLE_Z).assign(new ExpressionList());
+    }
+
     /** Classic style: SHIFT logₙ puts in 10^□ with the cursor raised (after a digit shown as 5×10²); ALPHA Ans puts in PreAns, the answer before Ans. */
     @Test
     public void classicTenPowerAndPreAns() throws Exception {
