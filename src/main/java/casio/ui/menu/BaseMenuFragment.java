@@ -1211,9 +1211,9 @@ public class BaseMenuFragment<V extends CalculatorContract.EditorView, H extends
 
     @Override
     public boolean onOutputKey() {
-        // S⇔D: the result is shown in its decimal form, and the next press brings it back; an
-        // input being typed or recalled from history has no result of its own here.
-        if (lastResult == null || view == null || state == ResultState.NORMAL) return false;
+        // S⇔D: the result is shown in its decimal form, and the next press brings it back; once a
+        // new input starts (typed, deleted or recalled from history) no result is on show, as for STO.
+        if (lastResult == null || view == null || !isResultDisplayed()) return false;
         Result next = exactResult != null ? exactResult
                 : lastResult.toDecimal(CalculatorSettings.create(getContext()), getConfig());
         exactResult = exactResult != null ? null : lastResult;
