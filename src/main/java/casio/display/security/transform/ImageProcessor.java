@@ -57,13 +57,11 @@ public class ImageProcessor {
         }
 
         if (this.sizes != null) {
-            // with no fit step the whole image is kept, as the transformer does
-            int cropWidth = transformer.getMaxWidth() > 0 ? transformer.getMaxWidth() : transformer.getWidth();
-            int cropHeight = transformer.getMaxHeight() > 0 ? transformer.getMaxHeight() : transformer.getHeight();
+            int cropWidth = transformer.getMaxWidth();
+            int cropHeight = transformer.getMaxHeight();
             if (orientation.needsSwap()) {
-                int swapped = cropWidth;
-                cropWidth = cropHeight;
-                cropHeight = swapped;
+                cropWidth = transformer.getMaxHeight();
+                cropHeight = transformer.getMaxWidth();
             }
 
             (new ImageProcessor.CropStep(cropWidth, cropHeight, this.sizes)).apply(transformer);

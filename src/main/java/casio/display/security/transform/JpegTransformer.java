@@ -75,7 +75,7 @@ public class JpegTransformer implements Transformer {
     @Override
     public byte[] transform() {
         long startTime = System.currentTimeMillis();
-        this.bitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.maxWidth > 0 ? this.maxWidth : this.bitmap.getWidth(), this.maxHeight > 0 ? this.maxHeight : this.bitmap.getHeight(), this.matrix, false);
+        this.bitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.getMaxWidth(), this.getMaxHeight(), this.matrix, false);
         long endTime = System.currentTimeMillis();
         PrintStream out = System.out;
         StringBuilder message = new StringBuilder();
@@ -112,12 +112,13 @@ public class JpegTransformer implements Transformer {
 
     @Override
     public int getMaxWidth() {
-        return this.maxWidth;
+        // no maximum set keeps the whole image
+        return this.maxWidth > 0 ? this.maxWidth : this.bitmap.getWidth();
     }
 
     @Override
     public int getMaxHeight() {
-        return this.maxHeight;
+        return this.maxHeight > 0 ? this.maxHeight : this.bitmap.getHeight();
     }
 
     @Override
